@@ -1,0 +1,12 @@
+package app.common.data.domain.into_the_block
+
+import unnamed.GetRequest
+import unnamed.SupportedCoin
+
+interface IntoTheBlockApi {
+    /**
+     * Returns a bare list rather than a wrapped response, so there is no status field to check.
+     */
+    @GetRequest("/intotheblock/supported_coins.json")
+    suspend fun getSupportedCoins(): List<SupportedCoin>
+}

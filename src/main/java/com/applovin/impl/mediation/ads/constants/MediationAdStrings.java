@@ -1,0 +1,47 @@
+package com.applovin.impl.mediation.ads.constants;
+
+public class MediationAdStrings {
+    public static String itLanguageCode = "it";
+    public static String mp4MimeType = "video/mp4";
+    public static String localBroadcastManagerName = "LocalBroadcastManager";
+    public static String keyValueSeparator = ": ";
+    public static String sourceKey = "source";
+    public static String emptyString = "";
+    public static String closingParenSemicolon = ");";
+    public static String lockKey = "lock";
+    public static String appLovinTag = "APPLOVIN";
+    public static String gmsVersionMetaDataHint = ".  You must have the following declaration within the <application> element:     <meta-data android:name=\"com.google.android.gms.version\" android:value=\"@integer/google_play_services_version\" />";
+    public static String closedStatus = "closed";
+    public static String getTemplateTypeErrorPrefix = "Cannot access method getTemplateTypeName: ";
+    public static String disposableEffectReceiverName = "$this$DisposableEffect";
+    public static String polskPunkName = "Polsk Punk";
+    public static String redactionTtlFlag = "measurement.redaction.app_instance_id.ttl";
+    public static String exchangePriceKey = "exchangePrice";
+    public static String deleteFailedPrefix = "failed to delete file: ";
+    public static String cryptoKey = "crypto";
+    public static String unnamedLabel = "UNNamed";
+    public static String getAdMetadataThreadError = "getAdMetadata can only be called from the UI thread.";
+    public static String resamplingModeError = "Resampling Mode %s has not been handled";
+    public static String snapshotKey = "snapshot";
+    public static String refererKey = "referer";
+    public static String baselineToBottomValue = "BASELINE_TO_BOTTOM";
+    public static String checkpointSeparator = ", checkpoint=";
+    public static String maxIndent = "      max";
+    public static String gammaName = "Gamma";
+    public static String alreadySuspendedMessage = "Already suspended";
+    public static String styleKey = "style";
+    public static String repeatableContainerClassName = "kotlin/jvm/internal/RepeatableContainer";
+    public static String elementsKey = "elements";
+    public static String endOfTextChar = "\u0003";
+    public static String encodedText = "&mh}h&efjhe&z|";
+    public static String retryCountKey = "retry_count";
+    public static String hexMaskValue = "0000ffff";
+    public static String afterKey = "after";
+    public static String stringTypeName = "string";
+    public static String receiverParameterName = "$receiver";
+    public static String textKey = "text";
+    public static String setExtraParameterPrefix = "setExtraParameter(key=";
+    public static String hexValue = "aa87ca22be8b05378eb1c71ef320ad746e1d3b628ba79b9859f741e082542a385502f25dbf55296c3a545e3872760ab7";
+    public static String thisReceiverName = "<this>";
+    public static String fromCurrentKey = "fromCurrent";
+}

@@ -1,0 +1,18 @@
+package com.oblabex.cryptocyrrency.core.api.interfaces;
+
+import java.util.List;
+
+import unnamed.GET;
+import unnamed.Call;
+import unnamed.Query;
+import unnamed.Whitepaper;
+
+public interface WhitepaperIO  {
+
+    /**
+     * The slug is sent under the "code" query name and the result is a list.
+     */
+    @GET("/lookup")
+    Call<List<Whitepaper>> getWhitepaperURL(@Query("code") String coinSlug);
+
+}

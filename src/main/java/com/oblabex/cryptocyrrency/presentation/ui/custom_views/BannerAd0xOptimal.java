@@ -1,0 +1,180 @@
+package com.oblabex.cryptocyrrency.presentation.ui.custom_views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.oblabex.cryptocyrrency.R;
+import com.oblabex.cryptocyrrency.app.App;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import unnamed.AdListenerImpl;
+import unnamed.AdLoader;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsParam;
+import unnamed.AsyncSource;
+import unnamed.BannerAdContent;
+import unnamed.BannerAdErrorHandler;
+import unnamed.BannerAdResponse;
+import unnamed.BannerAdSuccessHandler;
+import unnamed.BannerClickListener;
+import unnamed.CallbackObserver;
+import unnamed.ClientInfo;
+import unnamed.EventLogger;
+import unnamed.EventParams;
+import unnamed.ImpressionCallback;
+import unnamed.JsonReadException;
+import unnamed.MainThreadScheduler;
+import unnamed.NullChecks;
+import unnamed.ObserveOnSource;
+import unnamed.PoolScheduler;
+import unnamed.PrefKey;
+import unnamed.Prefs;
+import unnamed.SchedulerPool;
+import unnamed.SubscribeOnSource;
+import unnamed.TaskScheduler;
+
+/**
+ * Banner view that shows one ad creative, rotates its title between the title and description
+ * texts, and reports an impression on each setup.
+ */
+public class BannerAd0xOptimal extends FrameLayout {
+
+    public static final int START_INDEX = 0;
+    public RelativeLayout adContainer;
+    public TextView titleView;
+    public ArrayList<String> texts;
+    public AdLoader.Listener adListener;
+    /**
+     * Bound to the thread that builds the view; the rotation task is posted here and reposts
+     * itself.
+     */
+    public final Handler handler = new Handler();
+    public RotationTask rotationTask = null;
+    public ImageView imageView;
+    public TextView ctaView;
+    public long lastLoadTime;
+
+    public BannerAd0xOptimal(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        texts = new ArrayList<>();
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        adContainer = findViewById(R.id.native_ad_view);
+        titleView = findViewById(R.id.textview);
+        imageView = findViewById(R.id.image);
+        ctaView = findViewById(R.id.cta);
+    }
+
+    public void setAdListener(AdLoader.Listener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setup(BannerAdResponse res) {
+        if (adListener != null) {
+            ((AdListenerImpl) adListener).onAdStateChanged(true);
+        }
+        // text rotation task, posted below
+        rotationTask = new RotationTask(this);
+
+        lastLoadTime = System.currentTimeMillis();
+        if (getContext() != null) {
+            if (getContext() instanceof Activity) {
+                Activity activity = (Activity) getContext();
+                // Glide.with rejects an activity that is already destroyed, so binding stops here
+                // and the view keeps its visibility.
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    return;
+                }
+            }
+            setVisibility(VISIBLE);
+            BannerAdContent creative = res.getContent();
+            // A new list, so the rotation task reads it through banner.texts. Index 0 is the
+            // title, which matches the text set just below; index 1 is the description.
+            texts = new ArrayList<>();
+            texts.add(res.getContent().getTitle());
+            texts.add(creative.getDescription());
+            titleView.setText(res.getContent().getTitle());
+            ctaView.setText(creative.getCallToAction());
+
+            Glide.with(getContext())
+                    .load(res.getImageUrl())
+                    .into(imageView);
+
+            adContainer.setOnClickListener(new BannerClickListener(this, res));
+
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder requestBuilder = new Request.Builder();
+            String url = res.getImpressionUrl();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
+            // Enqueued, so the impression request runs off the main thread and its result goes to
+            // ImpressionCallback.
+            client.newCall(request).enqueue(new ImpressionCallback());
+
+            EventParams params = new EventParams();
+            params.put(AnalyticsParam.Advertiser, "0xOptimal");
+            EventLogger.log(AnalyticsEvent.BannerAdImpression, params);
+
+            // A null token removes every pending callback, so calling setup again never leaves two
+            // rotation loops running.
+            handler.removeCallbacksAndMessages(null);
+            if (rotationTask != null && !texts.isEmpty()) {
+                // The first swap comes five seconds after the title is shown. The list always
+                // holds two entries at this point.
+                handler.postDelayed(rotationTask, 5000);
+            }
+
+            if (System.currentTimeMillis() - lastLoadTime > 60000) {
+                lastLoadTime = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
+                PrefKey encryptedTokenKey = PrefKey.EncryptedToken;
+
+                //if saved less than 30 seconds ago. load banner from cache
+                if (now - Prefs.preferences.getLong("last0xOptimalBannerAdReload", 0) < 30000) {
+                    String prevJson = Prefs.preferences.getString("last0xOptimalBannerAd", "");
+                    if (!prevJson.isEmpty()) {
+                        try {
+                            BannerAdResponse ad = (BannerAdResponse) new Gson().b(BannerAdResponse.class, prevJson);
+                            if (ad != null) {
+                                // A cached ad that parses runs setup again and skips the network
+                                // fetch. A parse failure falls through to fetching.
+                                setup(ad);
+                                return;
+                            }
+                        } catch (JsonReadException ignored) {
+                        }
+                    }
+                }
+
+                // get new ad
+                AsyncSource source = App.instance.adApi.getBannerAd("YOUR_APP_ID", ClientInfo.getClientId());
+                TaskScheduler mainScheduler = MainThreadScheduler.get();
+                // The request is subscribed on the IO pool and its handlers run on the main
+                // thread, where the view may be touched.
+                ObserveOnSource observed = new ObserveOnSource<>(source, mainScheduler);
+                PoolScheduler ioScheduler = SchedulerPool.IO;
+                NullChecks.requireNonNull(ioScheduler, "scheduler is null");
+                AsyncSource observable = new SubscribeOnSource<>(observed, ioScheduler);
+                BannerAdSuccessHandler onSuccess = new BannerAdSuccessHandler(this);
+                BannerAdErrorHandler onError = new BannerAdErrorHandler(this);
+                observable.subscribe(new CallbackObserver<>(onSuccess, onError));
+            }
+
+        }
+    }
+}

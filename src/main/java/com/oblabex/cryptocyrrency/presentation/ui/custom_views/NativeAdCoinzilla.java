@@ -1,0 +1,163 @@
+package com.oblabex.cryptocyrrency.presentation.ui.custom_views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.oblabex.cryptocyrrency.R;
+import com.oblabex.cryptocyrrency.app.App;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.ApiCall;
+import unnamed.ApiCallback;
+import unnamed.ApiResponse;
+import unnamed.ColorPalette;
+import unnamed.DrawableUtils;
+import unnamed.EventProperties;
+import unnamed.EventProperty;
+import unnamed.ImageDataSource;
+import unnamed.ImageLoadException;
+import unnamed.ImageLoadListener;
+import unnamed.ImageTarget;
+import unnamed.ImageTransitions;
+import unnamed.NativeAdContent;
+import unnamed.NativeAdItem;
+import unnamed.UrlOpener;
+
+public class NativeAdCoinzilla extends FrameLayout {
+
+
+    private LinearLayout background;
+    private TextView title;
+    private TextView description;
+    private ImageView imageView;
+    private TextView adSource;
+    private TextView advertiser;
+
+    private NativeAdContent ad;
+    private Map<String, String> queryParams;
+
+    public NativeAdCoinzilla(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Sends the impression and logs the analytics event each time it is called, with no
+     * de-duplication. Call it only after setNativeAd; before that, queryParams is null and nothing
+     * is sent.
+     */
+    public void trackImpression() {
+
+        // Once queryParams is non-empty, setNativeAd has already set ad, so the ad.getAdvertiser()
+        // call below has a value to read. It also skips ads whose impression URL has no query
+        // string.
+        if(queryParams == null || queryParams.isEmpty()) return;
+
+        App.instance.getAdTrackingApi().trackImpression(queryParams)
+                .enqueue(new ApiCallback<Void>() {
+                    @Override
+                    public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall<Void> call, Throwable th) {
+
+                    }
+                });
+        EventProperties props = new EventProperties();
+        props.put(EventProperty.Advertiser, ad.getAdvertiser());
+        Analytics.logEvent(AnalyticsEvent.ImpressionCoinZilla, props);
+    }
+
+    /**
+     * The child views are resolved here, so setNativeAd must not run before inflation finishes or
+     * the view fields are still null.
+     */
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+
+        title = findViewById(R.id.title);
+        description = findViewById(R.id.description);
+        background = findViewById(R.id.news_nativead_bg);
+        imageView = findViewById(R.id.image_view);
+        adSource = findViewById(R.id.ad_source);
+        advertiser = findViewById(R.id.advertiser);
+    }
+
+    /**
+     * Each call replaces ad and queryParams, so later clicks and impressions use the most recent
+     * ad.
+     */
+    public void setNativeAd(NativeAdItem nativeAd) {
+
+        ad = nativeAd.getAd();
+
+        title.setText(ad.getTitle());
+
+        // Shows the name with the advertiser in brackets, e.g. "Foo (Bar)". A null part is printed
+        // as "null".
+        advertiser.setText(ad.getName() + " (" + ad.getAdvertiser() + ")");
+
+        Glide.with(getContext())
+                .load(ad.getImageUrl())
+                .h(R.drawable.news_item_placeholder)
+                .M0(ImageTransitions.defaultTransition())
+                .c()
+                .C0(new ImageLoadListener<Drawable>() {
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                        ColorPalette palette = ColorPalette.from(DrawableUtils.toBitmap(resource)).generate();
+                        palette.getBackgroundColor(getContext().getResources().getColor(R.color.news_nativead_bg_color));
+                        palette.getTextColor(getContext().getResources().getColor(R.color.colorText));
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+                })
+                .into(imageView);
+
+        // Collect the impression URL's query parameters for impression tracking
+        queryParams = new HashMap<>();
+        // Only the impression URL's query parameters are kept. A repeated name keeps its first
+        // value, e.g. "?a=1&b=2&a=3" gives {a=1, b=2}.
+        Uri uri = Uri.parse(ad.getImpressionUrl());
+        for(String param : uri.getQueryParameterNames()) {
+            queryParams.put(param, uri.getQueryParameter(param));
+        }
+
+        // Reads the ad field when the click happens, not when the listener is set.
+        setOnClickListener(v -> {
+            EventProperties props = new EventProperties();
+            props.put(EventProperty.Advertiser, ad.getAdvertiser());
+            Analytics.logEvent(AnalyticsEvent.ClickCoinZilla, props);
+
+            openAdLink();
+        });
+
+        adSource.setText(getResources().getString(R.string.ad));
+        adSource.setOnClickListener(v -> openPrivacyPolicy());
+    }
+
+    private void openAdLink() {
+        UrlOpener.INSTANCE.openUrl(getContext(), Uri.parse(ad.getClickUrl()));
+    }
+
+    private void openPrivacyPolicy() {
+        UrlOpener.INSTANCE.openUrl(getContext(), Uri.parse("https://coinzilla.com/privacy-policy/"));
+    }
+}

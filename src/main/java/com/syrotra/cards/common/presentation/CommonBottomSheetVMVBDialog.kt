@@ -1,0 +1,24 @@
+package com.syrotra.cards.common.presentation
+
+import com.syrotra.cards.SyrotraCards
+import com.syrotra.cards.di.CardsFragmentComponent
+
+import unnamed.wb
+
+abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb> :
+    com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMVBDialog<VM, Binding>() {
+
+    /**
+     * Built on first access, which must happen while attached, as requireActivity throws
+     * otherwise; reused afterwards.
+     */
+    override val dialogComponent: CardsFragmentComponent by lazy {
+        SyrotraCards
+            .getInstance()
+            .fragmentComponent(requireActivity(), this)
+    }
+
+    override fun dialogComponent(): CardsFragmentComponent {
+        return dialogComponent
+    }
+}

@@ -1,0 +1,13 @@
+package com.syrotra.cards.data.api.dto
+
+import unnamed.aa2
+
+class CardRequestResponse {
+
+    /**
+     * Null when the key is absent, which callers must treat apart from an empty list.
+     */
+    @aa2("cardRequests")
+    var cardRequests: List<CardRequest>? = null
+
+}

@@ -1,0 +1,3 @@
+package com.syrotra.cards.data.api.dto
+
+data class KokardActivateResponse(val result: String)

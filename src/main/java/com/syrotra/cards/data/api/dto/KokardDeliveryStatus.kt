@@ -1,0 +1,6 @@
+package com.syrotra.cards.data.api.dto
+
+enum class KokardDeliveryStatus {
+    ISSUE,
+    SENT
+}

@@ -1,0 +1,16 @@
+package com.syrotra.cards.data.api.dto
+
+import java.io.Serializable
+import unnamed.aa2
+
+data class Occupation (
+    @aa2 ("code") var code: String? = "",
+    @aa2 ("description") var description: String? = ""
+):Serializable {
+    // Equality by code only; a non-Occupation counts as having a null code
+    override fun equals(other: Any?): Boolean {
+        // Two occupations with the same code but different descriptions compare equal, so list
+        // lookups match on code alone.
+        return (other as? Occupation)?.code == code
+    }
+}

@@ -1,0 +1,99 @@
+package com.syrotra.cards.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.syrotra.cards.R;
+
+/**
+ * Holds the three views of the virtual card payment success layout. It has the same shape as the
+ * walletto success binding but inflates a different layout.
+ */
+public final class FragmentVirtualCardPaymentSuccessBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView btnContinue;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private FragmentVirtualCardPaymentSuccessBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TextView btnContinue, @NonNull ImageView imageView, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnContinue = btnContinue;
+    this.imageView = imageView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVirtualCardPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A null parent with attachToParent true throws NullPointerException at addView.
+   */
+  @NonNull
+  public static FragmentVirtualCardPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_virtual_card_payment_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first missing id in the order btnContinue, imageView, tvTitle.
+   */
+  @NonNull
+  public static FragmentVirtualCardPaymentSuccessBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block; id then names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.btnContinue;
+      TextView btnContinue = rootView.findViewById(id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all lookups, so a root of the wrong type throws
+      // ClassCastException here.
+      return new FragmentVirtualCardPaymentSuccessBinding((CoordinatorLayout) rootView, btnContinue,
+          imageView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package com.syrotra.cards.screens.changePin.confirmCode.presentation;
+
+import com.syrotra.cards.screens.changePin.confirmCode.domain.interactor.ConfirmCodeInteractor;
+import com.syrotra.common.domain.interactors.ProfileInteractor;
+
+import unnamed.h63;
+import unnamed.hz2;
+
+/**
+ * Sets the two interactor fields on a WallettoChangePinConfirmCodeViewModel that already exists.
+ * It never builds the view model, so the caller must construct it first.
+ */
+public final class WallettoChangePinConfirmCodeViewModel_MembersInjector implements hz2<WallettoChangePinConfirmCodeViewModel> {
+  private final h63<ConfirmCodeInteractor> confirmCodeInteractorProvider;
+
+  private final h63<ProfileInteractor> profileInteractorProvider;
+
+  public WallettoChangePinConfirmCodeViewModel_MembersInjector(
+      h63<ConfirmCodeInteractor> confirmCodeInteractorProvider,
+      h63<ProfileInteractor> profileInteractorProvider) {
+    this.confirmCodeInteractorProvider = confirmCodeInteractorProvider;
+    this.profileInteractorProvider = profileInteractorProvider;
+  }
+
+  public static hz2<WallettoChangePinConfirmCodeViewModel> create(
+      h63<ConfirmCodeInteractor> confirmCodeInteractorProvider,
+      h63<ProfileInteractor> profileInteractorProvider) {
+    return new WallettoChangePinConfirmCodeViewModel_MembersInjector(confirmCodeInteractorProvider, profileInteractorProvider);
+  }
+
+  /**
+   * Asks each provider for a value once per call and overwrites whatever the fields held.
+   * Injecting a second time replaces both interactors.
+   */
+  @Override
+  public void injectMembers(WallettoChangePinConfirmCodeViewModel instance) {
+    injectConfirmCodeInteractor(instance, confirmCodeInteractorProvider.get());
+    injectProfileInteractor(instance, profileInteractorProvider.get());
+  }
+
+  /**
+   * This is a plain field assignment with no null check, so the field must stay visible from this
+   * package. A null argument is stored as it is.
+   */
+  public static void injectConfirmCodeInteractor(WallettoChangePinConfirmCodeViewModel instance,
+      ConfirmCodeInteractor confirmCodeInteractor) {
+    instance.confirmCodeInteractor = confirmCodeInteractor;
+  }
+
+  public static void injectProfileInteractor(WallettoChangePinConfirmCodeViewModel instance,
+      ProfileInteractor profileInteractor) {
+    instance.profileInteractor = profileInteractor;
+  }
+}

@@ -1,0 +1,55 @@
+package com.syrotra.cards.screens.changeSecretPhrase.domain.interactor;
+
+import com.syrotra.cards.screens.changeSecretPhrase.data.WallettoChangeSecretPhraseRepository;
+import com.syrotra.common.data.repo.TokenRepository;
+import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
+
+import unnamed.h63;
+
+/**
+ * Builds a new WallettoChangeSecretPhraseGetSmsInteractor on every get(). The repository is asked
+ * of repositoryProvider each time and is never kept in this class.
+ */
+public final class WallettoChangeSecretPhraseGetSmsInteractor_Factory implements h63<WallettoChangeSecretPhraseGetSmsInteractor> {
+  private final h63<WallettoChangeSecretPhraseRepository> repositoryProvider;
+
+  private final h63<SyrotraAuth> syrotraAuthProvider;
+
+  private final h63<TokenRepository> tokenApiRepositoryProvider;
+
+  public WallettoChangeSecretPhraseGetSmsInteractor_Factory(
+      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      h63<SyrotraAuth> syrotraAuthProvider,
+      h63<TokenRepository> tokenApiRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.syrotraAuthProvider = syrotraAuthProvider;
+    this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
+  }
+
+  @Override
+  public WallettoChangeSecretPhraseGetSmsInteractor get() {
+    // The constructor sees only the repository. syrotraAuth is set after it returns, then
+    // tokenApiRepository, so neither can be used during construction.
+    WallettoChangeSecretPhraseGetSmsInteractor instance = newInstance(repositoryProvider.get());
+    CommonInteractor_MembersInjector.injectSyrotraAuth(instance, syrotraAuthProvider.get());
+    CommonInteractor_MembersInjector.injectTokenApiRepository(instance, tokenApiRepositoryProvider.get());
+    return instance;
+  }
+
+  public static WallettoChangeSecretPhraseGetSmsInteractor_Factory create(
+      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      h63<SyrotraAuth> syrotraAuthProvider,
+      h63<TokenRepository> tokenApiRepositoryProvider) {
+    return new WallettoChangeSecretPhraseGetSmsInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
+  }
+
+  /**
+   * Leaves both inherited fields unset. A caller using this method directly must also run the
+   * members injector.
+   */
+  public static WallettoChangeSecretPhraseGetSmsInteractor newInstance(
+      WallettoChangeSecretPhraseRepository repository) {
+    return new WallettoChangeSecretPhraseGetSmsInteractor(repository);
+  }
+}

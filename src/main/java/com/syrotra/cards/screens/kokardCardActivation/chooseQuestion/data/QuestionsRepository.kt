@@ -1,0 +1,34 @@
+package com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.data
+
+import com.syrotra.cards.data.api.CardsApiInterfaces
+import com.syrotra.cards.data.api.dto.QuestionsResponse
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.domain.entity.QuestionsEntity
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.presentation.ChooseQuestionViewModel
+import com.syrotra.common.data.repo.CommonCacheRepository
+import io.reactivex.Single
+
+/**
+ * Caches the security questions response under one fixed key.
+ */
+class QuestionsRepository(val api: CardsApiInterfaces) : CommonCacheRepository<QuestionsResponse>() {
+    private val key = "kokard_sequrity_questions"
+
+    override fun getKey(): String {
+        return key
+    }
+
+    /**
+     * The given view model is filled in place and the same instance is returned. A null view model
+     * stays null.
+     */
+    fun getQuestions(viewModel: ChooseQuestionViewModel?): Single<ChooseQuestionViewModel?> =
+            cachedRequest(api.getSequrityQuestions())
+                    .map { QuestionsEntity.apply(viewModel, it) }
+
+    /**
+     * This is the same request as getQuestions, so a refresh yields the same response type that is
+     * cached.
+     */
+    override fun getUpdateRequest(): Single<*> = api.getSequrityQuestions()
+
+}

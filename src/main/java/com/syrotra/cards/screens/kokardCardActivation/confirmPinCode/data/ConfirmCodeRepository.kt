@@ -1,0 +1,19 @@
+package com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.data
+
+import com.syrotra.cards.data.api.CardsApiInterfaces
+import com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.presentation.KokardConfirmPinCodeViewModel
+import com.syrotra.common.data.repo.CommonCleanRepository
+
+import unnamed.z03
+
+class ConfirmCodeRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
+
+    /**
+     * The lambda ignores the response and yields the viewModel that was passed in, unchanged.
+     */
+    fun getConfimCode(viewModel: KokardConfirmPinCodeViewModel): z03<KokardConfirmPinCodeViewModel> {
+        return api.getPinConfirmCode().B {
+            viewModel
+        }
+    }
+}

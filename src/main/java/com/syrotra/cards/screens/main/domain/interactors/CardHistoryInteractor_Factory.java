@@ -1,0 +1,48 @@
+package com.syrotra.cards.screens.main.domain.interactors;
+
+import com.syrotra.cards.screens.main.data.CardHistoryRepository;
+import com.syrotra.common.data.repo.TokenRepository;
+import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
+
+import unnamed.Provider;
+
+/**
+ * Builds a CardHistoryInteractor in two stages: the constructor gets the repository, then
+ * CommonInteractor_MembersInjector sets syrotraAuth and the token repository.
+ */
+public final class CardHistoryInteractor_Factory implements Provider {
+  private final Provider<CardHistoryRepository> repositoryProvider;
+
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
+
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
+
+  public CardHistoryInteractor_Factory(Provider<CardHistoryRepository> repositoryProvider, Provider<SyrotraAuth> syrotraAuthProvider, Provider<TokenRepository> tokenApiRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.syrotraAuthProvider = syrotraAuthProvider;
+    this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
+  }
+
+  public static CardHistoryInteractor_Factory create(Provider<CardHistoryRepository> repositoryProvider, Provider<SyrotraAuth> syrotraAuthProvider, Provider<TokenRepository> tokenApiRepositoryProvider) {
+    return new CardHistoryInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
+  }
+
+  /**
+   * An instance from here has only the repository; the two shared values must still be injected
+   * before use.
+   */
+  public static CardHistoryInteractor newInstance(CardHistoryRepository repository) {
+    return new CardHistoryInteractor(repository);
+  }
+
+  @Override
+  public CardHistoryInteractor get() {
+    // The constructor runs before either shared value is supplied, so it must not depend on them.
+    // All three providers are asked again on every get(), and no null check is made here.
+    CardHistoryInteractor instance = newInstance(repositoryProvider.get());
+    CommonInteractor_MembersInjector.injectSyrotraAuth(instance, syrotraAuthProvider.get());
+    CommonInteractor_MembersInjector.injectTokenApiRepository(instance, tokenApiRepositoryProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,38 @@
+package com.syrotra.cards.screens.main.domain.interactors;
+
+import com.syrotra.common.data.repo.TokenRepository;
+import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
+
+import unnamed.Provider;
+import unnamed.MembersInjector;
+
+/**
+ * Sets the two shared values on a CardOrderInteractor built elsewhere, the same step
+ * CardOrderInteractor_Factory.get() takes after construction.
+ */
+public final class CardOrderInteractor_MembersInjector implements MembersInjector<CardOrderInteractor> {
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
+
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
+
+  public CardOrderInteractor_MembersInjector(Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
+    this.syrotraAuthProvider = syrotraAuthProvider;
+    this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
+  }
+
+  public static MembersInjector<CardOrderInteractor> create(
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
+    return new CardOrderInteractor_MembersInjector(syrotraAuthProvider, tokenApiRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CardOrderInteractor instance) {
+    // Both providers are asked on every call, and nothing here stops the same instance from being
+    // injected twice.
+    CommonInteractor_MembersInjector.injectSyrotraAuth(instance, syrotraAuthProvider.get());
+    CommonInteractor_MembersInjector.injectTokenApiRepository(instance, tokenApiRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package com.syrotra.cards.screens.main.presentation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Paired with an activity store, the activity's default factory must be able to build the
+ * requested view model.
+ */
+internal class ActivityViewModelFactoryProducer6(private val fragment: Fragment) :
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val activity = fragment.requireActivity()
+        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
+        return defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrotra.cards.screens.main.presentation
+
+import android.view.View
+import com.syrotra.cards.screens.orderCard.cancel.presentation.CardOrderCancellationViewState
+import com.syrotra.common.utils.hide
+
+internal class CardsFragmentSetupWithLambda10(private val fragment: CardsFragment) :
+    (Boolean) -> Unit {
+    override fun invoke(isOpen: Boolean) {
+        // When opening, the operations list, history and monthly totals are hidden, and
+        // cancellation back-navigation is observed before the status shows. When closing,
+        // cardStatus is only dismissed.
+        if (isOpen) {
+            hide(fragment.binding.llOperations)
+            fragment.adapter?.updateHistory(null)
+            hide(fragment.binding.clMonthlyMoveData)
+            fragment.updateEmptyTransactions(View.GONE)
+            (fragment.cardCancellationViewModel.viewState as CardOrderCancellationViewState).backNavigation.observe(
+                fragment.viewLifecycleOwner,
+                MyBackNavigationActionObserver(this)
+            )
+            fragment.showStatus()
+        } else {
+            fragment.binding.cardStatus.dismiss()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.syrotra.cards.screens.main.presentation
+
+import com.syrotra.cards.screens.loadCard.domain.dto.Card
+
+internal class CardsFragmentSetupWithLambda17(
+    private val state: CardsViewState,
+    private val fragment: CardsFragment
+) :
+    (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        // The callback argument is ignored. The id is read from the currently selected card.
+        fragment.wallettoChangePinViewModel.startCardChangePin(
+            cardId = (state.selectedCard.value as Card?)?.id ?: ""
+        )
+    }
+}

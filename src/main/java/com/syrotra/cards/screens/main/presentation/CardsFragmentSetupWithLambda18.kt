@@ -1,0 +1,14 @@
+package com.syrotra.cards.screens.main.presentation
+
+import com.syrotra.cards.screens.loadCard.domain.dto.Card
+
+internal class CardsFragmentSetupWithLambda18(
+    private val state: CardsViewState,
+    private val fragment: CardsFragment
+) :
+    (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        // The event value is unused. The id comes from the selected card at call time.
+        fragment.wallettoChangeSecretPhraseViewModel.startChangeSecretPhrase(cardId = (state.selectedCard.value as Card?)?.id ?: "")
+    }
+}

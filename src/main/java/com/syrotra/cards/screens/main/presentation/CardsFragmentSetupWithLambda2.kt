@@ -1,0 +1,20 @@
+package com.syrotra.cards.screens.main.presentation
+
+import com.syrotra.cards.screens.loadCard.domain.dto.Card
+import com.syrotra.common.utils.hide
+import com.syrotra.common.utils.show
+
+internal class CardsFragmentSetupWithLambda2(
+    private val state: CardsViewState,
+    private val fragment: CardsFragment
+) :
+    (Card?) -> Unit {
+    override fun invoke(it: Card?) {
+        // Stops the refresh spinner and swaps the welcome view for the card list. The incoming
+        // card is ignored.
+        fragment.binding.myCardsRefreshLayout.setRefreshing(false)
+        hide(fragment.binding.svWelcome)
+        show(fragment.binding.myCardsRefreshLayout)
+        fragment.binding.cardsViewPager.selectItem(state.selectedCardPosition)
+    }
+}

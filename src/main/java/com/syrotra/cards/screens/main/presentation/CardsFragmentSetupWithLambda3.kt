@@ -1,0 +1,23 @@
+package com.syrotra.cards.screens.main.presentation
+
+import android.view.View
+
+internal class CardsFragmentSetupWithLambda3(
+    private val state: CardsViewState,
+    private val fragment: CardsFragment
+) :
+    (Boolean?) -> Unit {
+    override fun invoke(it: Boolean?) {
+        // The Boolean value is unused. Texts, colors and backgrounds come from state, and the
+        // block always ends visible.
+        fragment.binding.tvKokardActionTitle.setText(state.kokardActionTitle)
+        fragment.binding.btnKokardAction.setText(state.kokardActionBtnTitle)
+        // Only the button background waits for an attached context.
+        if (fragment.context != null) {
+            fragment.binding.btnKokardAction.setBackgroundResource(state.kokardActionBtnBackground)
+        }
+        fragment.binding.btnKokardAction.setTextColor(state.kokardActionBtnTextColor)
+        fragment.binding.llKokardAction.setBackgroundResource(state.kokardActionBackground)
+        fragment.binding.llKokardAction.visibility = View.VISIBLE
+    }
+}

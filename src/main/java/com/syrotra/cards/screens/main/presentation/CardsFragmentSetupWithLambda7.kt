@@ -1,0 +1,15 @@
+package com.syrotra.cards.screens.main.presentation
+
+import com.syrotra.common.utils.hide
+import com.syrotra.common.utils.show
+
+internal class CardsFragmentSetupWithLambda7(val fragment: CardsFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        hide(fragment.binding.myCardsRefreshLayout)
+        show(fragment.binding.svWelcome)
+
+        // Posted so the scroll happens after the newly shown svWelcome is laid out.
+        fragment.binding.svWelcome.post(CardsFragmentSetupWithLambda7Runnable(this))
+        fragment.startAllCardsAnimation()
+    }
+}

@@ -1,0 +1,85 @@
+package com.syrotra.cards.screens.main.presentation.historyDetails.presentation
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.syrotra.cards.R
+import com.syrotra.common.data.api.history.History
+import com.syrotra.common.domain.utils.observe
+import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMDialog
+import com.syrotra.common.presentation.history.detailsAdapter.HistoryDetailsAdapter
+import com.syrotra.common.utils.hide
+import com.syrotra.common.utils.setOnSingleClickListener
+import kotlinx.android.synthetic.main.fragment_card_history_details.*
+
+class CardHistoryDetailsFragment(val historyItem: History?) :
+    CommonBottomSheetVMDialog<CardHistoryDetailsViewModel>() {
+
+    private val cardhistoryDetailsViewModel: CardHistoryDetailsViewModel by viewModels()
+    private var detailsAdapter: HistoryDetailsAdapter = HistoryDetailsAdapter()
+    private var fullScreen = true
+
+    companion object {
+        const val ARG_TRANSACTION = "ARG_TRANSACTION"
+    }
+
+    override fun getLayoutRes() = R.layout.fragment_card_history_details
+
+    override fun isFullScreen(): Boolean {
+        return fullScreen
+    }
+
+    override fun setFullScreen(isFullScreen: Boolean) {
+        fullScreen = isFullScreen
+    }
+
+    override fun setup() {
+        bindViewModel(cardhistoryDetailsViewModel)
+        cardhistoryDetailsViewModel.viewState.let {
+
+            // Only detailsItems is observed, so the header fields are read when it emits. They
+            // must be set before the list is posted, or stale values are shown.
+            observe(this, it.detailsItems) { data ->
+                tvDate.text = it.formattedCurrentDate
+                ivIcon.setImageResource(it.iconRes)
+                tvCategoryDescription.text = it.categoryDescription
+                tvCategory.text = it.category
+                tvStatus.text = it.status
+
+                // With a null or empty amount the view is hidden instead of showing blank text.
+                if (!it.formattedCryptoAmount.isNullOrEmpty())
+                    tvCryptoAmount.text = it.formattedCryptoAmount
+                else
+                    tvCryptoAmount.hide()
+
+                // A null colour keeps the colour set in the layout.
+                it.statusTextColor?.let {
+                    tvStatus.setTextColor(it)
+                }
+
+                it.statusBackgroundColor?.let {
+                    // Tinting needs tvStatus to have a background drawable in the layout.
+                    tvStatus.background.setTint(it)
+                }
+
+                detailsAdapter.update(data)
+            }
+        }
+        ivClose.setOnSingleClickListener {
+            // This also dismisses after the state has been saved, where a plain dismiss would
+            // throw.
+            dismissAllowingStateLoss()
+        }
+
+        rvDetails.setHasFixedSize(true)
+        rvDetails.layoutManager = LinearLayoutManager(rvDetails.context)
+        rvDetails.adapter = detailsAdapter
+
+        // Without a constructor item, fall back to the one passed in the arguments
+        val historyItemAr = historyItem
+            ?: arguments?.getSerializable(ARG_TRANSACTION) as? History
+
+        // This runs after the observer is attached, so the first posted list is rendered. The item
+        // may still be null here.
+        cardhistoryDetailsViewModel.setup(historyItemAr)
+    }
+}

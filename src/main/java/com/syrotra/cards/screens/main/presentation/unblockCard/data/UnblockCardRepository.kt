@@ -1,0 +1,25 @@
+package com.syrotra.cards.screens.main.presentation.unblockCard.data
+
+import com.syrotra.cards.data.api.CardsApiInterfaces
+import com.syrotra.cards.data.api.dto.UnblockCardRequest
+import com.syrotra.common.data.repo.CommonCleanRepository
+import com.syrotra.common.domain.dto.CommonSyrotraResponse
+
+import unnamed.z03
+
+class UnblockCardRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
+    /**
+     * The cardId goes straight to the API call for the unblock code.
+     */
+    fun getSmsCode(cardId: String): z03<CommonSyrotraResponse> {
+        return api.getUnblockCardSmsCode(cardId)
+    }
+
+    /**
+     * Both values may be null and are passed through unchecked; code goes into the request body.
+     */
+    fun unblockCard(cardId: String?, code: String?): z03<CommonSyrotraResponse> {
+        val request = UnblockCardRequest(code)
+        return api.unblockCard(cardId, request)
+    }
+}

@@ -1,0 +1,54 @@
+package com.syrotra.cards.screens.orderCard.chooseCountry.presentation
+
+import com.syrotra.common.data.api.country.CountriesTypeFilter
+import com.syrotra.common.data.api.country.countries.ServerCountry
+import com.syrotra.common.domain.dto.JICommonNetworkResponse
+import com.syrotra.common.domain.interactors.CommonInteractor
+import com.syrotra.common.domain.interactors.CountryInteractor
+import com.syrotra.common.presentation.presentors.CommonPresenter
+
+import unnamed.h13
+import unnamed.j13
+import unnamed.v53
+import unnamed.z03
+
+class ChooseCountryPresenter(countriesInteractor: CountryInteractor) : CommonPresenter<ChooseCountryContract.View, CommonInteractor>(countriesInteractor), ChooseCountryContract.Presenter {
+    private var countriesInteractor: CountryInteractor = countriesInteractor
+    var disposableComposite: j13 = j13()
+
+    override val viewModel = ChooseCountryViewModel()
+
+    /**
+     * The filter type goes straight to the interactor. On success, an empty search shows the full
+     * list, because every name contains "".
+     */
+    override fun init(type: CountriesTypeFilter) {
+        countriesInteractor.getCountries(object : JICommonNetworkResponse<List<ServerCountry>> {
+            override fun onResponseSuccess(body: List<ServerCountry>) {
+                viewModel.countries = body
+                search("")
+            }
+        }, type)
+    }
+
+    /**
+     * Does nothing until the countries have loaded. Matches a case-insensitive substring of the
+     * name, so "ger" keeps both "Germany" and "Niger".
+     */
+    override fun search(search: String) {
+        if (viewModel.countries != null) {
+            disposableComposite.d()
+            disposableComposite.b(
+                    z03.A<List<ServerCountry>>(viewModel.countries)
+                            .B { list -> list.filter { it.name.contains(search, true) } }
+                            .O(v53.b())
+                            .C(h13.a())
+                            .K {
+                                // Replaces the previous result; view is null when detached, and
+                                // then only the view model is updated.
+                                viewModel.filteredCountries = it
+                                view?.updateCountries(viewModel)
+                            })
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.syrotra.cards.screens.orderCard.payment.data
+
+import com.syrotra.cards.data.api.CardsApiInterfaces
+import com.syrotra.cards.data.api.dto.CardPaymentOfferResponse
+import com.syrotra.cards.data.api.dto.WallettoCardPaymentOfferConfirmResponse
+import com.syrotra.common.data.repo.CommonCleanRepository
+
+import unnamed.z03
+
+/**
+ * Offer calls that carry a promo code; the offer without one is in WallettoPaymentRepository.
+ */
+class CardPaymentOfferPromoRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
+
+    fun createOfferWithPromoCode(
+        requestId: String?,
+        currency: String?,
+        promoCode: String?
+    ): z03<CardPaymentOfferResponse> {
+        return api.createWallettoCardPaymentOfferWithPromo(requestId, currency, promoCode)
+    }
+
+    /**
+     * Confirming takes only the offer id; the promo code is not sent again at this step.
+     */
+    fun confirmOfferWithPromoCode(cardPaymentOfferId: String?): z03<WallettoCardPaymentOfferConfirmResponse> {
+        return api.confirmWallettoCardOffer(cardPaymentOfferId)
+    }
+
+    fun applyPromoCode(
+        requestId: String?,
+        currency: String?,
+        promoCode: String?
+    ): z03<CardPaymentOfferResponse> {
+        return api.getWallettoCardOfferWithPromo(requestId, currency, promoCode)
+    }
+}

@@ -1,0 +1,87 @@
+package com.syrotra.cards.screens.orderCard.payment.presentation.promoCode.presentation
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.WindowManager
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+import com.syrotra.cards.R
+import com.syrotra.cards.screens.orderCard.payment.presentation.CardPaymentViewModel
+import com.syrotra.common.domain.dto.SimpleTextWatcher
+import com.syrotra.common.domain.dto.StatusBarKind
+import com.syrotra.common.domain.utils.observe
+import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMDialog
+import com.syrotra.common.utils.setOnSingleClickListener
+import com.syrotra.common.utils.setVisible
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.android.synthetic.main.dialog_promo_code_input.*
+
+class CardOrderPromoCodeInputDialog :
+    CommonBottomSheetVMDialog<CardOrderPromoCodeViewModel>() {
+
+    override fun getLayoutRes(): Int = R.layout.dialog_promo_code_input
+    override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
+
+    private val cardOrderPromoCodeViewModel: CardOrderPromoCodeViewModel by viewModels()
+    private val cardPaymentViewModel: CardPaymentViewModel by activityViewModels()
+
+    override fun onDialogStateChanged(newState: Int) {
+        super.onDialogStateChanged(newState)
+        // The keyboard opens only once the sheet reaches the expanded state, with no delay.
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) showKeyboard(
+            etPromoCode,
+            0L
+        )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The keyboard is hidden before the superclass finishes dismissing.
+        hideKeyboard(etPromoCode)
+        super.onDismiss(dialog)
+    }
+
+    override fun setup() {
+        // Resize mode shrinks the window above the soft keyboard, so the sheet is not hidden
+        // behind it.
+        dialog?.window
+            ?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        // The promo view model drives this dialog's own state. The activity-scoped payment view
+        // model is shared with the payment screen and carries the promo result events.
+        bindViewModel(cardOrderPromoCodeViewModel)
+        observeViewModel(cardPaymentViewModel)
+        val vs = viewModel.viewState
+        observe(vs.clearPromoCode) { etPromoCode.setText("") }
+        observe(vs.isSubmitButtonEnabled) { btnSubmit.isEnabled = it }
+        observe(vs.inputBackRes) { flPromoInput.setBackgroundResource(it) }
+        observe(vs.showFailedMessage) { tvPromoError.setVisible(it, View.INVISIBLE) }
+
+        val vs2 = cardPaymentViewModel.viewState
+        observe(vs2.onPromoSuccess) {
+            dismissAllowingStateLoss()
+        }
+        observe(vs2.onPromoFailed) {
+            // A rejected code clears the stored code, turns the frame red and shows the error
+            // text.
+            viewModel.onCodeFailed()
+        }
+
+        ivClose.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        btnSubmit.setOnSingleClickListener {
+            cardPaymentViewModel.tryPromoCode(viewModel.viewState.code)
+        }
+        etPromoCode.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            viewModel.onInputFocusChanged(hasFocus)
+        }
+        etPromoCode.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Each edit re-checks the length rule and hides any earlier failure message.
+                viewModel.onCodeUpdated(etPromoCode.text.toString())
+            }
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package com.syrotra.cards.screens.wallettoCardActivation.updatePinSuccess.presentation
+
+/**
+ * Carries no fields or methods, so it holds no state.
+ */
+class WallettoUpdatePinCodeSuccessViewModel {
+}

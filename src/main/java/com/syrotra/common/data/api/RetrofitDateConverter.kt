@@ -1,0 +1,56 @@
+package com.syrotra.common.data.api
+
+import com.google.gson.TypeAdapter
+
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+import unnamed.ia2
+import unnamed.ka2
+
+/**
+ * ЧТО: конвертация из/в в дату со строкой по шаблону.
+ */
+class RetrofitDateConverter : TypeAdapter<Date>() {
+    private val timeZone: TimeZone = TimeZone.getTimeZone("UTC")
+    private val locale = Locale.getDefault()
+    private val format = "yyyy-MM-dd'T'HH:mm:ss"
+
+    /**
+     * A new formatter per call, because SimpleDateFormat is not thread-safe and one adapter can be
+     * shared.
+     */
+    private fun getFormatter(): SimpleDateFormat {
+        val formatter = SimpleDateFormat(format, locale)
+        formatter.timeZone = timeZone
+        return formatter
+    }
+
+    @Throws(IOException::class)
+    override fun read(reader: ia2?): Date? {
+        // Missing, empty or unparsable text gives null instead of an exception;
+        // "2020-01-02T03:04:05" reads as that UTC time.
+        val date: String? = reader?.z()
+        try {
+            if (date?.isEmpty() == false) {
+                return getFormatter().parse(date)
+            }
+        } catch (ignored: Exception) {
+        }
+        return null
+
+    }
+
+    @Throws(IOException::class)
+    override fun write(out: ka2?, value: Date?) {
+        if (value == null) {
+            out?.o()
+        } else {
+            // No zone suffix or milliseconds, e.g. "2020-01-02T03:04:05".
+            out?.H(getFormatter().format(value))
+        }
+    }
+}

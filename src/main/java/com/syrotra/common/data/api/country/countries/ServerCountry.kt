@@ -1,0 +1,40 @@
+package com.syrotra.common.data.api.country.countries
+
+import com.syrotra.common.utils.EmojiHelper
+
+import java.io.Serializable
+
+import unnamed.aa2
+
+class ServerCountry constructor(
+
+    @field:aa2("code")
+    var code: String = "",
+    @field:aa2("name")
+    var name: String = "",
+    @field:aa2("imageUrl")
+    var imageUrl: String = "",
+    @field:aa2("mobilePrefixes")
+    var mobilePrefixes: MutableList<String> = mutableListOf(),
+    @field:aa2("hasCryptoRestrictions")
+    var hasCryptoRestrictions: Boolean = false,
+    @field:aa2("regions")
+    var regions: MutableList<Regions> = mutableListOf(),
+    @field:aa2("isoCode")
+    var isoCode: String = ""
+
+) : Serializable {
+    /**
+     * Matches on equal codes, equal isoCodes, or the other's isoCode equal to this code; null or
+     * another type throws.
+     */
+    override fun equals(other: Any?): Boolean {
+        val another = other as ServerCountry
+        return another.code == code || another.isoCode == code || another.isoCode == isoCode
+    }
+
+    /**
+     * The emoji is built from code, not isoCode, then a space and the name.
+     */
+    fun nameWithEmoji() = "${EmojiHelper.countryWithEmoji(code)} $name"
+}

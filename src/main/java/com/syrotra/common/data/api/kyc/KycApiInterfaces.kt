@@ -1,0 +1,94 @@
+package com.syrotra.common.data.api.kyc
+
+import com.syrotra.common.data.api.kyc.documents.KycDocumentsResponse
+import com.syrotra.common.data.api.kyc.documents.UploadDocumentResponse
+import com.syrotra.common.data.api.kyc.dto.KycPlatform
+import com.syrotra.common.data.api.kyc.kyc1.Kyc1
+import com.syrotra.common.data.api.kyc.kyc2.Kyc2
+import com.syrotra.common.data.api.kyc.limits.KycLimitsResponse
+import com.syrotra.common.data.api.kyc.ondato.RegisterOndatoIdRequest
+import com.syrotra.common.domain.dto.UploadKokardDocumentResponse
+import unnamed.gh4
+import unnamed.kb4
+import unnamed.lh4
+import unnamed.qb4
+import unnamed.rh4
+import unnamed.s03
+import unnamed.uh4
+import unnamed.wh4
+import unnamed.yh4
+import unnamed.z03
+import unnamed.zh4
+
+interface KycApiInterfaces {
+    @lh4("v1/kyc/identity")
+    fun getKycIdentity(): z03<Kyc1>
+
+    @lh4("v1/kyc/residence")
+    fun getKycResidence(): z03<Kyc2>
+
+    /**
+     * The part key here is docType. The card uploads below use documentType instead.
+     */
+    @uh4("v1/kyc/upload/document")
+    @rh4
+    fun uploadKycDocument(
+        @wh4 file: kb4.c,
+        @zh4("docType") docType: String
+    ): z03<UploadDocumentResponse>
+
+    @uh4("v2/card/kyc/document")
+    @rh4
+    fun uploadKokardDocument(
+        @wh4 file: kb4.c,
+        @zh4("documentType") documentType: String
+    ): z03<UploadDocumentResponse>
+
+    /**
+     * This uploadDocument overload puts rebillId into the {rebillId} path segment.
+     */
+    @uh4("/v1/rebill/{rebillId}/photo")
+    @rh4
+    fun uploadDocument(
+        @wh4 file: kb4.c,
+        @yh4("rebillId") rebillId: Int
+    ): z03<qb4>
+
+    /**
+     * This overload sends the document number and type as separate zh4 values beside the file. The
+     * only other difference from the rebill overload is its parameter list.
+     */
+    @uh4("/v1/cardorder/upload/document")
+    @rh4
+    fun uploadDocument(
+        @wh4 file: kb4.c,
+        @zh4("documentNumber") documentNumber: String,
+        @zh4("documentType") documentType: String
+    ): z03<UploadKokardDocumentResponse>
+
+    @lh4("v1/kyc/limits")
+    fun getKycLimits(): z03<KycLimitsResponse>
+
+    /**
+     * Same path as the overload below, but this one sends no platform.
+     */
+    @uh4("v2/kyc/start")
+    fun startKycIdentity(): s03
+
+    @lh4("v1/kyc/identity/documents")
+    fun getKycDocuments(): z03<KycDocumentsResponse>
+
+    @uh4("v2/kyc/start")
+    fun startKycIdentity(
+        @zh4("platform") platform: KycPlatform
+    ): s03
+
+    /**
+     * The Ondato id goes as the body, and the platform travels separately as a zh4 value.
+     */
+    @uh4("v2/kyc/finished")
+    fun finishOndatoKyc1Id(
+        @gh4 registerOndatoIdRequest: RegisterOndatoIdRequest,
+        @zh4("platform") kycPlatform: KycPlatform
+    ): z03<qb4>
+}

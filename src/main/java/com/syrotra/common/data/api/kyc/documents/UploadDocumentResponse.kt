@@ -1,0 +1,10 @@
+package com.syrotra.common.data.api.kyc.documents
+
+import unnamed.aa2
+
+/**
+ * result may be null, and no value is required.
+ */
+data class UploadDocumentResponse(
+    @aa2("result") var result: String?=null
+)

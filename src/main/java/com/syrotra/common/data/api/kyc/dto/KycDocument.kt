@@ -1,0 +1,20 @@
+package com.syrotra.common.data.api.kyc.dto
+
+import unnamed.aa2
+
+data class KycDocument(
+        @aa2("documentClassifier")
+        var documentClassifier: String? = null,
+        @aa2("documentType")
+        var documentType: DocumentType? = null,
+        @aa2("url")
+        var url: String? = null
+) {
+    /**
+     * Equality depends on documentType alone, so two documents with different url or
+     * documentClassifier compare equal when their types match.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other as KycDocument).documentType == this.documentType
+    }
+}

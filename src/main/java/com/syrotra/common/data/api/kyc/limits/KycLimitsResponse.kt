@@ -1,0 +1,27 @@
+package com.syrotra.common.data.api.kyc.limits
+
+import unnamed.aa2
+
+class KycLimitsResponse {
+
+    @aa2("limits")
+    var limits: Limits? = null
+
+    /**
+     * As an inner class, every Limits instance holds a reference to the KycLimitsResponse that
+     * created it.
+     */
+    inner class Limits {
+        /**
+         * These keys use the same strings as the KycLevel constants.
+         */
+        @aa2("KYC_0")
+        var kyc0Limit: KycLimit? = null
+        @aa2("KYC_1")
+        var kyc1Limit: KycLimit? = null
+        @aa2("KYC_2")
+        var kyc2Limit: KycLimit? = null
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.syrotra.common.data.api.payIn.dto.data
+
+import unnamed.aa2
+import java.io.Serializable
+import java.math.BigDecimal
+
+/**
+ * Same keys as Amount, but non-null. It is not a data class, so equality is by identity.
+ */
+class FirstPurchaseData(
+    @aa2("value")
+    val value: BigDecimal,
+    @aa2("currency")
+    val currency: String
+) : Serializable

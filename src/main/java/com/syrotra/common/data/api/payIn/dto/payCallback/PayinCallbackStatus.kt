@@ -1,0 +1,17 @@
+package com.syrotra.common.data.api.payIn.dto.payCallback
+
+import unnamed.aa2
+
+/**
+ * Three states only; each annotation string repeats its constant's name.
+ */
+enum class PayinCallbackStatus {
+    @aa2("SUCCESS")
+    SUCCESS,
+
+    @aa2("FAILURE")
+    FAILURE,
+
+    @aa2("PENDING")
+    PENDING,
+}

@@ -1,0 +1,135 @@
+package com.syrotra.common.data.repo
+
+import com.syrotra.common.data.api.operationSettings.dto.OperationName
+import com.syrotra.common.data.api.payIn.ApiPayInInterfaces
+import com.syrotra.common.data.api.payIn.dto.PayinFingerprint
+import com.syrotra.common.data.api.payIn.dto.card.CreateCardRequest
+import com.syrotra.common.data.api.payIn.dto.cardPrepareValidation.CardPrepareValidationRequest
+import com.syrotra.common.data.api.payIn.dto.cardPrepareValidation.CardPrepareValidationResponse
+import com.syrotra.common.data.api.payIn.dto.cardValidation.CardValidationRequest
+import com.syrotra.common.data.api.payIn.dto.data.PayInDataResponse
+import com.syrotra.common.data.api.payIn.dto.offer.CreateOfferRequest
+import com.syrotra.common.data.api.payIn.dto.offer.PayInOfferResponse
+import com.syrotra.common.data.api.payIn.dto.offer.UpdateOfferRequest
+import com.syrotra.common.data.api.payIn.dto.pay.PayOfferRequest
+import com.syrotra.common.data.api.payIn.dto.pay.PayOfferResponse
+import com.syrotra.common.data.api.payIn.dto.payCallback.PayinCallbackResponse
+
+import java.math.BigDecimal
+
+import unnamed.k84
+import unnamed.s03
+import unnamed.z03
+
+/**
+ * Pay-in calls go straight to ApiPayInInterfaces. Every offer request is stamped with the PAYIN
+ * operation name.
+ */
+class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : CommonCleanRepository() {
+    /**
+     * This is the enum constant's name string. Create and update offer requests both carry it.
+     */
+    private val operationName = OperationName.PAYIN.name
+
+    fun getData(): z03<PayInDataResponse> {
+        return apiPayInInterfaces.getData()
+    }
+
+    /**
+     * A null cardId is passed through as null in the request body.
+     */
+    fun createOffer(
+        amount: BigDecimal,
+        cardId: Int?,
+        fromCurrency: String,
+        toAmount: BigDecimal,
+        toCurrency: String
+    ): z03<PayInOfferResponse> {
+        return apiPayInInterfaces.createOffer(
+            CreateOfferRequest(
+                amount,
+                cardId,
+                fromCurrency,
+                operationName,
+                toAmount,
+                toCurrency
+            )
+        )
+    }
+
+    fun updateOffer(
+        offerId: Int,
+        amount: BigDecimal,
+        fromCurrency: String,
+        toAmount: BigDecimal,
+        toCurrency: String
+    ): z03<PayInOfferResponse> {
+        // offerId travels beside the body, so the body never holds the id.
+        return apiPayInInterfaces.updateOffer(
+            offerId, UpdateOfferRequest(
+                amount,
+                fromCurrency,
+                operationName,
+                toAmount,
+                toCurrency
+            )
+        )
+    }
+
+    fun addCard(
+        expirationMonth: Int,
+        expirationYear: Int,
+        cardHolder: String,
+        cardNumber: String
+    ): s03 {
+        // When k84.p yields null for the card number, the request carries 0L instead of failing
+        // before the call.
+        return apiPayInInterfaces.addCard(
+            CreateCardRequest(
+                expirationMonth,
+                expirationYear,
+                cardHolder,
+                k84.p(cardNumber) ?: 0L
+            )
+        )
+    }
+
+    /**
+     * The offer id goes separately from the body, which holds only the cvv and the fingerprint.
+     */
+    fun payOffer(offerId: Int, cvv: String, fingerprint: PayinFingerprint): z03<PayOfferResponse> {
+        return apiPayInInterfaces.payOffer(
+            offerId,
+            PayOfferRequest(
+                cvv,
+                fingerprint
+            )
+        )
+    }
+
+    fun prepareValidationCard(cardId: Int, cvv: String, fingerprint: PayinFingerprint): z03<CardPrepareValidationResponse> {
+        // The third request field is always null from this method. The card is given only by
+        // cardId.
+        return apiPayInInterfaces.cardPrepareValidation(
+            CardPrepareValidationRequest(
+                cvv,
+                cardId,
+                null,
+                fingerprint
+            )
+        )
+    }
+
+    fun validateCard(cardId: Int, validationCode: String): s03 {
+        return apiPayInInterfaces.cardValidate(
+            CardValidationRequest(
+                cardId,
+                validationCode
+            )
+        )
+    }
+
+    fun payCallback(offerId: Int): z03<PayinCallbackResponse> {
+        return apiPayInInterfaces.payCallback(offerId)
+    }
+}

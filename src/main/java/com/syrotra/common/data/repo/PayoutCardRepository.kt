@@ -1,0 +1,91 @@
+package com.syrotra.common.data.repo
+
+import com.syrotra.common.data.api.payIn.dto.card.CreateCardRequest
+import com.syrotra.common.data.api.payoutToCard.ApiPayoutToCardInterfaces
+import com.syrotra.common.data.api.payoutToCard.data.PayoutDataResponse
+import com.syrotra.common.data.api.payoutToCard.offer.PayoutToCardOfferRequest
+import com.syrotra.common.data.api.payoutToCard.offer.PayoutToCardOfferResponse
+import com.syrotra.common.data.api.payoutToCard.pay.PayOfferPayoutToCardResponse
+
+import java.math.BigDecimal
+
+import unnamed.k84
+import unnamed.s03
+import unnamed.z03
+
+/**
+ * Payout-to-card calls. Offer requests here carry no target amount and no operation name.
+ */
+class PayoutCardRepository(
+    private val payoutInterfaces: ApiPayoutToCardInterfaces
+) : CommonRepository() {
+
+    fun getData(): z03<PayoutDataResponse> {
+        return payoutInterfaces.getData()
+    }
+
+    fun createOffer(
+        amount: BigDecimal,
+        cardId: Int?,
+        fromCurrency: String,
+        toCurrency: String
+    ): z03<PayoutToCardOfferResponse> {
+        return payoutInterfaces.createPayoutToCardOffer(
+            PayoutToCardOfferRequest(
+                amount,
+                cardId,
+                fromCurrency,
+                toCurrency
+            )
+        )
+    }
+
+    /**
+     * Create and update share one request type, so an update can change cardId or set it to null.
+     */
+    fun updateOffer(
+        offerId: Int,
+        amount: BigDecimal,
+        cardId: Int?,
+        fromCurrency: String,
+        toCurrency: String
+    ): z03<PayoutToCardOfferResponse> {
+        return payoutInterfaces.updatePayoutToCardOffer(
+            offerId, PayoutToCardOfferRequest(
+                amount,
+                cardId,
+                fromCurrency,
+                toCurrency
+            )
+        )
+    }
+
+    fun addCard(
+        expirationMonth: Int,
+        expirationYear: Int,
+        cardHolder: String,
+        cardNumber: String
+    ): s03 {
+        // The same 0L fallback as in pay-in applies when k84.p yields null.
+        return payoutInterfaces.addCard(
+            CreateCardRequest(
+                expirationMonth,
+                expirationYear,
+                cardHolder,
+                k84.p(cardNumber) ?: 0L
+            )
+        )
+    }
+
+    /**
+     * pay and payOffer make the identical call, so either gives the same result.
+     */
+    fun pay(offerId: Int): z03<PayOfferPayoutToCardResponse> {
+        return payoutInterfaces.payOffer(offerId)
+    }
+
+    fun payOffer(offerId: Int): z03<PayOfferPayoutToCardResponse> {
+        return payoutInterfaces.payOffer(offerId)
+    }
+
+}

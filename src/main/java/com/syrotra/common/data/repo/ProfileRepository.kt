@@ -1,0 +1,41 @@
+package com.syrotra.common.data.repo
+
+import com.syrotra.common.data.api.profile.ProfileApiInterfaces
+import com.syrotra.common.data.api.profile.dto.Profile
+import com.syrotra.common.data.api.profile.dto.ProfileUpdateRequest
+import com.syrotra.common.presentation.analytics.amplitude.UserPropertiesParams
+
+import java.util.HashMap
+
+import unnamed.z03
+
+class ProfileRepository(private val api: ProfileApiInterfaces) : CommonCacheRepository<Profile>() {
+    /**
+     * Each refresh also pushes the analytics identity as a side effect.
+     */
+    override val updateRequest: z03<Profile>
+        get() = api.getProfile().l { profile -> setupAmplitudeUserParams(profile) }
+
+    override var key = "profile"
+
+    private fun setupAmplitudeUserParams(profile: Profile) {
+        with(analyticsPresenter) {
+            val identificationMap = HashMap<String, String>()
+            setKycLevelList(profile.completedKycLevelList)
+            // A missing mobile or currency is reported as "none" rather than left out.
+            identificationMap[UserPropertiesParams.USER_ID.value] = profile.mobile ?: "none"
+            identificationMap[UserPropertiesParams.PROFILE_CURRENCY.value] = profile.primaryCurrency ?: "none"
+            updateAmplitudeIdentity(identificationMap)
+        }
+    }
+
+    fun updateProfile(profileRequest: ProfileUpdateRequest): z03<Profile> {
+        return api.updateProfile(profileRequest)
+            .l {
+                // The profile the server returns replaces the cached copy under the same key, and
+                // analytics is updated from it.
+                dataCache.updateCache(key, it)
+                setupAmplitudeUserParams(it)
+            }
+    }
+}

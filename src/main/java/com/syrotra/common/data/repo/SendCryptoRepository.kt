@@ -1,0 +1,46 @@
+package com.syrotra.common.data.repo
+
+import com.syrotra.common.data.api.history.History
+import com.syrotra.common.data.api.history.HistoryApiInterfaces
+import com.syrotra.common.data.api.sendCrypto.SendCryptoApiInterfaces
+import com.syrotra.common.data.api.sendCrypto.fee.FeeResponse
+import com.syrotra.common.data.api.sendCrypto.send.SendCryptoRequest
+import com.syrotra.common.data.api.sendCrypto.send.SendCryptoResponse
+import com.syrotra.common.data.api.sendCrypto.validate.ValidationResponse
+
+import java.math.BigDecimal
+
+import unnamed.u63
+import unnamed.z03
+
+class SendCryptoRepository(
+    private val apiInterfaces: SendCryptoApiInterfaces,
+    private val historyApiInterfaces: HistoryApiInterfaces
+) : CommonCleanRepository() {
+
+    /**
+     * A null currency or amount is passed through unchanged.
+     */
+    fun getFee(currency: String?, amount: BigDecimal?, address: String): z03<FeeResponse> {
+        return apiInterfaces.getFeeSendByWallet(currency, amount, address)
+    }
+
+    fun sendCrypto(sendCryptoRequest: SendCryptoRequest): z03<SendCryptoResponse> {
+        return apiInterfaces.sendCrypto(sendCryptoRequest)
+    }
+
+    fun validateSend(sendCryptoRequest: SendCryptoRequest): z03<ValidationResponse> {
+        return apiInterfaces.validateSend(sendCryptoRequest)
+    }
+
+    fun getCachedWallets(
+        currency: String
+    ): z03<List<History>> {
+        // Only wallet transfer and wallet payout entries are requested.
+        val historyTypeList = u63.j("TRANSFER_WALLET", "PAYOUT_WALLET")
+        // Only the currency changes between calls, and every other argument is fixed. The result
+        // is the history list taken from the response.
+        return historyApiInterfaces.getHistory(0, 3, u63.b(currency), historyTypeList, "")
+            .B { it.history }
+    }
+}

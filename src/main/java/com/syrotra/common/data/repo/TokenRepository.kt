@@ -1,0 +1,34 @@
+package com.syrotra.common.data.repo
+
+import com.syrotra.common.data.api.token.TokenApiInterfaces
+import com.syrotra.common.domain.dto.SignInResponse
+import unnamed.kb4
+import unnamed.z03
+
+class TokenRepository(
+    private val tokenApiInterfaces: TokenApiInterfaces
+) : CommonCleanRepository() {
+
+    /**
+     * Marks the call as an OAuth 2.0 refresh-token grant.
+     */
+    private fun getGrantRefreshType(): kb4.c {
+        return kb4.c.Companion.b("grant_type", "refresh_token")
+    }
+
+    private fun getPartRefresh(refreshToken: String?): kb4.c {
+        // A null token is sent as an empty value rather than left out.
+        return kb4.c.Companion.b("refresh_token", refreshToken ?: "")
+    }
+
+    /**
+     * Both fields must be sent together. The response carries the renewed sign-in tokens.
+     */
+    fun refreshToken(refreshToken: String): z03<SignInResponse> {
+        return tokenApiInterfaces.refreshToken(
+            grantType = getGrantRefreshType(),
+            refreshToken = getPartRefresh(refreshToken)
+        )
+    }
+
+}

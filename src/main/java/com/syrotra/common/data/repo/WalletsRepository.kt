@@ -1,0 +1,19 @@
+package com.syrotra.common.data.repo
+
+import com.syrotra.common.data.api.wallets.WalletApiInterfaces
+import com.syrotra.common.data.api.wallets.create.CreateWalletRequest
+import com.syrotra.common.data.api.wallets.list.WalletResponse
+import unnamed.u63
+import unnamed.z03
+
+class WalletsRepository(
+        private val api: WalletApiInterfaces
+) : CommonCleanRepository() {
+
+    fun createWallet(currency: String): z03<WalletResponse> {
+        // The request takes an account type id, not the currency itself, so the currency goes
+        // through u63.b first.
+        return api.createWallet(CreateWalletRequest(accountTypeId = u63.b(currency)))
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.syrotra.common.di;
+
+import android.app.Activity;
+
+import unnamed.h63;
+import unnamed.jz2;
+
+/**
+ * Each get() asks the module again and keeps nothing here, so whether callers share one Activity
+ * depends on the module.
+ */
+public final class CommonViewModelModule_ProvideActivityFactory implements h63 {
+    private final CommonViewModelModule module;
+
+    public CommonViewModelModule_ProvideActivityFactory(CommonViewModelModule commonViewModelModule) {
+        this.module = commonViewModelModule;
+    }
+
+    public static CommonViewModelModule_ProvideActivityFactory create(CommonViewModelModule commonViewModelModule) {
+        return new CommonViewModelModule_ProvideActivityFactory(commonViewModelModule);
+    }
+
+    public static Activity provideActivity(CommonViewModelModule commonViewModelModule) {
+        // A null module fails on this call with NullPointerException; otherwise the result goes
+        // through jz2.c with the null-return message.
+        return (Activity) jz2.c(commonViewModelModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Activity get() {
+        return provideActivity(this.module);
+    }
+}

@@ -1,0 +1,36 @@
+package com.syrotra.common.di;
+
+import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.presentation.navigation.NavigationManager;
+
+import unnamed.h63;
+import unnamed.jz2;
+
+/**
+ * NavigationManager takes a SyrotraAuth, which itself needs AuthStorage, so one get() here
+ * walks that whole chain unless a provider along it keeps its value.
+ */
+public final class SyrotraCommonModule_ProvideNavigationManagerFactory implements h63 {
+    private final SyrotraCommonModule module;
+    private final h63<SyrotraAuth> syrotraAuthProvider;
+
+    public SyrotraCommonModule_ProvideNavigationManagerFactory(SyrotraCommonModule syrotraCommonModule, h63<SyrotraAuth> syrotraAuthProvider) {
+        this.module = syrotraCommonModule;
+        this.syrotraAuthProvider = syrotraAuthProvider;
+    }
+
+    public static SyrotraCommonModule_ProvideNavigationManagerFactory create(SyrotraCommonModule syrotraCommonModule, h63<SyrotraAuth> syrotraAuthProvider) {
+        return new SyrotraCommonModule_ProvideNavigationManagerFactory(syrotraCommonModule, syrotraAuthProvider);
+    }
+
+    public static NavigationManager provideNavigationManager(SyrotraCommonModule syrotraCommonModule, SyrotraAuth syrotraAuth) {
+        // The module's result passes through jz2.c with the null-return message before the cast.
+        return (NavigationManager) jz2.c(syrotraCommonModule.provideNavigationManager(syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public NavigationManager get() {
+        // The auth provider is asked before the module runs, once per call.
+        return provideNavigationManager(this.module, this.syrotraAuthProvider.get());
+    }
+}

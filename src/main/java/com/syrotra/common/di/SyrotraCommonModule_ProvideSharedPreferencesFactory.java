@@ -1,0 +1,33 @@
+package com.syrotra.common.di;
+
+import android.content.SharedPreferences;
+
+import unnamed.h63;
+import unnamed.jz2;
+
+/**
+ * Holds only the module and caches no SharedPreferences; each get() calls provideSharedPreferences
+ * again.
+ */
+public final class SyrotraCommonModule_ProvideSharedPreferencesFactory implements h63 {
+    private final SyrotraCommonModule module;
+
+    public SyrotraCommonModule_ProvideSharedPreferencesFactory(SyrotraCommonModule syrotraCommonModule) {
+        this.module = syrotraCommonModule;
+    }
+
+    public static SyrotraCommonModule_ProvideSharedPreferencesFactory create(SyrotraCommonModule syrotraCommonModule) {
+        return new SyrotraCommonModule_ProvideSharedPreferencesFactory(syrotraCommonModule);
+    }
+
+    public static SharedPreferences provideSharedPreferences(SyrotraCommonModule syrotraCommonModule) {
+        // A null module throws NullPointerException on this call; otherwise the value goes through
+        // jz2.c before the cast.
+        return (SharedPreferences) jz2.c(syrotraCommonModule.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public SharedPreferences get() {
+        return provideSharedPreferences(this.module);
+    }
+}

@@ -1,0 +1,38 @@
+package com.syrotra.common.di;
+
+import com.syrotra.common.data.repo.authStorage.AuthStorage;
+import com.syrotra.common.domain.dto.SyrotraAuth;
+
+import unnamed.h63;
+import unnamed.jz2;
+
+/**
+ * SyrotraAuth depends on AuthStorage, so this factory needs the storage provider wired before
+ * first use; NavigationManager and CachePresenter in turn depend on this value.
+ */
+public final class SyrotraCommonModule_ProvideSyrotraAuthFactory implements h63 {
+    private final SyrotraCommonModule module;
+    private final h63<AuthStorage> authStorageProvider;
+
+    public SyrotraCommonModule_ProvideSyrotraAuthFactory(SyrotraCommonModule syrotraCommonModule, h63<AuthStorage> authStorageProvider) {
+        this.module = syrotraCommonModule;
+        this.authStorageProvider = authStorageProvider;
+    }
+
+    public static SyrotraCommonModule_ProvideSyrotraAuthFactory create(SyrotraCommonModule syrotraCommonModule, h63<AuthStorage> authStorageProvider) {
+        return new SyrotraCommonModule_ProvideSyrotraAuthFactory(syrotraCommonModule, authStorageProvider);
+    }
+
+    /**
+     * Static form for callers already holding the storage; no provider lookup happens here.
+     */
+    public static SyrotraAuth provideSyrotraAuth(SyrotraCommonModule syrotraCommonModule, AuthStorage authStorage) {
+        return (SyrotraAuth) jz2.c(syrotraCommonModule.provideSyrotraAuth(authStorage), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public SyrotraAuth get() {
+        // AuthStorage is fetched again on every call, then passed to the module.
+        return provideSyrotraAuth(this.module, this.authStorageProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.syrotra.common.di;
+
+import com.syrotra.common.domain.dto.DataCache;
+
+import unnamed.h63;
+import unnamed.jz2;
+
+/**
+ * Holds only the module and no DataCache, so every get() reaches providesDataCache again.
+ */
+public final class SyrotraCommonModule_ProvidesDataCacheFactory implements h63 {
+    private final SyrotraCommonModule module;
+
+    public SyrotraCommonModule_ProvidesDataCacheFactory(SyrotraCommonModule syrotraCommonModule) {
+        this.module = syrotraCommonModule;
+    }
+
+    public static SyrotraCommonModule_ProvidesDataCacheFactory create(SyrotraCommonModule syrotraCommonModule) {
+        return new SyrotraCommonModule_ProvidesDataCacheFactory(syrotraCommonModule);
+    }
+
+    public static DataCache providesDataCache(SyrotraCommonModule syrotraCommonModule) {
+        // A null module fails here with NullPointerException; otherwise the value passes through
+        // jz2.c before the cast.
+        return (DataCache) jz2.c(syrotraCommonModule.providesDataCache(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public DataCache get() {
+        return providesDataCache(this.module);
+    }
+}

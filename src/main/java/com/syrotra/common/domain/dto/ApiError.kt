@@ -1,0 +1,104 @@
+package com.syrotra.common.domain.dto
+
+import com.syrotra.common.R
+import com.syrotra.common.presentation.SyrotraCommon
+import com.google.gson.Gson
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.security.cert.CertificateException
+import javax.net.ssl.SSLException
+import javax.net.ssl.SSLHandshakeException
+import unnamed.aa2
+import unnamed.fg4
+import unnamed.fi4
+
+open class ApiError : Exception {
+    var type: String? = null
+
+    @aa2("message")
+    override var message: String? = ""
+        get() {
+            return if (field == null || field!!.length == 0) {
+                SyrotraCommon.getAppContext().getResources().getString(R.string.error_something_went_wrong)
+            } else field
+        }
+
+    @aa2("code")
+    var code = 0
+
+    @aa2("errorId")
+    var errorId = 0
+
+    /**
+     * Undefined marks "not yet resolved"; the first read resolves it from type and caches the
+     * result.
+     */
+    var errorType: ApiErrorType = ApiErrorType.Undefined
+        get() {
+            if (field === ApiErrorType.Undefined) {
+                field = ApiErrorType.getType(type)
+            }
+            return field
+        }
+
+    constructor() : this("", "")
+    constructor(message: String?) : this("", message)
+    constructor(type: String, message: String?) : super() {
+        this.type = type
+        this.message = message
+        errorType = ApiErrorType.getType(type)
+    }
+
+    @JvmOverloads
+    constructor(exception: Throwable, response: Any? = null) {
+        val apiError = getApiError(response, exception)
+        message = apiError.message
+        type = apiError.type
+        code = apiError.code
+        errorId = apiError.errorId
+    }
+
+    private fun getApiError(resp: Any?, throwable: Throwable?): ApiError {
+        val e = ApiError()
+        // A non-null response takes priority over the throwable when choosing which branch
+        // classifies the error.
+        val r: Any? = if (resp == null) throwable else resp
+        // Starts from the throwable's message; the branches below overwrite it when they recognise
+        // the error.
+        e.message = throwable?.message
+        try {
+            // The code comes from the response; the message is replaced only when an error body is
+            // present.
+            if (r is fg4) {
+                val response = r.b()
+                if (response != null) {
+                    e.code = response.b()
+                    val errorBody = response.d()
+                    if (errorBody != null) {
+                        e.message = Gson().k(
+                            errorBody.i(),
+                            ApiError::class.java
+                        ).message
+                    }
+                }
+            } else if (r is CertificateException
+                || r is SSLException
+                || r is SSLHandshakeException
+            ) {
+                e.message = SyrotraCommon.getString(R.string.ssl_pinning_exception)
+            } else if (r is UnknownHostException
+                || r is SocketTimeoutException
+            ) {
+                e.message = SyrotraCommon.getString(R.string.pqrlib_no_connection)
+            } else if (r is ConnectException) {
+                e.message = SyrotraCommon.getString(R.string.pqrlib_connection_refused)
+            } else if (!(message == null || message!!.isEmpty())) {
+                e.message = SyrotraCommon.getString(R.string.error_something_went_wrong)
+            }
+        } catch (e1: Exception) {
+            fi4.b(e1)
+        }
+        return e
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrotra.common.domain.dto
+
+import unnamed.aa2
+
+enum class CardType {
+    @aa2("PLASTIC")
+    PLASTIC,
+    @aa2("VIRTUAL")
+    VIRTUAL,
+    @aa2("FULL_PACK")
+    KOKARD;
+
+    /**
+     * KOKARD returns the literal "none", which is not an AnalyticsKycPlatform name.
+     */
+    fun getAnalyticsPlatform(): String {
+        return when (this) {
+            CardType.PLASTIC -> AnalyticsKycPlatform.WALLETTO_PLASTIC.name
+            CardType.VIRTUAL -> AnalyticsKycPlatform.WALLETTO_VIRTUAL.name
+            else -> "none"
+        }
+    }
+}

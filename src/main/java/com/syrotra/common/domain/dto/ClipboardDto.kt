@@ -1,0 +1,7 @@
+package com.syrotra.common.domain.dto
+
+class ClipboardDto(
+        val label: String,
+        val text: String,
+        val analyticsClickValue: String? = null
+)

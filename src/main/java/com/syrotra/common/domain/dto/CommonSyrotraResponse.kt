@@ -1,0 +1,7 @@
+package com.syrotra.common.domain.dto
+
+import unnamed.aa2
+
+data class CommonSyrotraResponse(@aa2("result") var result: String? = null) {
+  fun isSuccess() = result == "ok"
+}

@@ -1,0 +1,5 @@
+package com.syrotra.common.domain.dto
+
+enum class PredictionsSubscriptionPeriod {
+    DAILY, MONTHLY
+}

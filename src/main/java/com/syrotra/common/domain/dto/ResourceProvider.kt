@@ -1,0 +1,5 @@
+package com.syrotra.common.domain.dto
+
+interface ResourceProvider {
+    fun getString(id: Int): String
+}

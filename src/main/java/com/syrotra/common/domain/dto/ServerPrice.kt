@@ -1,0 +1,11 @@
+package com.syrotra.common.domain.dto
+
+import java.math.BigDecimal
+
+import unnamed.aa2
+
+data class ServerPrice(
+    @aa2("currency") var currency: String? = null,
+    @aa2("value") var value: BigDecimal? = null
+) {
+}

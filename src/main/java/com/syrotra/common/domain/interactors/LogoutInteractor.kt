@@ -1,0 +1,18 @@
+package com.syrotra.common.domain.interactors
+
+import com.syrotra.common.data.repo.LogoutRepository
+import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
+import com.syrotra.common.domain.dto.JICommonNetworkResponse
+
+import unnamed.qb4
+
+class LogoutInteractor(private val repository: LogoutRepository) : CommonInteractor() {
+
+    /**
+     * errorCallback is required here rather than defaulting to null as in other interactors.
+     */
+    fun logout(callback: JICommonNetworkResponse<qb4>,
+               errorCallback: JICommonNetworkErrorResponse) {
+        sendRequest(repository.logout(), callback, errorCallback)
+    }
+}

@@ -1,0 +1,86 @@
+package com.syrotra.common.phones.data
+
+import com.syrotra.common.data.api.history.History
+import com.syrotra.common.data.api.history.HistoryApiInterfaces
+import com.syrotra.common.data.api.history.HistoryItem
+import com.syrotra.common.data.repo.CommonCleanRepository
+import com.syrotra.common.phones.data.db.PhoneEntity
+import com.syrotra.common.phones.data.db.PhonesDB
+import com.syrotra.common.presentation.SyrotraCommon
+
+import java.util.concurrent.Callable
+
+import unnamed.s03
+import unnamed.u63
+import unnamed.y13
+import unnamed.z03
+
+class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepository() {
+    /**
+     * Opened on first use with the application context.
+     */
+    private val database: PhonesDB by lazy {
+        PhonesDB.getInstance(SyrotraCommon.getAppContext())
+    }
+
+    private fun savePhone(items: List<History>, filter: MobileFilter): s03 {
+        return z03.w(items)
+                .B(y13 {
+                    database.phonesDao().insertPhone(toPhoneEntity(toPhone(it, filter)))
+                }
+                ).x()
+    }
+
+    /**
+     * Only the number is returned; the stored timestamp is dropped.
+     */
+    private fun toPhone(phoneEntity: PhoneEntity): String {
+        return phoneEntity.phoneNum
+    }
+
+    private fun toPhone(history: History, filter: MobileFilter): String {
+        return when (filter) {
+            // A missing record gives an empty string, never null, and that value is still passed
+            // on to be saved.
+            MobileFilter.TRANSFER_PHONE -> history.walletHistoryRecordTransferPhone?.toPhone ?: ""
+            MobileFilter.TOPUP_MOBILE -> history.walletHistoryRecordTopUpMobile?.toPhone ?: ""
+        }
+    }
+
+    private fun toPhoneEntity(phone: String): PhoneEntity {
+        // The timestamp is the insertion time in epoch milliseconds.
+        return PhoneEntity(phone, System.currentTimeMillis())
+    }
+
+    fun getAllPhones(): z03<List<String>> {
+        return z03.v(Callable<List<PhoneEntity>> { database.phonesDao().getPhones() })
+                .B(y13 {
+                    it.map {
+                        toPhone(it)
+                    }
+                }
+                )
+    }
+
+    fun setPhone(phone: String): z03<Long> {
+        return z03.v(Callable<Long> { database.phonesDao().insertPhone(toPhoneEntity(phone)) })
+    }
+
+    /**
+     * Only the first page is requested (offset 0, size 5), and the phones from those records are
+     * saved.
+     */
+    fun updateDatabase(filter: MobileFilter): z03<HistoryItem> {
+        return api.getHistory(
+                offset = 0,
+                size = 5,
+                assetSymbolFilter = u63.g(),
+                opTypeFilter = u63.g(),
+                subOpTypeFilter = filter.name
+        )
+                .q(y13 {
+                    savePhone(it.history, filter).c(z03.A(it))
+                }
+                )
+    }
+}

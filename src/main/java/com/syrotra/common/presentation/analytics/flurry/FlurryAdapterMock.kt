@@ -1,0 +1,8 @@
+package com.syrotra.common.presentation.analytics.flurry
+
+import com.syrotra.common.presentation.analytics.SimpleAnalyticEventHandler
+
+/**
+ * Takes all event handling from SimpleAnalyticEventHandler and adds nothing of its own.
+ */
+class FlurryAdapterMock : SimpleAnalyticEventHandler(), JIFlurryAdapter

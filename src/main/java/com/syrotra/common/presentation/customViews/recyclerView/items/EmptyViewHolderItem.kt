@@ -1,0 +1,8 @@
+package com.syrotra.common.presentation.customViews.recyclerView.items
+
+import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolderItem
+
+/**
+ * Carries no data; its class alone selects EmptyViewHolder's builder.
+ */
+class EmptyViewHolderItem : CommonViewHolderItem() {}

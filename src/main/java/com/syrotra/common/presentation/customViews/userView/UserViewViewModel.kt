@@ -1,0 +1,11 @@
+package com.syrotra.common.presentation.customViews.userView
+
+import com.syrotra.common.presentation.viewModel.CommonViewModel
+import com.syrotra.common.presentation.viewModel.CommonViewState
+
+/**
+ * Holds no view-specific state and starts from an empty CommonViewState.
+ */
+class UserViewViewModel : CommonViewModel<CommonViewState>() {
+    override fun initViewState(): CommonViewState = CommonViewState()
+}

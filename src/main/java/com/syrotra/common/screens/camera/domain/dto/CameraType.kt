@@ -1,0 +1,3 @@
+package com.syrotra.common.screens.camera.domain.dto
+
+enum class CameraType { FRONT, BACK }

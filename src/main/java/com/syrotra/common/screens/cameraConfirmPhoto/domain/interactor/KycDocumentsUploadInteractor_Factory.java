@@ -1,0 +1,47 @@
+package com.syrotra.common.screens.cameraConfirmPhoto.domain.interactor;
+
+import com.syrotra.common.data.repo.TokenRepository;
+import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
+import com.syrotra.common.screens.cameraConfirmPhoto.data.PhotoUploadRepository;
+
+import unnamed.Provider;
+
+/**
+ * The constructor takes only the cameraConfirmPhoto.data PhotoUploadRepository. Auth and the token
+ * repository are set afterwards, in the same order the matching members injector uses.
+ */
+public final class KycDocumentsUploadInteractor_Factory implements Provider {
+    private final Provider<PhotoUploadRepository> repositoryProvider;
+    private final Provider<SyrotraAuth> syrotraAuthProvider;
+    private final Provider<TokenRepository> tokenApiRepositoryProvider;
+
+    public KycDocumentsUploadInteractor_Factory(Provider<PhotoUploadRepository> repositoryProvider, Provider<SyrotraAuth> syrotraAuthProvider, Provider<TokenRepository> tokenApiRepositoryProvider) {
+
+        this.repositoryProvider = repositoryProvider;
+        this.syrotraAuthProvider = syrotraAuthProvider;
+        this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
+    }
+
+    public static KycDocumentsUploadInteractor_Factory create(Provider<PhotoUploadRepository> repositoryProvider, Provider<SyrotraAuth> syrotraAuthProvider, Provider<TokenRepository> tokenApiRepositoryProvider) {
+        return new KycDocumentsUploadInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
+    }
+
+    /**
+     * The instance returned here has neither syrotraAuth nor the token repository until
+     * injection runs. Callers bypassing get() must inject it themselves.
+     */
+    public static KycDocumentsUploadInteractor newInstance(PhotoUploadRepository repository) {
+        return new KycDocumentsUploadInteractor(repository);
+    }
+
+    @Override
+    public KycDocumentsUploadInteractor get() {
+        // Construction must finish before injection, so the constructor body cannot use the
+        // injected fields yet.
+        KycDocumentsUploadInteractor instance = newInstance(repositoryProvider.get());
+        CommonInteractor_MembersInjector.injectSyrotraAuth(instance, syrotraAuthProvider.get());
+        CommonInteractor_MembersInjector.injectTokenApiRepository(instance, tokenApiRepositoryProvider.get());
+        return instance;
+    }
+}

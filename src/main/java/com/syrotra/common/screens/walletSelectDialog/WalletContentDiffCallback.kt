@@ -1,0 +1,19 @@
+package com.syrotra.common.screens.walletSelectDialog
+
+import androidx.recyclerview.widget.h
+
+import com.syrotra.common.data.api.wallets.list.Wallet
+
+/**
+ * Both checks use ==, so a wallet whose equality changes is treated as removed and re-added rather
+ * than updated in place.
+ */
+class WalletContentDiffCallback : h.d<Wallet>() {
+    override fun areItemsTheSame(oldItem: Wallet, newItem: Wallet): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun areContentsTheSame(oldItem: Wallet, newItem: Wallet): Boolean {
+        return oldItem == newItem
+    }
+}

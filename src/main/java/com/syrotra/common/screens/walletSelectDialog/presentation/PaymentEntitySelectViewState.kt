@@ -1,0 +1,47 @@
+package com.syrotra.common.screens.walletSelectDialog.presentation
+
+import androidx.lifecycle.v
+import androidx.lifecycle.x
+import com.syrotra.common.data.api.wallets.list.IPaymentEntity
+import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolderItem
+import com.syrotra.common.presentation.viewModel.CommonViewState
+import com.syrotra.common.screens.walletSelectDialog.domain.ListEntity
+
+/**
+ * Содержит представление состояния экрана
+ */
+class PaymentEntitySelectViewState : CommonViewState() {
+
+    /**
+     * 1) Main data
+     * 2) Additional data
+     */
+    var paymentEntities = x<List<IPaymentEntity>>()
+    /**
+     * May stay null, in which case no item is marked selected.
+     */
+    var selectedPaymentEntity = x<IPaymentEntity>()
+
+    /**
+     * Для адаптера
+     */
+    val list = v<List<CommonViewHolderItem>>()
+
+    /**
+     * Defaults to false, so the title reads R.string.from unless setup says otherwise.
+     */
+    var isReceive = x<Boolean>(false)
+
+    init {
+        // В итоге list собирается из n живых данных
+        list.b(paymentEntities) {
+            // Rebuilds from the whole state, not only the changed value, so entities and selection
+            // always match.
+            ListEntity.updateMainList(this)
+        }
+        // тут для каждой добавляется обсервер на n значений
+        list.b(selectedPaymentEntity) {
+            ListEntity.updateMainList(this)
+        }
+    }
+}

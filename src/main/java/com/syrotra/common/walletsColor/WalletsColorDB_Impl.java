@@ -1,0 +1,146 @@
+package com.syrotra.common.walletsColor;
+
+import androidx.room.a;
+import androidx.room.g;
+import androidx.room.j;
+import androidx.room.l;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import unnamed.f9;
+import unnamed.j9;
+import unnamed.l9;
+import unnamed.m9;
+
+/**
+ * Room database holding the single table walletsColor, in which each currency row stores one
+ * colour string.
+ */
+public final class WalletsColorDB_Impl extends WalletsColorDB {
+    private volatile WalletsColorDao _walletsColorDao;
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        l9 database = super.getOpenHelper().z2();
+        try {
+            super.beginTransaction();
+            // The delete runs inside a transaction, so the table is either fully cleared or left
+            // as it was.
+            database.l0("DELETE FROM `walletsColor`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            // The checkpoint and the conditional VACUUM sit in finally, so they run even when the
+            // delete throws.
+            database.B2("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.T3()) {
+                database.l0("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected g createInvalidationTracker() {
+        // Only walletsColor is listed, so change notifications cover that table alone.
+        return new g(this, new HashMap(0), new HashMap(0), "walletsColor");
+    }
+
+    @Override
+    protected m9 createOpenHelper(a configuration) {
+        l openHelperCallback = new l(configuration, new l.a(1) {
+            @Override
+            public void createAllTables(l9 db) {
+                // currency is the primary key, so each currency has at most one colour, and
+                // neither column accepts null.
+                db.l0("CREATE TABLE IF NOT EXISTS `walletsColor` (`currency` TEXT NOT NULL, `color` TEXT NOT NULL, PRIMARY KEY(`currency`))");
+                db.l0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This string must equal the first hash passed at the end of this helper; a schema
+                // change has to update both.
+                db.l0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2f785927064bcd5ea7ca0f57662a112')");
+            }
+
+            @Override
+            public void dropAllTables(l9 db) {
+                db.l0("DROP TABLE IF EXISTS `walletsColor`");
+                // mCallbacks may be null, so every callback loop checks it first.
+                if (WalletsColorDB_Impl.this.mCallbacks != null) {
+                    int size = WalletsColorDB_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((j.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).b(db);
+                    }
+                }
+            }
+
+            @Override
+            protected void onCreate(l9 db) {
+                if (WalletsColorDB_Impl.this.mCallbacks != null) {
+                    int size = WalletsColorDB_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((j.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).a(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(l9 db) {
+                WalletsColorDB_Impl.this.mDatabase = db;
+                WalletsColorDB_Impl.this.internalInitInvalidationTracker(db);
+                if (WalletsColorDB_Impl.this.mCallbacks != null) {
+                    int size = WalletsColorDB_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((j.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).c(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(l9 db) {
+                f9.a(db);
+            }
+
+            @Override
+            protected l.b onValidateSchema(l9 db) {
+                HashMap hashMap = new HashMap(2);
+                // These column rules must mirror the CREATE TABLE statement: currency is
+                // primary-key position 1, and color is 0 (not part of the key).
+                hashMap.put("currency", new j9.a("currency", "TEXT", true, 1, null, 1));
+                hashMap.put("color", new j9.a("color", "TEXT", true, 0, null, 1));
+                j9 expected = new j9("walletsColor", hashMap, new HashSet(0), new HashSet(0));
+                j9 existing = j9.a(db, "walletsColor");
+                // On any difference the failure text carries both the expected and the found table
+                // descriptions.
+                if (!expected.equals(existing)) {
+                    return new l.b(false, "walletsColor(com.syrotra.common.walletsColor.WalletsColorEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                }
+                return new l.b(true, null);
+            }
+
+            @Override
+            public void onPostMigrate(l9 db) {
+            }
+        }, "f2f785927064bcd5ea7ca0f57662a112", "9e662e5efb22541b856810ebcaf64945");
+        m9.b.a builder = m9.b.a(configuration.b);
+        builder.c(configuration.c);
+        builder.b(openHelperCallback);
+        return configuration.a.a(builder.a());
+    }
+
+    @Override
+    public WalletsColorDao walletsColorDao() {
+        WalletsColorDao walletsColorDao;
+        // The volatile read lets later calls skip the lock, and the second check under the lock
+        // ensures only one DAO is built per database.
+        if (this._walletsColorDao != null) {
+            return this._walletsColorDao;
+        }
+        synchronized (this) {
+            if (this._walletsColorDao == null) {
+                this._walletsColorDao = new WalletsColorDao_Impl(this);
+            }
+            walletsColorDao = this._walletsColorDao;
+        }
+        return walletsColorDao;
+    }
+}

@@ -1,0 +1,91 @@
+package com.syrotra.common.walletsColor;
+
+import android.database.Cursor;
+
+import androidx.room.c;
+import androidx.room.j;
+import androidx.room.m;
+
+import unnamed.e9;
+import unnamed.f9;
+import unnamed.p9;
+
+/**
+ * Reads and writes walletsColor rows through the owning database.
+ */
+public final class WalletsColorDao_Impl implements WalletsColorDao {
+    private final j __db;
+    private final c<WalletsColorEntity> __insertionAdapterOfWalletsColorEntity;
+
+    public WalletsColorDao_Impl(j database) {
+        this.__db = database;
+        this.__insertionAdapterOfWalletsColorEntity = new c<WalletsColorEntity>(database) {
+            @Override
+            public void bind(p9 statement, WalletsColorEntity walletsColorEntity) {
+                // currency and color are NOT NULL with no default, so an entity taking either F3
+                // branch cannot be inserted.
+                if (walletsColorEntity.getCurrency() == null) {
+                    statement.F3(1);
+                } else {
+                    statement.m0(1, walletsColorEntity.getCurrency());
+                }
+                if (walletsColorEntity.getColor() == null) {
+                    statement.F3(2);
+                } else {
+                    statement.m0(2, walletsColorEntity.getColor());
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                // OR REPLACE makes an insert for an existing currency overwrite its colour instead
+                // of failing.
+                return "INSERT OR REPLACE INTO `walletsColor` (`currency`,`color`) VALUES (?,?)";
+            }
+        };
+    }
+
+    @Override
+    public WalletsColorEntity getColor(String currency) {
+        // Because currency is the primary key, this matches at most one row.
+        m statement = m.c("SELECT * FROM walletsColor WHERE currency = ? ", 1);
+        if (currency == null) {
+            statement.F3(1);
+        } else {
+            statement.m0(1, currency);
+        }
+        this.__db.assertNotSuspendingTransaction();
+        WalletsColorEntity walletsColorEntity = null;
+        WalletsColorEntity walletsColorEntity2;
+        Cursor cursor = f9.b(this.__db, statement, false, null);
+        try {
+            int currencyIndex = e9.b(cursor, "currency");
+            int colorIndex = e9.b(cursor, "color");
+            // Returns null when no row matches.
+            if (cursor.moveToFirst()) {
+                walletsColorEntity2 = new WalletsColorEntity(cursor.getString(currencyIndex), cursor.getString(colorIndex));
+                walletsColorEntity = walletsColorEntity2;
+            }
+            return walletsColorEntity;
+        } finally {
+            // The cursor and the statement are both released, even when reading throws.
+            cursor.close();
+            statement.f();
+        }
+    }
+
+    @Override
+    public long insertWalletColor(WalletsColorEntity walletsColorEntity) {
+        this.__db.assertNotSuspendingTransaction();
+        // The single insert runs in its own transaction, and the returned id is only handed back
+        // after it commits.
+        this.__db.beginTransaction();
+        try {
+            long insertAndReturnId = this.__insertionAdapterOfWalletsColorEntity.insertAndReturnId(walletsColorEntity);
+            this.__db.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+}

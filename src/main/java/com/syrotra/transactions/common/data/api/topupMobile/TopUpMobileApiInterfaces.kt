@@ -1,0 +1,32 @@
+package com.syrotra.transactions.common.data.api.topupMobile
+
+import com.syrotra.transactions.common.data.api.topupMobile.createOffer.CreateTopupMobileOfferRequest
+import com.syrotra.transactions.common.data.api.topupMobile.createOffer.CreateTopupMobileOfferResponse
+import com.syrotra.transactions.common.data.api.topupMobile.pay.TopupMobileOfferPayRequest
+import com.syrotra.transactions.common.data.api.topupMobile.pay.TopupMobileOfferPayResponse
+import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferRequest
+import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferResponse
+
+import unnamed.Body
+import unnamed.POST
+import unnamed.PUT
+import unnamed.Call
+
+/**
+ * Create and update share the path "v1/topup"; only the HTTP method, POST or PUT, decides which
+ * one the server runs.
+ */
+interface TopUpMobileApiInterfaces {
+
+    @POST("v1/topup")
+    fun createTopupMobileOrder(@Body request: CreateTopupMobileOfferRequest): Call<CreateTopupMobileOfferResponse>
+
+    /**
+     * Same path as the create call above; PUT is what marks this as an update.
+     */
+    @PUT("v1/topup")
+    fun topupMobileOrder(@Body requestUpdate: UpdateTopupMobileOfferRequest): Call<UpdateTopupMobileOfferResponse>
+
+    @POST("v1/topup/pay")
+    fun topupMobileOrderPay(@Body request: TopupMobileOfferPayRequest): Call<TopupMobileOfferPayResponse>
+}

@@ -1,0 +1,11 @@
+package com.syrotra.transactions.di
+
+import androidx.appcompat.app.e
+import com.syrotra.common.di.CommonActivityModule
+
+/**
+ * Declares no members. It only passes the activity up to CommonActivityModule.
+ */
+open class TransactionsActivityModule(activity: e) : CommonActivityModule(activity) {
+
+}

@@ -1,0 +1,34 @@
+package com.syrotra.transactions.di;
+
+import com.syrotra.transactions.common.data.api.topupMobile.TopUpMobileApiInterfaces;
+
+import unnamed.h63;
+import unnamed.jz2;
+
+/**
+ * Supplies TopUpMobileApiInterfaces by asking TransactionsApiModule on every get(); nothing is
+ * cached here.
+ */
+public final class TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory implements h63<TopUpMobileApiInterfaces> {
+  private final TransactionsApiModule module;
+
+  public TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory(
+      TransactionsApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TopUpMobileApiInterfaces get() {
+    return provideTopUpMobileApiInterfaces(module);
+  }
+
+  public static TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory create(
+      TransactionsApiModule module) {
+    return new TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory(module);
+  }
+
+  public static TopUpMobileApiInterfaces provideTopUpMobileApiInterfaces(
+      TransactionsApiModule instance) {
+    return jz2.c(instance.provideTopUpMobileApiInterfaces(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,12 @@
+package com.syrotra.transactions.di
+
+import androidx.appcompat.app.e
+import com.syrotra.common.di.CommonViewModelModule
+
+/**
+ * Declares no members. It only passes the context up to CommonViewModelModule.
+ */
+open class TransactionsViewModelModule(context: e) : CommonViewModelModule(context) {
+
+
+}

@@ -1,0 +1,41 @@
+package com.syrotra.transactions.screens.cardInput.payInByCard.presentation;
+
+import com.syrotra.transactions.screens.payin.byCard.domain.interactors.PayinByCardInteractor;
+
+import unnamed.h63;
+import unnamed.hz2;
+
+/**
+ * Fills the interactor field of a PayinCardInputViewModel created elsewhere, not through a
+ * constructor.
+ */
+public final class PayinCardInputViewModel_MembersInjector implements hz2<PayinCardInputViewModel> {
+  private final h63<PayinByCardInteractor> payinByCardInteractorProvider;
+
+  public PayinCardInputViewModel_MembersInjector(
+      h63<PayinByCardInteractor> payinByCardInteractorProvider) {
+    this.payinByCardInteractorProvider = payinByCardInteractorProvider;
+  }
+
+  public static hz2<PayinCardInputViewModel> create(
+      h63<PayinByCardInteractor> payinByCardInteractorProvider) {
+    return new PayinCardInputViewModel_MembersInjector(payinByCardInteractorProvider);
+  }
+
+  /**
+   * Takes a value from the provider on every call, so injecting twice may store a different
+   * interactor.
+   */
+  @Override
+  public void injectMembers(PayinCardInputViewModel instance) {
+    injectPayinByCardInteractor(instance, payinByCardInteractorProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so it must stay visible to this package.
+   */
+  public static void injectPayinByCardInteractor(PayinCardInputViewModel instance,
+      PayinByCardInteractor payinByCardInteractor) {
+    instance.payinByCardInteractor = payinByCardInteractor;
+  }
+}

@@ -1,0 +1,41 @@
+package com.syrotra.transactions.screens.cardInput.payoutToCard.presentation;
+
+import com.syrotra.common.domain.interactors.PayoutToCardInteractor;
+
+import unnamed.h63;
+import unnamed.hz2;
+
+/**
+ * Fills the interactor field of a PayoutCardInputViewModel created elsewhere, not through a
+ * constructor.
+ */
+public final class PayoutCardInputViewModel_MembersInjector implements hz2<PayoutCardInputViewModel> {
+  private final h63<PayoutToCardInteractor> payoutToCardInteractorProvider;
+
+  public PayoutCardInputViewModel_MembersInjector(
+      h63<PayoutToCardInteractor> payoutToCardInteractorProvider) {
+    this.payoutToCardInteractorProvider = payoutToCardInteractorProvider;
+  }
+
+  public static hz2<PayoutCardInputViewModel> create(
+      h63<PayoutToCardInteractor> payoutToCardInteractorProvider) {
+    return new PayoutCardInputViewModel_MembersInjector(payoutToCardInteractorProvider);
+  }
+
+  /**
+   * Takes a value from the provider on every call, so injecting twice may store a different
+   * interactor.
+   */
+  @Override
+  public void injectMembers(PayoutCardInputViewModel instance) {
+    injectPayoutToCardInteractor(instance, payoutToCardInteractorProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so it must stay visible to this package.
+   */
+  public static void injectPayoutToCardInteractor(PayoutCardInputViewModel instance,
+      PayoutToCardInteractor payoutToCardInteractor) {
+    instance.payoutToCardInteractor = payoutToCardInteractor;
+  }
+}

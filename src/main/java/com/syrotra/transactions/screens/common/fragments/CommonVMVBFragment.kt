@@ -1,0 +1,32 @@
+package com.syrotra.transactions.screens.common.fragments
+
+import android.os.Bundle
+import com.syrotra.common.presentation.viewModel.CommonViewModel
+import com.syrotra.transactions.SyrotraTransactions
+import com.syrotra.transactions.di.TransactionsFragmentComponent
+import unnamed.wb
+
+abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
+    com.syrotra.common.presentation.fragments.CommonVMVBFragment<VM, Binding>() {
+
+    /**
+     * Deferred because requireActivity() throws until the fragment is attached; the first read
+     * builds it and later reads reuse it.
+     */
+    private val lazyFragmentComponent: TransactionsFragmentComponent by lazy {
+        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read only for its effect, and the value is dropped; it must stay before super.onCreate.
+        SyrotraTransactions.instance
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun fragmentComponent(): TransactionsFragmentComponent {
+        return fragmentComponent
+    }
+
+    override val fragmentComponent: TransactionsFragmentComponent
+        get() = lazyFragmentComponent
+}

@@ -1,0 +1,55 @@
+package com.syrotra.transactions.screens.exchange.main.domain.interactor;
+
+import com.syrotra.common.data.repo.ExchangeRepository;
+import com.syrotra.common.data.repo.TokenRepository;
+import com.syrotra.common.domain.dto.SyrotraAuth;
+import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
+
+import unnamed.h63;
+
+/**
+ * Builds a complete ExchangeInteractor. The repository goes through the constructor, and the auth
+ * and token repository are set as fields afterwards.
+ */
+public final class ExchangeInteractor_Factory implements h63<ExchangeInteractor> {
+  private final h63<ExchangeRepository> repositoryProvider;
+
+  private final h63<SyrotraAuth> syrotraAuthProvider;
+
+  private final h63<TokenRepository> tokenApiRepositoryProvider;
+
+  public ExchangeInteractor_Factory(h63<ExchangeRepository> repositoryProvider,
+      h63<SyrotraAuth> syrotraAuthProvider,
+      h63<TokenRepository> tokenApiRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.syrotraAuthProvider = syrotraAuthProvider;
+    this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
+  }
+
+  /**
+   * Every call creates a new instance and pulls one value from each of the three providers.
+   */
+  @Override
+  public ExchangeInteractor get() {
+    // Construction comes first because the two field injections below need an existing instance.
+    // If one of them throws, the half-filled instance is dropped.
+    ExchangeInteractor instance = newInstance(repositoryProvider.get());
+    CommonInteractor_MembersInjector.injectSyrotraAuth(instance, syrotraAuthProvider.get());
+    CommonInteractor_MembersInjector.injectTokenApiRepository(instance, tokenApiRepositoryProvider.get());
+    return instance;
+  }
+
+  public static ExchangeInteractor_Factory create(h63<ExchangeRepository> repositoryProvider,
+      h63<SyrotraAuth> syrotraAuthProvider,
+      h63<TokenRepository> tokenApiRepositoryProvider) {
+    return new ExchangeInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
+  }
+
+  /**
+   * Builds an instance with only the repository set. The caller must still set the auth and token
+   * repository fields.
+   */
+  public static ExchangeInteractor newInstance(ExchangeRepository repository) {
+    return new ExchangeInteractor(repository);
+  }
+}

@@ -1,0 +1,3 @@
+package com.syrotra.transactions.screens.presentation
+
+class TransactionConfirmEmailSentViewModel

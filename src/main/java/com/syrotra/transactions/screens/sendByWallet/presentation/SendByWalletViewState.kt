@@ -1,0 +1,103 @@
+package com.syrotra.transactions.screens.sendByWallet.presentation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.f0
+import androidx.lifecycle.v
+import androidx.lifecycle.x
+
+import com.syrotra.common.data.api.kyc.kyc1.Kyc1
+import com.syrotra.common.data.api.kyc.kyc2.Kyc2
+import com.syrotra.common.data.api.operationSettings.dto.OperationName
+import com.syrotra.common.data.api.profile.dto.Profile
+import com.syrotra.common.data.api.sendCrypto.fee.FeeResponse
+import com.syrotra.common.data.api.sendCrypto.fee.TransactionType
+import com.syrotra.common.data.api.sendCrypto.send.SendCryptoRequest
+import com.syrotra.common.data.api.sendCrypto.validate.ValidationResponse
+import com.syrotra.common.data.api.wallets.list.Wallet
+import com.syrotra.common.data.api.wallets.list.WalletResponse
+import com.syrotra.common.domain.dto.OperationType
+import com.syrotra.common.domain.dto.SingleLiveEvent
+import com.syrotra.common.domain.entity.KycLimitsEntityDto
+import com.syrotra.common.domain.entity.OperationKycLevelVerificationDto
+import com.syrotra.common.domain.utils.debounce
+import com.syrotra.common.presentation.viewModel.CommonViewState
+import com.syrotra.transactions.screens.exchange.main.domain.dto.MinMaxDto
+import com.syrotra.transactions.screens.sendByWallet.domain.dto.AddressDto
+import com.syrotra.transactions.screens.sendByWallet.domain.entity.AmountEntity
+import com.syrotra.transactions.screens.sendByWallet.domain.entity.BuyButtonEntity
+import com.syrotra.transactions.screens.sendByWallet.domain.entity.FeeEntity
+import com.syrotra.transactions.screens.sendByWallet.domain.entity.MinMaxEntity
+import com.syrotra.transactions.screens.sendByWallet.domain.entity.ValidationEntity
+import com.syrotra.transactions.screens.sendByWallet.domain.entity.WalletsEntity
+
+import java.math.BigDecimal
+
+class SendByWalletViewState : CommonViewState() {
+
+    var isKyc0Completed = false
+    var operationType: OperationType = OperationType.TransferAddress
+    /**
+     * filterWallets keeps only wallets whose allowOperations contains this value's name.
+     */
+    var operationName: OperationName = OperationName.TransferCrypto
+    val amountFromMax = x<BigDecimal>()
+    val amountTextNotDebounce = x<String>()
+    val validatedTextTrigger = x<Unit>()
+    /**
+     * Derived from validatedTextTrigger with 1000L; validationError registers
+     * amountTextNotDebounce, not this.
+     */
+    val debouncedTextTrigger: v<Unit> = debounce(validatedTextTrigger, 1000L)
+    val clearAmount: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
+    val fiatAmountText = v<String>()
+    val sendCryptoRequest = x<SendCryptoRequest>()
+    val transactionType = x<TransactionType>()
+    val receiverWallet = x<AddressDto>()
+    val profile = x<Profile>()
+    val allWallets = x<WalletResponse>()
+    /**
+     * A response whose wallets is null is treated as an empty list. Filtering may also set
+     * selectedWallet as a side effect.
+     */
+    val filteredWallets: LiveData<List<Wallet>> = f0.b(allWallets) { WalletsEntity.filterWallets(this, it.wallets ?: emptyList()) }
+    val selectedWallet = x<Wallet>()
+    val showKycLimitDialog = SingleLiveEvent<Unit>()
+    val operationKycLevelDto = x<OperationKycLevelVerificationDto>()
+    val kycLimitsDto = x<KycLimitsEntityDto>()
+    val showNeedKyc = SingleLiveEvent<Unit>()
+    val kyc1 = x<Kyc1>()
+    val kyc2 = x<Kyc2>()
+    val minMax = v<MinMaxDto>()
+    var feeUpdater: LiveData<Unit> = x()
+    /**
+     * Declared nullable with an explicit null start, unlike the other holders.
+     */
+    val feeResponse = x<FeeResponse?>(null)
+    val feeText = v<String>()
+    val operationTime = x<String>()
+    val buyButtonText = v<String>()
+    val showXRRDialog: SingleLiveEvent<String> = SingleLiveEvent()
+    val validationResponse = x<ValidationResponse>()
+    val validationError = v<String>()
+
+    /**
+     * Every registration hands the whole state to an entity, which reads current values itself;
+     * the changed value passed in is ignored.
+     */
+    init {
+        // validationError also registers minMax below, so one wallet change can reach
+        // ValidationEntity.validate both directly and through minMax.
+        minMax.b(selectedWallet) { MinMaxEntity.updateMinMax(this) }
+        // Fee text is rebuilt on both a new fee response and a new wallet.
+        feeText.b(feeResponse) { FeeEntity.updateFeeText(this) }
+        feeText.b(selectedWallet) { FeeEntity.updateFeeText(this) }
+        fiatAmountText.b(amountTextNotDebounce) { AmountEntity.updateFiatAmount(this) }
+        fiatAmountText.b(selectedWallet) { AmountEntity.updateFiatAmount(this) }
+        buyButtonText.b(selectedWallet) { BuyButtonEntity.updateText(this) }
+        buyButtonText.b(amountTextNotDebounce) { BuyButtonEntity.updateText(this) }
+        validationError.b(minMax) { ValidationEntity.validate(this) }
+        validationError.b(selectedWallet) { ValidationEntity.validate(this) }
+        validationError.b(amountTextNotDebounce) { ValidationEntity.validate(this) }
+    }
+
+}
