@@ -1,0 +1,40 @@
+package com.ixvevio.charting.model.dataSeries;
+
+import com.ixvevio.data.model.ISciList;
+import com.ixvevio.data.model.SciList;
+
+/**
+ * Two y values per x, e.g. the two lines of a band.
+ */
+public class XyyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>> extends DataSeries<TX, TY> {
+    private final ISciList<TY> y1Values;
+
+    public XyyDataSeries(Class<TX> xType, Class<TY> yType) {
+        super(xType, yType);
+        y1Values = new SciList<TY>(yType);
+    }
+
+    public final ISciList<TY> getY1Values() {
+        return y1Values;
+    }
+
+    public void append(Iterable<TX> x, Iterable<TY> y, Iterable<TY> y1) {
+        xValues.appendAllItems(x);
+        yValues.appendAllItems(y);
+        y1Values.appendAllItems(y1);
+        checkSizes(yValues, y1Values);
+        onDataSeriesChanged();
+    }
+
+    @Override
+    public void clear() {
+        y1Values.clear();
+        super.clear();
+    }
+
+    @Override
+    public void getYRange(int start, int end, double[] minMax) {
+        accumulate(yValues, start, end, minMax);
+        accumulate(y1Values, start, end, minMax);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvevio.core.common;
+
+public interface Func1<T, TResult> {
+    TResult func(T arg);
+}

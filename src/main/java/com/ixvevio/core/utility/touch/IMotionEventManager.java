@@ -1,0 +1,9 @@
+package com.ixvevio.core.utility.touch;
+
+public interface IMotionEventManager {
+    void subscribe(IPublishMotionEvents source, IReceiveMotionEvents target);
+
+    void unsubscribe(IPublishMotionEvents source);
+
+    void unsubscribe(IReceiveMotionEvents target);
+}
