@@ -30,7 +30,8 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith(".class") and not os.path.exists(os.path.join(classes, member)):
+                        # .kotlin_module files let Kotlin find the top-level functions (e.g. fragment-ktx's viewModels)
+                        if member.endswith((".class", ".kotlin_module")) and not os.path.exists(os.path.join(classes, member)):
                             z.extract(member, classes)
         manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))

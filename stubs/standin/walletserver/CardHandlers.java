@@ -36,14 +36,47 @@ final class CardHandlers {
     private CardHandlers() { }
 
     /**
-     * Card secrets (CVV, expiry, PIN) go to the SDK encrypted.
-     * TODO: must use common's EncryptionUtils scheme (com.syrotra.common.utils.EncryptionUtils) once that class
-     * exists; until then the value is returned unchanged.
+     * Card secrets (CVV, expiry, PIN) go to the SDK encrypted with common's EncryptionUtils scheme
+     * (com.syrotra.common.utils.EncryptionUtils): AES/CBC/PKCS5, key = SHA-256 of the shared passphrase,
+     * random IV, Base64(iv + cipher text).
      */
-    static String encryptForClient(String value) { return value; }
+    static final String SHARED_PASSPHRASE = "syrotra-card-secrets";
 
-    /** The inverse for values the SDK sends encrypted (card number, PIN, secret phrase). TODO: as encryptForClient. */
-    static String decryptFromClient(String value) { return value; }
+    static String encryptForClient(String value) {
+        if (value == null) return null;
+        try {
+            byte[] iv = new byte[16];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, aesKey(), new javax.crypto.spec.IvParameterSpec(iv));
+            byte[] body = c.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] all = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, all, 0, iv.length);
+            System.arraycopy(body, 0, all, iv.length, body.length);
+            return java.util.Base64.getEncoder().encodeToString(all);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The inverse for values the SDK sends encrypted (card number, PIN, secret phrase); a value that is not in that form is taken as sent. */
+    static String decryptFromClient(String value) {
+        if (value == null) return null;
+        try {
+            byte[] all = java.util.Base64.getDecoder().decode(value);
+            if (all.length <= 16) return value;
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, aesKey(), new javax.crypto.spec.IvParameterSpec(java.util.Arrays.copyOfRange(all, 0, 16)));
+            return new String(c.doFinal(java.util.Arrays.copyOfRange(all, 16, all.length)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | java.security.GeneralSecurityException e) {
+            return value;
+        }
+    }
+
+    private static javax.crypto.spec.SecretKeySpec aesKey() throws java.security.GeneralSecurityException {
+        return new javax.crypto.spec.SecretKeySpec(java.security.MessageDigest.getInstance("SHA-256")
+                .digest(SHARED_PASSPHRASE.getBytes(java.nio.charset.StandardCharsets.UTF_8)), "AES");
+    }
 
     static void register(WalletServer s) {
         State st = s.st;

@@ -40,7 +40,7 @@ final class MoneyHandlers {
         State st = s.st;
 
         // ---- wallets ----
-        s.on("GET", "v1/wallets", r -> {
+        WalletServer.Handler listWallets = r -> {
             State.User u = r.user;
             JsonArray ws = new JsonArray();
             BigDecimal total = ZERO, change = ZERO;
@@ -53,12 +53,18 @@ final class MoneyHandlers {
             BigDecimal pct = total.signum() == 0 ? ZERO : change.multiply(State.HUNDRED).divide(total, 2, RoundingMode.HALF_UP);
             return o("fiat", o("amount", total, "change", change, "changePercent", pct, "customerCurrency", u.primaryCurrency,
                     "rate", BigDecimal.ONE), "wallets", ws, "accounts", new JsonArray());
-        });
+        };
+        s.on("GET", "v1/wallets", listWallets);
         s.on("POST", "v1/wallets", r -> {
-            String c = str(r.json(), "currency");
+            // The SDK sends {"accountTypeId": ["BTC"]} (CreateWalletRequest) and reads back the wallet list.
+            JsonObject body = r.json();
+            String c = str(body, "currency");
+            if (blank(c) && body.has("accountTypeId") && body.get("accountTypeId").isJsonArray()
+                    && body.getAsJsonArray("accountTypeId").size() > 0) c = body.getAsJsonArray("accountTypeId").get(0).getAsString();
             if (blank(c)) throw bad("currency is required");
             if (st.walletOrNull(r.user, c) != null) throw bad("WALLET_EXISTS", "You already have a " + c + " wallet");
-            return st.walletJson(r.user, st.addWallet(r.user, c));
+            st.addWallet(r.user, c);
+            return listWallets.handle(r);
         });
 
         // ---- send ----

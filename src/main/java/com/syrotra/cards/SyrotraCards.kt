@@ -3,7 +3,7 @@ package com.syrotra.cards
 import android.app.Activity
 import android.content.Context
 
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AppCompatActivity as e
 import androidx.fragment.app.Fragment
 
 import com.syrotra.cards.di.CardsActivityComponent

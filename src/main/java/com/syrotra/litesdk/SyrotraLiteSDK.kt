@@ -9,7 +9,7 @@ import com.syrotra.common.domain.dto.AccessType
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.litesdk.di.SyrotraLiteSDKComponent
 import com.syrotra.litesdk.di.SyrotraLiteSDKModule
-import com.syrotra.litesdk.di.DaggerSyrotraLiteSDKComponent
+import com.syrotra.litesdk.di.DaggerLiteSDKComponent as DaggerSyrotraLiteSDKComponent
 import com.syrotra.litesdk.di.DaggerLiteSDKActivityComponent
 import com.syrotra.litesdk.di.DaggerLiteSDKFragmentComponent
 import com.syrotra.litesdk.di.DaggerLiteSDKViewModelComponent
@@ -67,11 +67,11 @@ open class SyrotraLiteSDK(context: Context) : SyrotraCommon(context) {
         appContext = context
         component = buildComponent(context)
         component.inject(this)
-        setNavigationManager(liteNavigationManager)
-        setNavGraphId(R.navigation.syrotra_lite_sdk_nav_graph)
-        setAccessType(AccessType.getAccessType("LITE_SDK_ACCESS"))
-        setComponent(SyrotraLiteSDK.component)
-        setINSTANCE(this)
+        navigationManager = liteNavigationManager
+        SyrotraCommon.navGraphId = R.navigation.syrotra_lite_sdk_nav_graph
+        SyrotraCommon.accessType = AccessType.getAccessType("LITE_SDK_ACCESS")
+        SyrotraCommon.component = SyrotraLiteSDK.component
+        SyrotraCommon.INSTANCE = this
     }
 
     private fun buildComponent(context: Context): SyrotraLiteSDKComponent {

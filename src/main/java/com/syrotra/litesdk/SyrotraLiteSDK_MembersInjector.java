@@ -11,36 +11,36 @@ import com.syrotra.common.presentation.analytics.AnalyticsPresenter;
 import com.syrotra.common.presentation.navigation.NavigationManager;
 import com.syrotra.common.presentation.zendesk.ZendeskAdapterMock;
 
-import unnamed.h63;
-import unnamed.hz2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of SyrotraLiteSDK. Nine shared fields go through
  * SyrotraCommon_MembersInjector; only the lite navigation manager is set here.
  */
-public final class SyrotraLiteSDK_MembersInjector implements hz2<SyrotraLiteSDK> {
-    private final h63<AnalyticsPresenter> analyticsPresenterProvider;
-    private final h63<DataCache> dataCacheLiteSDKProvider;
-    private final h63<CRPTWalletsManager> cRPTWalletsManagerProvider;
-    private final h63<SyrotraAuth> syrotraAuthProvider;
-    private final h63<NavigationManager> commonNavigationManagerProvider;
-    private final h63<LocaleRepository> localeRepositoryProvider;
+public final class SyrotraLiteSDK_MembersInjector implements MembersInjector<SyrotraLiteSDK> {
+    private final Provider<AnalyticsPresenter> analyticsPresenterProvider;
+    private final Provider<DataCache> dataCacheLiteSDKProvider;
+    private final Provider<CRPTWalletsManager> cRPTWalletsManagerProvider;
+    private final Provider<SyrotraAuth> syrotraAuthProvider;
+    private final Provider<NavigationManager> commonNavigationManagerProvider;
+    private final Provider<LocaleRepository> localeRepositoryProvider;
     /**
      * Two types share the simple name NavigationManager: the imported one is the common manager,
      * and this fully qualified one is the lite-SDK manager, so the two must not be swapped.
      */
-    private final h63<com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager>
+    private final Provider<com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager>
             liteNavigationManagerProvider;
-    private final h63<ProfileInteractor> profileInteractorProvider;
-    private final h63<KycLimitInteractor> kycLimitInteractorProvider;
-    private final h63<ZendeskAdapterMock> liteSDKZendeskAdapterProvider;
+    private final Provider<ProfileInteractor> profileInteractorProvider;
+    private final Provider<KycLimitInteractor> kycLimitInteractorProvider;
+    private final Provider<ZendeskAdapterMock> liteSDKZendeskAdapterProvider;
 
     /**
      * The parameter order differs from the field declaration order. Callers must follow this
      * order, with dataCache and the lite navigation manager last, because several parameters share
      * generic shapes and a swap of same-typed arguments would still compile.
      */
-    public SyrotraLiteSDK_MembersInjector(h63<SyrotraAuth> syrotraAuthProvider, h63<NavigationManager> commonNavigationManagerProvider, h63<AnalyticsPresenter> analyticsPresenterProvider, h63<CRPTWalletsManager> cRPTWalletsManagerProvider, h63<LocaleRepository> localeRepositoryProvider, h63<ProfileInteractor> profileInteractorProvider, h63<KycLimitInteractor> kycLimitInteractorProvider, h63<ZendeskAdapterMock> liteSDKZendeskAdapterProvider, h63<DataCache> dataCacheLiteSDKProvider, h63<com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager> liteNavigationManagerProvider) {
+    public SyrotraLiteSDK_MembersInjector(Provider<SyrotraAuth> syrotraAuthProvider, Provider<NavigationManager> commonNavigationManagerProvider, Provider<AnalyticsPresenter> analyticsPresenterProvider, Provider<CRPTWalletsManager> cRPTWalletsManagerProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<KycLimitInteractor> kycLimitInteractorProvider, Provider<ZendeskAdapterMock> liteSDKZendeskAdapterProvider, Provider<DataCache> dataCacheLiteSDKProvider, Provider<com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager> liteNavigationManagerProvider) {
         this.syrotraAuthProvider = syrotraAuthProvider;
         this.commonNavigationManagerProvider = commonNavigationManagerProvider;
         this.analyticsPresenterProvider = analyticsPresenterProvider;
@@ -53,7 +53,7 @@ public final class SyrotraLiteSDK_MembersInjector implements hz2<SyrotraLiteSDK>
         this.liteNavigationManagerProvider = liteNavigationManagerProvider;
     }
 
-    public static hz2<SyrotraLiteSDK> create(h63<SyrotraAuth> syrotraAuthProvider, h63<NavigationManager> commonNavigationManagerProvider, h63<AnalyticsPresenter> analyticsPresenterProvider, h63<CRPTWalletsManager> cRPTWalletsManagerProvider, h63<LocaleRepository> localeRepositoryProvider, h63<ProfileInteractor> profileInteractorProvider, h63<KycLimitInteractor> kycLimitInteractorProvider, h63<ZendeskAdapterMock> liteSDKZendeskAdapterProvider, h63<DataCache> dataCacheLiteSDKProvider, h63<com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager> liteNavigationManagerProvider) {
+    public static MembersInjector<SyrotraLiteSDK> create(Provider<SyrotraAuth> syrotraAuthProvider, Provider<NavigationManager> commonNavigationManagerProvider, Provider<AnalyticsPresenter> analyticsPresenterProvider, Provider<CRPTWalletsManager> cRPTWalletsManagerProvider, Provider<LocaleRepository> localeRepositoryProvider, Provider<ProfileInteractor> profileInteractorProvider, Provider<KycLimitInteractor> kycLimitInteractorProvider, Provider<ZendeskAdapterMock> liteSDKZendeskAdapterProvider, Provider<DataCache> dataCacheLiteSDKProvider, Provider<com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager> liteNavigationManagerProvider) {
         // Arguments are forwarded in exactly the constructor's order.
         return new SyrotraLiteSDK_MembersInjector(syrotraAuthProvider, commonNavigationManagerProvider, analyticsPresenterProvider, cRPTWalletsManagerProvider, localeRepositoryProvider, profileInteractorProvider, kycLimitInteractorProvider, liteSDKZendeskAdapterProvider, dataCacheLiteSDKProvider, liteNavigationManagerProvider);
     }

@@ -10,8 +10,8 @@ import com.oblabex.cryptocyrrency.app.App;
 
 import java.io.IOException;
 
-import unnamed.AlertResult;
-import unnamed.ApiResponse;
+import unnamed.AlertResponse;
+import retrofit2.Response;
 
 public class AlertAddWorker extends Worker {
 
@@ -41,12 +41,12 @@ public class AlertAddWorker extends Worker {
         boolean repeating = getInputData().getBoolean("repeating", false);
 
         // Indicate whether the work finished successfully with the Result
-        ApiResponse<AlertResult> call = null;
+        Response<AlertResponse> call = null;
         try {
             // The API key is read from remote config on every run of this worker.
             com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
             call = App.instance.getAlertsApi()
-                    .addAlert(firebaseRemoteConfig.n("apikey"), token, guid, alertType, coinSym, coinSlug, low, high, checkpoint, exchange, currency, repeating)
+                    .addAlert(firebaseRemoteConfig.getString("apikey"), token, guid, alertType, coinSym, coinSlug, low, high, checkpoint, exchange, currency, repeating)
                     .execute();
         } catch (IOException e) {
             e.printStackTrace();
@@ -56,9 +56,9 @@ public class AlertAddWorker extends Worker {
         // result below.
         if (call != null && call.body() != null && call.body().getStatus() == 1) {
             // if api returns 1 that means that the alert was successfully created
-            return Result.c();
+            return Result.success();
         }
 
-        return Result.b();
+        return Result.retry();
     }
 }

@@ -10,8 +10,8 @@ import com.oblabex.cryptocyrrency.app.App;
 
 import java.io.IOException;
 
-import unnamed.AlertResult;
-import unnamed.ApiResponse;
+import unnamed.AlertResponse;
+import retrofit2.Response;
 
 public class AlertDeleteWorker extends Worker {
 
@@ -28,12 +28,12 @@ public class AlertDeleteWorker extends Worker {
         String guid = getInputData().getString("guid");
 
         // Indicate whether the work finished successfully with the Result
-        ApiResponse<AlertResult> call = null;
+        Response<AlertResponse> call = null;
         try {
             // The API key is read from remote config on every run. A missing token or guid is
             // passed on as null.
             com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-            call = App.instance.getAlertsApi().deleteAlert(firebaseRemoteConfig.n("apikey"), token, guid).execute();
+            call = App.instance.getAlertsApi().deleteAlert(firebaseRemoteConfig.getString("apikey"), token, guid).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -42,9 +42,9 @@ public class AlertDeleteWorker extends Worker {
         // result below.
         if (call != null && call.body() != null && call.body().getStatus() == 1) {
             // if api returns 1 that means that the alert was successfully deleted
-            return Result.c();
+            return Result.success();
         }
 
-        return Result.b();
+        return Result.retry();
     }
 }

@@ -299,12 +299,12 @@ public class NetworkUtils {
 
         protected CryptoPanicArticles doInBackground(String... endPoints) {
             StringBuilder result = new StringBuilder();
-            HttpsURLConnection urlConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
 
-                URL url = new URL("https://cryptopanic.com/api/v1/posts/?auth_token=YOUR_CRYPTOPANIC_AUTH_TOKEN&filter=hot&regions=" + endPoints[0]);
+                URL url = new URL(MainApplication.baseUrl("cryptopanic") + "api/v1/posts/?auth_token=YOUR_CRYPTOPANIC_AUTH_TOKEN&filter=hot&regions=" + endPoints[0]);
 
-                urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestProperty("Content-Type", "application/json");
 
                 int statusCode = urlConnection.getResponseCode();
@@ -354,14 +354,14 @@ public class NetworkUtils {
 
         protected String doInBackground(String... endPoints) {
             StringBuilder result = new StringBuilder();
-            HttpsURLConnection urlConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
                 // endPoints[0] is the target language and endPoints[1] the text. The source
                 // language is fixed to English, and the text is URI-encoded before it is appended.
-                String apiAddress = "https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&sl=en&tl="+endPoints[0]+"&q=";
+                String apiAddress = MainApplication.baseUrl("translate") + "translate_a/single?client=gtx&dt=t&sl=en&tl="+endPoints[0]+"&q=";
                 URL url = new URL(apiAddress + Uri.encode(endPoints[1]));
 
-                urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestProperty("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/72.0.3626.119 Safari/537.36");
 
                 int statusCode = urlConnection.getResponseCode();
@@ -421,15 +421,15 @@ public class NetworkUtils {
 
         protected SubredditResponse doInBackground(String... endPoints) {
             StringBuilder result = new StringBuilder();
-            HttpsURLConnection urlConnection = null;
+            HttpURLConnection urlConnection = null;
             try {
                 String subRedditName = endPoints[0];
                 String sortType = endPoints[1];
                 // endPoints[0] is the subreddit and endPoints[1] the sort path segment. Each
                 // request returns at most 25 posts.
-                URL url = new URL("https://www.reddit.com/" + "r/" + subRedditName + "/"+sortType+".json?limit=25");
+                URL url = new URL(MainApplication.baseUrl("reddit") + "r/" + subRedditName + "/"+sortType+".json?limit=25");
 
-                urlConnection = (HttpsURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestProperty("Content-Type", "application/json");
                 urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; U; Intel Mac OS X 10.4; en-US; rv:1.9.2.2) Gecko/20100316 Firefox/3.6.2");
 

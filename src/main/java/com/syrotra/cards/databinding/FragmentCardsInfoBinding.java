@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syrotra.cards.R;
 import com.syrotra.cards.common.presentation.view.SmallCardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of fragment_cards_info. bind either fills every field or throws,

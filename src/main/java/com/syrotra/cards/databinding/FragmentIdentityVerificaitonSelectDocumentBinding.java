@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of fragment_identity_verificaiton_select_document. bind either

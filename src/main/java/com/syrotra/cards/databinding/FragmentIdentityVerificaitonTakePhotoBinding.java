@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of fragment_identity_verificaiton_take_photo. bind either fills

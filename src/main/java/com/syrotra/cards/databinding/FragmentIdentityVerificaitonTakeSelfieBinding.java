@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed reference to btnTakePhoto in fragment_identity_verificaiton_take_selfie. bind never

@@ -17,7 +17,7 @@ import com.syrotra.cards.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_kokard_delivery_options. Only bind constructs it, after all forty

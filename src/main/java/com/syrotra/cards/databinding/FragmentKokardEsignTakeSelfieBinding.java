@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_kokard_esign_take_selfie, with a single required child. bind throws unless

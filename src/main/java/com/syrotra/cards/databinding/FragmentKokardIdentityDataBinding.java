@@ -14,7 +14,7 @@ import com.syrotra.cards.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for fragment_kokard_identity_data. All nine views must be present or bind

@@ -13,7 +13,7 @@ import com.syrotra.cards.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for fragment_kokard_identity_id_number. bind needs all three views present.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in the fragment_kokard_order_payment layout. Each field is

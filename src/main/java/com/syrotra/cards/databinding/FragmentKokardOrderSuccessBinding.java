@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the three views of fragment_kokard_order_success. The layout root must be a

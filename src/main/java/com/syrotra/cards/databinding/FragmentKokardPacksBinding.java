@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.cards.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_kokard_packs. Two of its children are included layouts, and each gets its own

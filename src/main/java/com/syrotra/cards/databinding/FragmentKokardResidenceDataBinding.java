@@ -14,7 +14,7 @@ import com.syrotra.cards.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_kokard_residence_data: five input fields, each wrapped in a TextInputLayout, plus

@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syrotra.cards.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the fragment_walletto_change_pin_confirm_code layout, so
  * callers avoid repeated lookups. Instances come only from bind, which ensures every field is
  * non-null.
  */
-public final class FragmentWallettoChangePinConfirmCodeBinding implements wb {
+public final class FragmentWallettoChangePinConfirmCodeBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppCompatEditText etPinCode;

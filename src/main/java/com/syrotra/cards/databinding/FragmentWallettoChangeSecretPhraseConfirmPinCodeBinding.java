@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syrotra.cards.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the
  * fragment_walletto_change_secret_phrase_confirm_pin_code layout. Instances come only from bind,
  * so every field is non-null.
  */
-public final class FragmentWallettoChangeSecretPhraseConfirmPinCodeBinding implements wb {
+public final class FragmentWallettoChangeSecretPhraseConfirmPinCodeBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AppCompatEditText etPinCode;

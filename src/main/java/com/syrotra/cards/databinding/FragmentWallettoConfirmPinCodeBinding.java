@@ -14,13 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syrotra.cards.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the fragment_walletto_confirm_pin_code layout. Every
  * field is non-null, because instances come only from bind.
  */
-public final class FragmentWallettoConfirmPinCodeBinding implements wb {
+public final class FragmentWallettoConfirmPinCodeBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppCompatEditText etPinCode;

@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syrotra.cards.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the fragment_walletto_create_pin_code layout. It has
  * tvHelp2, a second divider and indicator, and no tvResendCode. Instances come only from bind, so
  * every field is non-null.
  */
-public final class FragmentWallettoCreatePinCodeBinding implements wb {
+public final class FragmentWallettoCreatePinCodeBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final EditText etPinCode;

@@ -13,6 +13,6 @@ class CardsApiModule : CommonApiModule() {
      */
     @Provides
     fun provideCardsApi(): CardsApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(CardsApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(CardsApiInterfaces::class.java)
     }
 }

@@ -10,6 +10,11 @@ import com.syrotra.cards.screens.kokardCardActivation.createKokardPinCode.presen
 import com.syrotra.cards.screens.kokardCardActivation.createKokardPinSuccess.presentation.CreateKokardPinSuccessFragment
 import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presentation.KokardSequrityQuestionFragment
 import com.syrotra.cards.screens.kyc1.increaseLimits.presentation.IncreaseLimitsFragment
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.presentation.ChooseQuestionFragment
+import com.syrotra.cards.screens.orderCard.presentation.ChooseGenderBottomSheetDialog
+import com.syrotra.cards.screens.orderCard.chooseOccupation.presentation.ChooseOccupationBottomSheetDialog
+import com.syrotra.cards.screens.kyc1.identityPhoto.presentation.IdentityPhotoBottomSheetDialog
+import com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation.ESignaturePhotoBottomSheetDialog
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardConfirmationFragment
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
 import com.syrotra.cards.screens.main.presentation.CardsFragment
@@ -105,5 +110,10 @@ interface CardsFragmentComponent :
 
     //region templates
     fun inject(fragment: IncreaseLimitsFragment)
+    fun inject(fragment: ChooseQuestionFragment)
+    fun inject(fragment: ChooseGenderBottomSheetDialog)
+    fun inject(fragment: ChooseOccupationBottomSheetDialog)
+    fun inject(fragment: IdentityPhotoBottomSheetDialog)
+    fun inject(fragment: ESignaturePhotoBottomSheetDialog)
     //endregion
 }

@@ -96,9 +96,9 @@ import com.syrotra.common.screens.photo.presentation.PhotoHelpActivity;
 import com.syrotra.common.screens.photo.presentation.PhotoHelpActivity_MembersInjector;
 import com.syrotra.common.screens.photo.presentation.PhotoHelpPresenter;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.ProviderUtils;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the cards activity. It does two kinds of work. Shared objects such as auth, caches
@@ -254,7 +254,7 @@ public final class DaggerCardsActivityComponent implements CardsActivityComponen
       final CardsSyrotraComponent cardsSyrotraComponentParam) {
     // The activity comes from the CardsActivityModule passed to the builder, so permission
     // handling in this component is tied to that module's activity.
-    this.provideAppCompatActivityProvider = ProviderUtils.provider(CommonActivityModule_ProvideAppCompatActivityFactory.create(cardsActivityModuleParam));
+    this.provideAppCompatActivityProvider = DoubleCheck.provider(CommonActivityModule_ProvideAppCompatActivityFactory.create(cardsActivityModuleParam));
   }
 
   private CameraActivity injectCameraActivity(CameraActivity instance) {

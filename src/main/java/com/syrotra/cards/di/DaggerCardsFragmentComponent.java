@@ -40,6 +40,27 @@ import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.domain.in
 import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presentation.KokardSequrityQuestionFragment;
 import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presentation.KokardSequrityQuestionFragment_MembersInjector;
 import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presentation.KokardSequrityQuestionPresenter;
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.data.QuestionsRepository;
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.domain.interactor.QuestionsInteractor;
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.domain.interactor.QuestionsInteractor_Factory;
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.presentation.ChooseQuestionFragment;
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.presentation.ChooseQuestionFragment_MembersInjector;
+import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.presentation.ChooseQuestionPresenter;
+import com.syrotra.cards.screens.orderCard.presentation.ChooseGenderBottomSheetDialog;
+import com.syrotra.cards.screens.orderCard.presentation.ChooseGenderBottomSheetDialog_MembersInjector;
+import com.syrotra.cards.screens.orderCard.presentation.ChooseGenderPresenter;
+import com.syrotra.cards.screens.orderCard.chooseOccupation.data.OccupationsRepository;
+import com.syrotra.cards.screens.orderCard.chooseOccupation.domain.interactors.OccupationsInteractor;
+import com.syrotra.cards.screens.orderCard.chooseOccupation.domain.interactors.OccupationsInteractor_Factory;
+import com.syrotra.cards.screens.orderCard.chooseOccupation.presentation.ChooseOccupationBottomSheetDialog;
+import com.syrotra.cards.screens.orderCard.chooseOccupation.presentation.ChooseOccupationBottomSheetDialog_MembersInjector;
+import com.syrotra.cards.screens.orderCard.chooseOccupation.presentation.ChooseOccupationPresenter;
+import com.syrotra.cards.screens.kyc1.identityPhoto.presentation.IdentityPhotoBottomSheetDialog;
+import com.syrotra.cards.screens.kyc1.identityPhoto.presentation.IdentityPhotoBottomSheetDialog_MembersInjector;
+import com.syrotra.cards.screens.kyc1.identityPhoto.presentation.IdentityPhotoPresenter;
+import com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation.ESignaturePhotoBottomSheetDialog;
+import com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation.ESignaturePhotoBottomSheetDialog_MembersInjector;
+import com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation.ESignaturePhotoPresenter;
 import com.syrotra.cards.screens.kyc1.increaseLimits.data.KokardKic1Repository;
 import com.syrotra.cards.screens.kyc1.increaseLimits.domain.interactor.KokardKyc1Interactor;
 import com.syrotra.cards.screens.kyc1.increaseLimits.domain.interactor.KokardKyc1Interactor_Factory;
@@ -224,7 +245,7 @@ import com.syrotra.common.screens.totalFee.TotalFeeDialog;
 import com.syrotra.common.screens.totalFee.TotalFeeDialog_MembersInjector;
 import com.syrotra.common.screens.totalFee.TotalFeePresenter;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the cards screens. It holds only its two constructor arguments and caches nothing.
@@ -1657,5 +1678,55 @@ public final class DaggerCardsFragmentComponent implements CardsFragmentComponen
             this.cardsActivityComponent = Preconditions.checkNotNull(cardsActivityComponent);
             return this;
         }
+    }
+
+    @Override
+    public void inject(ChooseQuestionFragment fragment) {
+        ChooseQuestionFragment_MembersInjector.injectPresenter(fragment,
+                new ChooseQuestionPresenter(injectQuestionsInteractor(QuestionsInteractor_Factory.newInstance(
+                        new QuestionsRepository(getCardsApiInterfaces())))));
+    }
+
+    @Override
+    public void inject(ChooseGenderBottomSheetDialog fragment) {
+        ChooseGenderBottomSheetDialog_MembersInjector.injectPresenter(fragment, new ChooseGenderPresenter());
+    }
+
+    @Override
+    public void inject(ChooseOccupationBottomSheetDialog fragment) {
+        ChooseOccupationBottomSheetDialog_MembersInjector.injectPresenter(fragment,
+                new ChooseOccupationPresenter(injectOccupationsInteractor(OccupationsInteractor_Factory.newInstance(
+                        new OccupationsRepository<>(getCardsApiInterfaces())))));
+    }
+
+    @Override
+    public void inject(IdentityPhotoBottomSheetDialog fragment) {
+        IdentityPhotoBottomSheetDialog_MembersInjector.injectPresenter(fragment, new IdentityPhotoPresenter());
+    }
+
+    @Override
+    public void inject(ESignaturePhotoBottomSheetDialog fragment) {
+        ESignaturePhotoBottomSheetDialog_MembersInjector.injectPresenter(fragment, new ESignaturePhotoPresenter());
+    }
+
+    private CardsApiInterfaces getCardsApiInterfaces() {
+        return Preconditions.checkNotNull(this.cardsActivityComponent.getCardsApiInterfaces(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    private QuestionsInteractor injectQuestionsInteractor(QuestionsInteractor instance) {
+        CommonInteractor_MembersInjector.injectSyrotraAuth(instance,
+                Preconditions.checkNotNull(this.cardsActivityComponent.syrotraAuth(),
+                        "Cannot return null from a non-@Nullable component method"));
+        CommonInteractor_MembersInjector.injectTokenApiRepository(instance, getTokenRepository());
+        return instance;
+    }
+
+    private OccupationsInteractor injectOccupationsInteractor(OccupationsInteractor instance) {
+        CommonInteractor_MembersInjector.injectSyrotraAuth(instance,
+                Preconditions.checkNotNull(this.cardsActivityComponent.syrotraAuth(),
+                        "Cannot return null from a non-@Nullable component method"));
+        CommonInteractor_MembersInjector.injectTokenApiRepository(instance, getTokenRepository());
+        return instance;
     }
 }

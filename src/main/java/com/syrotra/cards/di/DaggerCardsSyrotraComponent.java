@@ -105,9 +105,9 @@ import com.syrotra.common.presentation.zendesk.ZendeskAdapterMock;
 import com.syrotra.common.screens.operationResult.presentation.depositSuccess.DepositSuccessDialog;
 import com.syrotra.common.screens.operationResult.presentation.depositSuccess.DepositSuccessDialog_MembersInjector;
 
-import unnamed.DoubleCheck;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the shared common dependencies together with the card-specific ones. Bindings wrapped in

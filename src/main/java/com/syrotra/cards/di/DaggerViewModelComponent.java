@@ -225,7 +225,7 @@ import com.syrotra.common.screens.phoneInputDialog.domain.interactors.PhoneInput
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputViewModel;
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputViewModel_MembersInjector;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Implements ViewModelComponent on top of a CardsSyrotraComponent parent. No field caches any

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.syrotra.common.R;
 import com.syrotra.common.presentation.customViews.FromToBlockView;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_operation_success, looked up once so callers read fields
  * instead of calling findViewById again. All thirteen child views are required, so binding fails
  * rather than leaving any field null.
  */
-public final class DialogOperationSuccessBinding implements wb {
+public final class DialogOperationSuccessBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton close;

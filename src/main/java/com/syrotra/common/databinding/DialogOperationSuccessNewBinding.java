@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_operation_success_new. All six views are required, and the root must be a
  * FrameLayout.
  */
-public final class DialogOperationSuccessNewBinding implements wb {
+public final class DialogOperationSuccessNewBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final Button done;

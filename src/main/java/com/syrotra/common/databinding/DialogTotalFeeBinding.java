@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrotra.common.R;
 import com.syrotra.common.screens.totalFee.ZeroFeeIntegrationView;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_total_fee. All 22 child views are required, including the plain View
  * separator and the ZeroFeeIntegrationView banner. Removing any of them from the layout makes bind
  * throw instead of yielding a null field.
  */
-public final class DialogTotalFeeBinding implements wb {
+public final class DialogTotalFeeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**

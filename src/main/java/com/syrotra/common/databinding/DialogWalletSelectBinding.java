@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_wallet_select. The root must be a CoordinatorLayout. ivCancel must be an
  * AppCompatImageView, not merely an ImageView, or the assignment in bind throws
  * ClassCastException.
  */
-public final class DialogWalletSelectBinding implements wb {
+public final class DialogWalletSelectBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppCompatImageView ivCancel;

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dot_layout, whose root must be a RelativeLayout holding one required ImageView.
  */
-public final class DotLayoutBinding implements wb {
+public final class DotLayoutBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView dot;

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.syrotra.common.R;
 import com.syrotra.common.presentation.customViews.snackbarerror.SnackbarLayout;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the SnackbarLayout, and it has no bound children, so the binding
  * holds only the root.
  */
-public final class ErrorBarCommonBinding implements wb {
+public final class ErrorBarCommonBinding implements ViewBinding {
     private final SnackbarLayout rootView;
 
     private ErrorBarCommonBinding(SnackbarLayout rootView) {

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_camera1. Here cameraPreview is a FrameLayout, while
  * FragmentCamera2Binding binds the same ID as an AutoFitTextureView.
  */
-public final class FragmentCamera1Binding implements wb {
+public final class FragmentCamera1Binding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final FrameLayout cameraPreview;

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.syrotra.common.R;
 import com.syrotra.common.screens.camera.presentation.camera2.AutoFitTextureView;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_camera2 with a FrameLayout root. cameraPreview shares its ID with
  * FragmentCamera1Binding but must be an AutoFitTextureView here.
  */
-public final class FragmentCamera2Binding implements wb {
+public final class FragmentCamera2Binding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final AutoFitTextureView cameraPreview;

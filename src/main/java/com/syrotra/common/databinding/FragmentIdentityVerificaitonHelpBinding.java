@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_identity_verificaiton_help, looked up once in bind so
  * callers read fields instead of searching the tree each time.
  */
-public final class FragmentIdentityVerificaitonHelpBinding implements wb {
+public final class FragmentIdentityVerificaitonHelpBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

@@ -16,13 +16,13 @@ import com.syrotra.common.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_kyc_0. All nine children are required, and the root must be
  * a CoordinatorLayout.
  */
-public final class FragmentKyc0Binding implements wb {
+public final class FragmentKyc0Binding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
     @NonNull

@@ -12,12 +12,12 @@ import com.syrotra.common.R;
 
 import java.util.Objects;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_main, which exposes no child views and only carries the root.
  */
-public final class FragmentMainBinding implements wb {
+public final class FragmentMainBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_operation_result. All five children are required, and the
  * root must be a FrameLayout.
  */
-public final class FragmentOperationResultBinding implements wb {
+public final class FragmentOperationResultBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

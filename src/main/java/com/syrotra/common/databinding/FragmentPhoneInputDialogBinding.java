@@ -16,13 +16,13 @@ import com.syrotra.common.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_phone_input_dialog, including a nested LoaderBinding built
  * on the view under R.id.loader.
  */
-public final class FragmentPhoneInputDialogBinding implements wb {
+public final class FragmentPhoneInputDialogBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
     @NonNull

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.syrotra.common.R;
 import com.syrotra.common.presentation.customViews.LollipopFixedWebView;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_webview. Six children are required, and the root must be a
  * FrameLayout.
  */
-public final class FragmentWebviewBinding implements wb {
+public final class FragmentWebviewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     /**

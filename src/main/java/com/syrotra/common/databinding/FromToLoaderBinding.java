@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.from_to_loader. The public field rootView and the private rootView_
  * both hold the root FrameLayout, and the underscore keeps the two names apart.
  */
-public final class FromToLoaderBinding implements wb {
+public final class FromToLoaderBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView_;
     @NonNull

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.identity_verification_success_dialog. descr, done and title are all
  * required, and the root must be a FrameLayout.
  */
-public final class IdentityVerificationSuccessDialogBinding implements wb {
+public final class IdentityVerificationSuccessDialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull

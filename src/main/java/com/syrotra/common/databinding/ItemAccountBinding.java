@@ -12,12 +12,12 @@ import com.syrotra.common.presentation.customViews.accountView.AccountView;
 
 import java.util.Objects;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_account, whose root is itself the AccountView.
  */
-public final class ItemAccountBinding implements wb {
+public final class ItemAccountBinding implements ViewBinding {
     @NonNull
     private final AccountView rootView;
     /**

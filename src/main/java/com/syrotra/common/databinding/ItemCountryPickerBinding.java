@@ -12,7 +12,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_country_picker. The root must be a FrameLayout that contains all four views

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_divider. It exposes no child views and holds only the FrameLayout

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_divider_with_offset. Only its FrameLayout root is held, with no child

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_history_card_details_bottom, a LinearLayout root with one required text

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_history_date. The FrameLayout root must contain both the date text and the

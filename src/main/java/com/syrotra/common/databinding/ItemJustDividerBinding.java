@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_just_divider. The root is held as a plain View, so any root type binds

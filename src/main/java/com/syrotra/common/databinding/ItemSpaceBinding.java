@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.syrotra.common.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_space. The LinearLayoutCompat root is also exposed as llRoot.

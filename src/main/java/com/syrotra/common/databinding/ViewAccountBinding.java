@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_account layout, each found once by id so callers skip repeated
  * lookups. Every public field is non-null once an instance exists.
  */
-public final class ViewAccountBinding implements wb {
+public final class ViewAccountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_amount layout: two edit fields with their currency labels, dividers
  * and containers, plus the swap image. Every field is non-null once an instance exists.
  */
-public final class ViewAmountBinding implements wb {
+public final class ViewAmountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

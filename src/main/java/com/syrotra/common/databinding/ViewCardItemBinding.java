@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_card_item layout. It has the same fields as ViewAccountBinding, but
  * the texts are AppCompatTextView, plus unavailableButton and verifyButton.
  */
-public final class ViewCardItemBinding implements wb {
+public final class ViewCardItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

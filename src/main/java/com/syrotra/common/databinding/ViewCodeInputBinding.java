@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_code_input: the LinearLayout llCodeInput, the edit field tvCode and the
  * text views tvCode1 to tvCode4. All are non-null once built.
  */
-public final class ViewCodeInputBinding implements wb {
+public final class ViewCodeInputBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView, so there are no child lookups and the root is the only
  * view held.
  */
-public final class ViewCodeInputItemBinding implements wb {
+public final class ViewCodeInputItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is its root LinearLayoutCompat, so there are no child lookups.
  */
-public final class ViewEmptyBinding implements wb {
+public final class ViewEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -15,13 +15,13 @@ import com.syrotra.common.R;
 import com.syrotra.common.presentation.customViews.CrossingStrikeTextView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_fee: the fee container, the initial-state row, a progress bar and the
  * fee texts. tvOldFee is a CrossingStrikeTextView.
  */
-public final class ViewFeeBinding implements wb {
+public final class ViewFeeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

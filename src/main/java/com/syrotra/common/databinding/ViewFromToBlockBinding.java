@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syrotra.common.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_from_to_block: a top and bottom container, then for each side an
  * address, amount, equivalent amount, logo and label, plus the triangle image. All are non-null
  * once built.
  */
-public final class ViewFromToBlockBinding implements wb {
+public final class ViewFromToBlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

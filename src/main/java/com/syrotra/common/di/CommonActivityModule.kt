@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CommonActivityModule(private val activity: AppCompatActivity) {
+open class CommonActivityModule(private val activity: AppCompatActivity) {
 
     @Provides
     @PerActivity

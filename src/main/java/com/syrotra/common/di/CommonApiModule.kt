@@ -30,7 +30,7 @@ import dagger.Provides
  * instead of reusing an earlier result.
  */
 @Module
-class CommonApiModule {
+open class CommonApiModule {
 
     /**
      * Despite its name, this interface is generated through ApiSyrotra like the rest; only
@@ -38,73 +38,73 @@ class CommonApiModule {
      */
     @Provides
     fun amazonApi(): AmazonApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(AmazonApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(AmazonApiInterfaces::class.java)
     }
 
     @Provides
     fun countryApi(): CountryApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(CountryApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(CountryApiInterfaces::class.java)
     }
 
     @Provides
     fun faqApi(): FaqApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(FaqApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(FaqApiInterfaces::class.java)
     }
 
     @Provides
     fun historyApi(): HistoryApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(HistoryApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(HistoryApiInterfaces::class.java)
     }
 
     @Provides
     fun operationSettingsApi(): OperationSettingsApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(OperationSettingsApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(OperationSettingsApiInterfaces::class.java)
     }
 
     @Provides
     fun profileApi(): ProfileApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(ProfileApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(ProfileApiInterfaces::class.java)
     }
 
     @Provides
     fun provideSyrotraProfileApiInterfaces(): SyrotraProfileApiInterfaces {
-        return ApiSyrotra.getInstance()
+        return ApiSyrotra.instance
             .generateApi(SyrotraProfileApiInterfaces::class.java)
     }
 
     @Provides
     fun provideExchangeApi(): ApiExchangeInInterfaces {
-        return ApiSyrotra.getInstance().generateApi(ApiExchangeInInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(ApiExchangeInInterfaces::class.java)
     }
 
     @Provides
     fun provideInstalledAppsApi(): InstalledAppsApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(InstalledAppsApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(InstalledAppsApiInterfaces::class.java)
     }
 
     @Provides
     fun provideKycApi(): KycApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(KycApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(KycApiInterfaces::class.java)
     }
 
     @Provides
     fun provideLogoutApi(): LogoutApiInInterfaces {
-        return ApiSyrotra.getInstance().generateApi(LogoutApiInInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(LogoutApiInInterfaces::class.java)
     }
 
     @Provides
     fun provideOndatoApi(): OndatoApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(OndatoApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(OndatoApiInterfaces::class.java)
     }
 
     @Provides
     fun providePaiInApi(): ApiPayInInterfaces {
-        return ApiSyrotra.getInstance().generateApi(ApiPayInInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(ApiPayInInterfaces::class.java)
     }
 
     @Provides
     fun providePayoutToCardApi(): ApiPayoutToCardInterfaces {
-        return ApiSyrotra.getInstance().generateApi(ApiPayoutToCardInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(ApiPayoutToCardInterfaces::class.java)
     }
 
     /**
@@ -119,21 +119,21 @@ class CommonApiModule {
 
     @Provides
     fun provideSendCryptoApiInterfaces(): SendCryptoApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(SendCryptoApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(SendCryptoApiInterfaces::class.java)
     }
 
     @Provides
     fun provideSignInApiInterfaces(): SignInApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(SignInApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(SignInApiInterfaces::class.java)
     }
 
     @Provides
     fun provideTokenApi(): TokenApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(TokenApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(TokenApiInterfaces::class.java)
     }
 
     @Provides
     fun walletApi(): WalletApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(WalletApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(WalletApiInterfaces::class.java)
     }
 }

@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CommonFragmentModule(private val fragment: Fragment) {
+open class CommonFragmentModule(private val fragment: Fragment) {
 
     @Provides
     fun provideActivity(): Activity {

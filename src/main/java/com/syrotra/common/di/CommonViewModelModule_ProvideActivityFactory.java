@@ -2,14 +2,15 @@ package com.syrotra.common.di;
 
 import android.app.Activity;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again and keeps nothing here, so whether callers share one Activity
  * depends on the module.
  */
-public final class CommonViewModelModule_ProvideActivityFactory implements h63 {
+public final class CommonViewModelModule_ProvideActivityFactory implements Factory {
     private final CommonViewModelModule module;
 
     public CommonViewModelModule_ProvideActivityFactory(CommonViewModelModule commonViewModelModule) {
@@ -23,7 +24,7 @@ public final class CommonViewModelModule_ProvideActivityFactory implements h63 {
     public static Activity provideActivity(CommonViewModelModule commonViewModelModule) {
         // A null module fails on this call with NullPointerException; otherwise the result goes
         // through jz2.c with the null-return message.
-        return (Activity) jz2.c(commonViewModelModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Activity) Preconditions.checkNotNull(commonViewModelModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,15 +1,16 @@
 package com.syrotra.common.di;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Holds only the module; every get() delegates anew, so reuse of the returned e is up to
+ * Holds only the module; every get() delegates anew, so reuse of the returned AppCompatActivity is up to
  * CommonViewModelModule.
  */
-public final class CommonViewModelModule_ProvideAppCompatFactory implements h63 {
+public final class CommonViewModelModule_ProvideAppCompatFactory implements Factory {
     private final CommonViewModelModule module;
 
     public CommonViewModelModule_ProvideAppCompatFactory(CommonViewModelModule commonViewModelModule) {
@@ -20,13 +21,13 @@ public final class CommonViewModelModule_ProvideAppCompatFactory implements h63 
         return new CommonViewModelModule_ProvideAppCompatFactory(commonViewModelModule);
     }
 
-    public static e provideAppCompat(CommonViewModelModule commonViewModelModule) {
-        // The module's value is passed to jz2.c with the null-return message before the cast to e.
-        return (e) jz2.c(commonViewModelModule.provideAppCompat(), "Cannot return null from a non-@Nullable @Provides method");
+    public static AppCompatActivity provideAppCompat(CommonViewModelModule commonViewModelModule) {
+        // The module's value is passed to jz2.c with the null-return message before the cast to AppCompatActivity.
+        return (AppCompatActivity) Preconditions.checkNotNull(commonViewModelModule.provideAppCompat(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e get() {
+    public AppCompatActivity get() {
         return provideAppCompat(this.module);
     }
 }

@@ -116,7 +116,7 @@ import com.syrotra.common.screens.totalFee.TotalFeeDialog;
 import com.syrotra.common.screens.totalFee.TotalFeeDialog_MembersInjector;
 import com.syrotra.common.screens.totalFee.TotalFeePresenter;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger component for the common SDK screens and views. It holds no scoped state: every private

@@ -89,7 +89,7 @@ import com.syrotra.common.screens.phoneInputDialog.domain.interactors.PhoneInput
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputViewModel;
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputViewModel_MembersInjector;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger component for the common view-model layer. It owns no shared instances of its own: each

@@ -68,9 +68,9 @@ import com.syrotra.common.presentation.zendesk.ZendeskAdapterMock;
 import com.syrotra.common.screens.operationResult.presentation.depositSuccess.DepositSuccessDialog;
 import com.syrotra.common.screens.operationResult.presentation.depositSuccess.DepositSuccessDialog_MembersInjector;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Singletons;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Implements SyrotraCommonComponent by wiring two modules into providers once, at construction.
@@ -261,54 +261,54 @@ public final class DaggerSyrotraCommonComponent implements SyrotraCommonComponen
   private void initialize(final SyrotraCommonModule syrotraCommonModuleParam,
       final CommonApiModule commonApiModuleParam) {
     // Auth storage comes first because the auth provider on the next line is built from it.
-    this.provideAuthStorageProvider = Singletons.provider(SyrotraCommonModule_ProvideAuthStorageFactory.create(syrotraCommonModuleParam));
-    this.provideSyrotraAuthProvider = Singletons.provider(SyrotraCommonModule_ProvideSyrotraAuthFactory.create(syrotraCommonModuleParam, provideAuthStorageProvider));
-    // Not wrapped in Singletons.provider, unlike its neighbours. Only the analytics chain below
+    this.provideAuthStorageProvider = DoubleCheck.provider(SyrotraCommonModule_ProvideAuthStorageFactory.create(syrotraCommonModuleParam));
+    this.provideSyrotraAuthProvider = DoubleCheck.provider(SyrotraCommonModule_ProvideSyrotraAuthFactory.create(syrotraCommonModuleParam, provideAuthStorageProvider));
+    // Not wrapped in DoubleCheck.provider, unlike its neighbours. Only the analytics chain below
     // consumes this field.
     this.provideSharedPreferencesProvider = SyrotraCommonModule_ProvideSharedPreferencesFactory.create(syrotraCommonModuleParam);
     this.analyticsPrefStorageProvider = AnalyticsPrefStorage_Factory.create(provideSharedPreferencesProvider);
-    this.provideAnalyticsPresenterProvider = Singletons.provider(SyrotraCommonModule_ProvideAnalyticsPresenterFactory.create(syrotraCommonModuleParam, analyticsPrefStorageProvider));
-    this.providesContactsCacheProvider = Singletons.provider(SyrotraCommonModule_ProvidesContactsCacheFactory.create(syrotraCommonModuleParam));
-    this.providesDataCacheProvider = Singletons.provider(SyrotraCommonModule_ProvidesDataCacheFactory.create(syrotraCommonModuleParam));
-    this.profileApiProvider = Singletons.provider(CommonApiModule_ProfileApiFactory.create(commonApiModuleParam));
+    this.provideAnalyticsPresenterProvider = DoubleCheck.provider(SyrotraCommonModule_ProvideAnalyticsPresenterFactory.create(syrotraCommonModuleParam, analyticsPrefStorageProvider));
+    this.providesContactsCacheProvider = DoubleCheck.provider(SyrotraCommonModule_ProvidesContactsCacheFactory.create(syrotraCommonModuleParam));
+    this.providesDataCacheProvider = DoubleCheck.provider(SyrotraCommonModule_ProvidesDataCacheFactory.create(syrotraCommonModuleParam));
+    this.profileApiProvider = DoubleCheck.provider(CommonApiModule_ProfileApiFactory.create(commonApiModuleParam));
     // These repository providers exist to feed the interactor providers used by the cache
     // presenter. The get* helpers above do not use them.
     this.profileRepositoryProvider = ProfileRepository_Factory.create(profileApiProvider);
-    this.provideTokenApiProvider = Singletons.provider(CommonApiModule_ProvideTokenApiFactory.create(commonApiModuleParam));
+    this.provideTokenApiProvider = DoubleCheck.provider(CommonApiModule_ProvideTokenApiFactory.create(commonApiModuleParam));
     this.tokenRepositoryProvider = TokenRepository_Factory.create(provideTokenApiProvider);
     // ProfileInteractor_Factory.create takes auth and token repository as well as the profile
     // repository. The provider path therefore needs no separate field injection, unlike
     // getProfileInteractor, which uses the one-argument newInstance and then
     // injectProfileInteractor.
     this.profileInteractorProvider = ProfileInteractor_Factory.create(profileRepositoryProvider, provideSyrotraAuthProvider, tokenRepositoryProvider);
-    this.walletApiProvider = Singletons.provider(CommonApiModule_WalletApiFactory.create(commonApiModuleParam));
+    this.walletApiProvider = DoubleCheck.provider(CommonApiModule_WalletApiFactory.create(commonApiModuleParam));
     this.allWalletsRepositoryProvider = AllWalletsRepository_Factory.create(walletApiProvider);
     this.walletsRepositoryProvider = WalletsRepository_Factory.create(walletApiProvider);
     this.commonWalletsInteractorProvider = CommonWalletsInteractor_Factory.create(allWalletsRepositoryProvider, walletsRepositoryProvider, provideSyrotraAuthProvider, tokenRepositoryProvider);
-    this.operationSettingsApiProvider = Singletons.provider(CommonApiModule_OperationSettingsApiFactory.create(commonApiModuleParam));
+    this.operationSettingsApiProvider = DoubleCheck.provider(CommonApiModule_OperationSettingsApiFactory.create(commonApiModuleParam));
     this.operationSettingsRepositoryProvider = OperationSettingsRepository_Factory.create(operationSettingsApiProvider);
     this.checkKycInteractorProvider = CheckKycInteractor_Factory.create(operationSettingsRepositoryProvider, provideSyrotraAuthProvider, tokenRepositoryProvider);
     // The cache presenter depends on three interactor providers plus auth. All of them must be
     // assigned above this line.
-    this.providesCachePresenterProvider = Singletons.provider(SyrotraCommonModule_ProvidesCachePresenterFactory.create(syrotraCommonModuleParam, profileInteractorProvider, commonWalletsInteractorProvider, checkKycInteractorProvider, provideSyrotraAuthProvider));
-    this.provideNavigationManagerProvider = Singletons.provider(SyrotraCommonModule_ProvideNavigationManagerFactory.create(syrotraCommonModuleParam, provideSyrotraAuthProvider));
-    this.provideExchangeApiProvider = Singletons.provider(CommonApiModule_ProvideExchangeApiFactory.create(commonApiModuleParam));
-    this.provideLogoutApiProvider = Singletons.provider(CommonApiModule_ProvideLogoutApiFactory.create(commonApiModuleParam));
-    this.provideKycApiProvider = Singletons.provider(CommonApiModule_ProvideKycApiFactory.create(commonApiModuleParam));
-    this.providePhotoUploadApiProvider = Singletons.provider(CommonApiModule_ProvidePhotoUploadApiFactory.create(commonApiModuleParam));
-    this.amazonApiProvider = Singletons.provider(CommonApiModule_AmazonApiFactory.create(commonApiModuleParam));
-    this.faqApiProvider = Singletons.provider(CommonApiModule_FaqApiFactory.create(commonApiModuleParam));
-    this.countryApiProvider = Singletons.provider(CommonApiModule_CountryApiFactory.create(commonApiModuleParam));
-    this.historyApiProvider = Singletons.provider(CommonApiModule_HistoryApiFactory.create(commonApiModuleParam));
-    this.providePaiInApiProvider = Singletons.provider(CommonApiModule_ProvidePaiInApiFactory.create(commonApiModuleParam));
-    this.provideSyrotraProfileApiInterfacesProvider = Singletons.provider(CommonApiModule_ProvideSyrotraProfileApiInterfacesFactory.create(commonApiModuleParam));
-    this.provideSendCryptoApiInterfacesProvider = Singletons.provider(CommonApiModule_ProvideSendCryptoApiInterfacesFactory.create(commonApiModuleParam));
-    this.provideSignInApiInterfacesProvider = Singletons.provider(CommonApiModule_ProvideSignInApiInterfacesFactory.create(commonApiModuleParam));
-    this.providePayoutToCardApiProvider = Singletons.provider(CommonApiModule_ProvidePayoutToCardApiFactory.create(commonApiModuleParam));
-    this.provideOndatoApiProvider = Singletons.provider(CommonApiModule_ProvideOndatoApiFactory.create(commonApiModuleParam));
+    this.providesCachePresenterProvider = DoubleCheck.provider(SyrotraCommonModule_ProvidesCachePresenterFactory.create(syrotraCommonModuleParam, profileInteractorProvider, commonWalletsInteractorProvider, checkKycInteractorProvider, provideSyrotraAuthProvider));
+    this.provideNavigationManagerProvider = DoubleCheck.provider(SyrotraCommonModule_ProvideNavigationManagerFactory.create(syrotraCommonModuleParam, provideSyrotraAuthProvider));
+    this.provideExchangeApiProvider = DoubleCheck.provider(CommonApiModule_ProvideExchangeApiFactory.create(commonApiModuleParam));
+    this.provideLogoutApiProvider = DoubleCheck.provider(CommonApiModule_ProvideLogoutApiFactory.create(commonApiModuleParam));
+    this.provideKycApiProvider = DoubleCheck.provider(CommonApiModule_ProvideKycApiFactory.create(commonApiModuleParam));
+    this.providePhotoUploadApiProvider = DoubleCheck.provider(CommonApiModule_ProvidePhotoUploadApiFactory.create(commonApiModuleParam));
+    this.amazonApiProvider = DoubleCheck.provider(CommonApiModule_AmazonApiFactory.create(commonApiModuleParam));
+    this.faqApiProvider = DoubleCheck.provider(CommonApiModule_FaqApiFactory.create(commonApiModuleParam));
+    this.countryApiProvider = DoubleCheck.provider(CommonApiModule_CountryApiFactory.create(commonApiModuleParam));
+    this.historyApiProvider = DoubleCheck.provider(CommonApiModule_HistoryApiFactory.create(commonApiModuleParam));
+    this.providePaiInApiProvider = DoubleCheck.provider(CommonApiModule_ProvidePaiInApiFactory.create(commonApiModuleParam));
+    this.provideSyrotraProfileApiInterfacesProvider = DoubleCheck.provider(CommonApiModule_ProvideSyrotraProfileApiInterfacesFactory.create(commonApiModuleParam));
+    this.provideSendCryptoApiInterfacesProvider = DoubleCheck.provider(CommonApiModule_ProvideSendCryptoApiInterfacesFactory.create(commonApiModuleParam));
+    this.provideSignInApiInterfacesProvider = DoubleCheck.provider(CommonApiModule_ProvideSignInApiInterfacesFactory.create(commonApiModuleParam));
+    this.providePayoutToCardApiProvider = DoubleCheck.provider(CommonApiModule_ProvidePayoutToCardApiFactory.create(commonApiModuleParam));
+    this.provideOndatoApiProvider = DoubleCheck.provider(CommonApiModule_ProvideOndatoApiFactory.create(commonApiModuleParam));
     // Built from SyrotraCommonModule, not CommonApiModule, unlike the API interfaces around it.
-    this.providesOndatoAdapterProvider = Singletons.provider(SyrotraCommonModule_ProvidesOndatoAdapterFactory.create(syrotraCommonModuleParam));
-    this.provideInstalledAppsApiProvider = Singletons.provider(CommonApiModule_ProvideInstalledAppsApiFactory.create(commonApiModuleParam));
+    this.providesOndatoAdapterProvider = DoubleCheck.provider(SyrotraCommonModule_ProvidesOndatoAdapterFactory.create(syrotraCommonModuleParam));
+    this.provideInstalledAppsApiProvider = DoubleCheck.provider(CommonApiModule_ProvideInstalledAppsApiFactory.create(commonApiModuleParam));
   }
 
   /**

@@ -3,23 +3,24 @@ package com.syrotra.common.di;
 import com.syrotra.common.presentation.analytics.AnalyticsPrefStorage;
 import com.syrotra.common.presentation.analytics.AnalyticsPresenter;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * The AnalyticsPresenter is built from a storage fetched through the injected provider; nothing is
  * cached, so each get() yields whatever the module builds for that lookup.
  */
-public final class SyrotraCommonModule_ProvideAnalyticsPresenterFactory implements h63 {
+public final class SyrotraCommonModule_ProvideAnalyticsPresenterFactory implements Factory {
     private final SyrotraCommonModule module;
-    private final h63<AnalyticsPrefStorage> analyticsPrefStorageProvider;
+    private final Provider<AnalyticsPrefStorage> analyticsPrefStorageProvider;
 
-    public SyrotraCommonModule_ProvideAnalyticsPresenterFactory(SyrotraCommonModule syrotraCommonModule, h63<AnalyticsPrefStorage> analyticsPrefStorageProvider) {
+    public SyrotraCommonModule_ProvideAnalyticsPresenterFactory(SyrotraCommonModule syrotraCommonModule, Provider<AnalyticsPrefStorage> analyticsPrefStorageProvider) {
         this.module = syrotraCommonModule;
         this.analyticsPrefStorageProvider = analyticsPrefStorageProvider;
     }
 
-    public static SyrotraCommonModule_ProvideAnalyticsPresenterFactory create(SyrotraCommonModule syrotraCommonModule, h63<AnalyticsPrefStorage> analyticsPrefStorageProvider) {
+    public static SyrotraCommonModule_ProvideAnalyticsPresenterFactory create(SyrotraCommonModule syrotraCommonModule, Provider<AnalyticsPrefStorage> analyticsPrefStorageProvider) {
         return new SyrotraCommonModule_ProvideAnalyticsPresenterFactory(syrotraCommonModule, analyticsPrefStorageProvider);
     }
 
@@ -27,7 +28,7 @@ public final class SyrotraCommonModule_ProvideAnalyticsPresenterFactory implemen
      * Static form for callers that already hold the storage; it skips the provider entirely.
      */
     public static AnalyticsPresenter provideAnalyticsPresenter(SyrotraCommonModule syrotraCommonModule, AnalyticsPrefStorage analyticsPrefStorage) {
-        return (AnalyticsPresenter) jz2.c(syrotraCommonModule.provideAnalyticsPresenter(analyticsPrefStorage), "Cannot return null from a non-@Nullable @Provides method");
+        return (AnalyticsPresenter) Preconditions.checkNotNull(syrotraCommonModule.provideAnalyticsPresenter(analyticsPrefStorage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

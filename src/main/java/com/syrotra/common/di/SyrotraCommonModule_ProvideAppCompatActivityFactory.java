@@ -1,14 +1,15 @@
 package com.syrotra.common.di;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps only the module and no result, so each get() reaches provideAppCompatActivity again.
  */
-public final class SyrotraCommonModule_ProvideAppCompatActivityFactory implements h63 {
+public final class SyrotraCommonModule_ProvideAppCompatActivityFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvideAppCompatActivityFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -19,14 +20,14 @@ public final class SyrotraCommonModule_ProvideAppCompatActivityFactory implement
         return new SyrotraCommonModule_ProvideAppCompatActivityFactory(syrotraCommonModule);
     }
 
-    public static e provideAppCompatActivity(SyrotraCommonModule syrotraCommonModule) {
+    public static AppCompatActivity provideAppCompatActivity(SyrotraCommonModule syrotraCommonModule) {
         // A null module throws NullPointerException here; otherwise the value passes through jz2.c
-        // before the cast to e.
-        return (e) jz2.c(syrotraCommonModule.provideAppCompatActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        // before the cast to AppCompatActivity.
+        return (AppCompatActivity) Preconditions.checkNotNull(syrotraCommonModule.provideAppCompatActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public e get() {
+    public AppCompatActivity get() {
         return provideAppCompatActivity(this.module);
     }
 }

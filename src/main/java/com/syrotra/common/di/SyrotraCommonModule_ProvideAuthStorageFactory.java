@@ -2,14 +2,15 @@ package com.syrotra.common.di;
 
 import com.syrotra.common.data.repo.authStorage.AuthStorage;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * AuthStorage is requested from the module on every get(); sharing one storage across callers
  * depends on the module, not on this class.
  */
-public final class SyrotraCommonModule_ProvideAuthStorageFactory implements h63 {
+public final class SyrotraCommonModule_ProvideAuthStorageFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvideAuthStorageFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -22,7 +23,7 @@ public final class SyrotraCommonModule_ProvideAuthStorageFactory implements h63 
 
     public static AuthStorage provideAuthStorage(SyrotraCommonModule syrotraCommonModule) {
         // The module's result is handed to jz2.c with the null-return message before the cast.
-        return (AuthStorage) jz2.c(syrotraCommonModule.provideAuthStorage(), "Cannot return null from a non-@Nullable @Provides method");
+        return (AuthStorage) Preconditions.checkNotNull(syrotraCommonModule.provideAuthStorage(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.syrotra.common.di;
 
 import android.content.Context;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module anew; whether the same Context comes back each time is the module's
  * decision.
  */
-public final class SyrotraCommonModule_ProvideContextFactory implements h63 {
+public final class SyrotraCommonModule_ProvideContextFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvideContextFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -22,7 +23,7 @@ public final class SyrotraCommonModule_ProvideContextFactory implements h63 {
 
     public static Context provideContext(SyrotraCommonModule syrotraCommonModule) {
         // A null module fails here with NullPointerException, before jz2.c is reached.
-        return (Context) jz2.c(syrotraCommonModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return (Context) Preconditions.checkNotNull(syrotraCommonModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.syrotra.common.di;
 
 import android.content.SharedPreferences;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and caches no SharedPreferences; each get() calls provideSharedPreferences
  * again.
  */
-public final class SyrotraCommonModule_ProvideSharedPreferencesFactory implements h63 {
+public final class SyrotraCommonModule_ProvideSharedPreferencesFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvideSharedPreferencesFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -23,7 +24,7 @@ public final class SyrotraCommonModule_ProvideSharedPreferencesFactory implement
     public static SharedPreferences provideSharedPreferences(SyrotraCommonModule syrotraCommonModule) {
         // A null module throws NullPointerException on this call; otherwise the value goes through
         // jz2.c before the cast.
-        return (SharedPreferences) jz2.c(syrotraCommonModule.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+        return (SharedPreferences) Preconditions.checkNotNull(syrotraCommonModule.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,23 +3,24 @@ package com.syrotra.common.di;
 import com.syrotra.common.data.repo.authStorage.AuthStorage;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * SyrotraAuth depends on AuthStorage, so this factory needs the storage provider wired before
  * first use; NavigationManager and CachePresenter in turn depend on this value.
  */
-public final class SyrotraCommonModule_ProvideSyrotraAuthFactory implements h63 {
+public final class SyrotraCommonModule_ProvideSyrotraAuthFactory implements Factory {
     private final SyrotraCommonModule module;
-    private final h63<AuthStorage> authStorageProvider;
+    private final Provider<AuthStorage> authStorageProvider;
 
-    public SyrotraCommonModule_ProvideSyrotraAuthFactory(SyrotraCommonModule syrotraCommonModule, h63<AuthStorage> authStorageProvider) {
+    public SyrotraCommonModule_ProvideSyrotraAuthFactory(SyrotraCommonModule syrotraCommonModule, Provider<AuthStorage> authStorageProvider) {
         this.module = syrotraCommonModule;
         this.authStorageProvider = authStorageProvider;
     }
 
-    public static SyrotraCommonModule_ProvideSyrotraAuthFactory create(SyrotraCommonModule syrotraCommonModule, h63<AuthStorage> authStorageProvider) {
+    public static SyrotraCommonModule_ProvideSyrotraAuthFactory create(SyrotraCommonModule syrotraCommonModule, Provider<AuthStorage> authStorageProvider) {
         return new SyrotraCommonModule_ProvideSyrotraAuthFactory(syrotraCommonModule, authStorageProvider);
     }
 
@@ -27,7 +28,7 @@ public final class SyrotraCommonModule_ProvideSyrotraAuthFactory implements h63 
      * Static form for callers already holding the storage; no provider lookup happens here.
      */
     public static SyrotraAuth provideSyrotraAuth(SyrotraCommonModule syrotraCommonModule, AuthStorage authStorage) {
-        return (SyrotraAuth) jz2.c(syrotraCommonModule.provideSyrotraAuth(authStorage), "Cannot return null from a non-@Nullable @Provides method");
+        return (SyrotraAuth) Preconditions.checkNotNull(syrotraCommonModule.provideSyrotraAuth(authStorage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -6,26 +6,27 @@ import com.syrotra.common.domain.interactors.CommonWalletsInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 import com.syrotra.common.presentation.presentors.CachePresenter;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * CachePresenter needs four dependencies, each behind its own provider; this class stores none of
  * the resolved values, so every get() resolves all four afresh.
  */
-public final class SyrotraCommonModule_ProvidesCachePresenterFactory implements h63 {
+public final class SyrotraCommonModule_ProvidesCachePresenterFactory implements Factory {
     private final SyrotraCommonModule module;
-    private final h63<ProfileInteractor> profileInteractorProvider;
-    private final h63<CommonWalletsInteractor> walletsInteractorProvider;
-    private final h63<CheckKycInteractor> checkKycInteractorProvider;
-    private final h63<SyrotraAuth> syrotraAuthProvider;
+    private final Provider<ProfileInteractor> profileInteractorProvider;
+    private final Provider<CommonWalletsInteractor> walletsInteractorProvider;
+    private final Provider<CheckKycInteractor> checkKycInteractorProvider;
+    private final Provider<SyrotraAuth> syrotraAuthProvider;
 
     /**
      * Parameter order here must match create() and the provider fields; two of them share no type,
      * but swapping same-shaped providers at call sites would compile only where the generic types
      * agree.
      */
-    public SyrotraCommonModule_ProvidesCachePresenterFactory(SyrotraCommonModule syrotraCommonModule, h63<ProfileInteractor> profileInteractorProvider, h63<CommonWalletsInteractor> walletsInteractorProvider, h63<CheckKycInteractor> checkKycInteractorProvider, h63<SyrotraAuth> syrotraAuthProvider) {
+    public SyrotraCommonModule_ProvidesCachePresenterFactory(SyrotraCommonModule syrotraCommonModule, Provider<ProfileInteractor> profileInteractorProvider, Provider<CommonWalletsInteractor> walletsInteractorProvider, Provider<CheckKycInteractor> checkKycInteractorProvider, Provider<SyrotraAuth> syrotraAuthProvider) {
         this.module = syrotraCommonModule;
         this.profileInteractorProvider = profileInteractorProvider;
         this.walletsInteractorProvider = walletsInteractorProvider;
@@ -33,7 +34,7 @@ public final class SyrotraCommonModule_ProvidesCachePresenterFactory implements 
         this.syrotraAuthProvider = syrotraAuthProvider;
     }
 
-    public static SyrotraCommonModule_ProvidesCachePresenterFactory create(SyrotraCommonModule syrotraCommonModule, h63<ProfileInteractor> profileInteractorProvider, h63<CommonWalletsInteractor> walletsInteractorProvider, h63<CheckKycInteractor> checkKycInteractorProvider, h63<SyrotraAuth> syrotraAuthProvider) {
+    public static SyrotraCommonModule_ProvidesCachePresenterFactory create(SyrotraCommonModule syrotraCommonModule, Provider<ProfileInteractor> profileInteractorProvider, Provider<CommonWalletsInteractor> walletsInteractorProvider, Provider<CheckKycInteractor> checkKycInteractorProvider, Provider<SyrotraAuth> syrotraAuthProvider) {
         return new SyrotraCommonModule_ProvidesCachePresenterFactory(syrotraCommonModule, profileInteractorProvider, walletsInteractorProvider, checkKycInteractorProvider, syrotraAuthProvider);
     }
 
@@ -41,7 +42,7 @@ public final class SyrotraCommonModule_ProvidesCachePresenterFactory implements 
      * Static form for callers that already hold all four values; it bypasses every provider.
      */
     public static CachePresenter providesCachePresenter(SyrotraCommonModule syrotraCommonModule, ProfileInteractor profileInteractor, CommonWalletsInteractor commonWalletsInteractor, CheckKycInteractor checkKycInteractor, SyrotraAuth syrotraAuth) {
-        return (CachePresenter) jz2.c(syrotraCommonModule.providesCachePresenter(profileInteractor, commonWalletsInteractor, checkKycInteractor, syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
+        return (CachePresenter) Preconditions.checkNotNull(syrotraCommonModule.providesCachePresenter(profileInteractor, commonWalletsInteractor, checkKycInteractor, syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,14 +2,15 @@ package com.syrotra.common.di;
 
 import com.syrotra.common.domain.dto.ContactsCache;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for a ContactsCache; any sharing of one cache between callers comes
  * from the module, not from this class.
  */
-public final class SyrotraCommonModule_ProvidesContactsCacheFactory implements h63 {
+public final class SyrotraCommonModule_ProvidesContactsCacheFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvidesContactsCacheFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -22,7 +23,7 @@ public final class SyrotraCommonModule_ProvidesContactsCacheFactory implements h
 
     public static ContactsCache providesContactsCache(SyrotraCommonModule syrotraCommonModule) {
         // The module's result goes through jz2.c with the null-return message before the cast.
-        return (ContactsCache) jz2.c(syrotraCommonModule.providesContactsCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ContactsCache) Preconditions.checkNotNull(syrotraCommonModule.providesContactsCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

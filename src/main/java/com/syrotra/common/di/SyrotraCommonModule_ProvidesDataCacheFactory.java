@@ -2,13 +2,14 @@ package com.syrotra.common.di;
 
 import com.syrotra.common.domain.dto.DataCache;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and no DataCache, so every get() reaches providesDataCache again.
  */
-public final class SyrotraCommonModule_ProvidesDataCacheFactory implements h63 {
+public final class SyrotraCommonModule_ProvidesDataCacheFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvidesDataCacheFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -22,7 +23,7 @@ public final class SyrotraCommonModule_ProvidesDataCacheFactory implements h63 {
     public static DataCache providesDataCache(SyrotraCommonModule syrotraCommonModule) {
         // A null module fails here with NullPointerException; otherwise the value passes through
         // jz2.c before the cast.
-        return (DataCache) jz2.c(syrotraCommonModule.providesDataCache(), "Cannot return null from a non-@Nullable @Provides method");
+        return (DataCache) Preconditions.checkNotNull(syrotraCommonModule.providesDataCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

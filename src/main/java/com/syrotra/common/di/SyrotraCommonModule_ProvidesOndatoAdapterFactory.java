@@ -2,14 +2,15 @@ package com.syrotra.common.di;
 
 import com.syrotra.common.ondato.OndatoAdapter;
 
-import unnamed.h63;
-import unnamed.jz2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for an OndatoAdapter; this class keeps no instance, so reuse depends
  * on the module.
  */
-public final class SyrotraCommonModule_ProvidesOndatoAdapterFactory implements h63 {
+public final class SyrotraCommonModule_ProvidesOndatoAdapterFactory implements Factory {
     private final SyrotraCommonModule module;
 
     public SyrotraCommonModule_ProvidesOndatoAdapterFactory(SyrotraCommonModule syrotraCommonModule) {
@@ -22,7 +23,7 @@ public final class SyrotraCommonModule_ProvidesOndatoAdapterFactory implements h
 
     public static OndatoAdapter providesOndatoAdapter(SyrotraCommonModule syrotraCommonModule) {
         // The module's value is handed to jz2.c with the null-return message before the cast.
-        return (OndatoAdapter) jz2.c(syrotraCommonModule.providesOndatoAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return (OndatoAdapter) Preconditions.checkNotNull(syrotraCommonModule.providesOndatoAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -258,7 +258,7 @@ open class SyrotraCommon constructor(context: Context) : IBuildConfig {
     fun configure(path: String) {
         // Does nothing outside test mode or when the path equals the current base URL.
         if (isTestMode && ApiSyrotra.baseUrl() != path) {
-            ApiSyrotra.getInstance().saveBaseUrl(path)
+            ApiSyrotra.instance.saveBaseUrl(path)
             // Only full-access builds restart the app after saving; other access types keep
             // running.
             if (accessType() == AccessType.FULL_ACCESS) {

@@ -24,7 +24,7 @@ object CountryHelper {
      */
     fun getUserCountryCode(): String {
         try {
-            val manager = SyrotraCommon.getAppContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val manager = SyrotraCommon.appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             //getSimCountryIso() sim country code
             val simCountry = manager.simCountryIso
             if (simCountry != null && simCountry.length == 2) { // SIM country code is available

@@ -1,17 +1,17 @@
 package com.syrotra.common.walletsColor;
 
-import androidx.room.a;
-import androidx.room.g;
-import androidx.room.j;
-import androidx.room.l;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.f9;
-import unnamed.j9;
-import unnamed.l9;
-import unnamed.m9;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding the single table walletsColor, in which each currency row stores one
@@ -23,10 +23,10 @@ public final class WalletsColorDB_Impl extends WalletsColorDB {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        l9 database = super.getOpenHelper().z2();
+        SupportSQLiteDatabase database = super.getOpenHelper().z2();
         try {
             super.beginTransaction();
-            // The delete runs inside a transaction, so the table is either fully cleared or left
+            // The delete runs inside DatabaseConfiguration transaction, so the table is either fully cleared or left
             // as it was.
             database.l0("DELETE FROM `walletsColor`");
             super.setTransactionSuccessful();
@@ -42,86 +42,86 @@ public final class WalletsColorDB_Impl extends WalletsColorDB {
     }
 
     @Override
-    protected g createInvalidationTracker() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Only walletsColor is listed, so change notifications cover that table alone.
-        return new g(this, new HashMap(0), new HashMap(0), "walletsColor");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "walletsColor");
     }
 
     @Override
-    protected m9 createOpenHelper(a configuration) {
-        l openHelperCallback = new l(configuration, new l.a(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
             @Override
-            public void createAllTables(l9 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // currency is the primary key, so each currency has at most one colour, and
                 // neither column accepts null.
                 db.l0("CREATE TABLE IF NOT EXISTS `walletsColor` (`currency` TEXT NOT NULL, `color` TEXT NOT NULL, PRIMARY KEY(`currency`))");
                 db.l0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This string must equal the first hash passed at the end of this helper; a schema
+                // This string must equal the first hash passed at the end of this helper; DatabaseConfiguration schema
                 // change has to update both.
                 db.l0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2f785927064bcd5ea7ca0f57662a112')");
             }
 
             @Override
-            public void dropAllTables(l9 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.l0("DROP TABLE IF EXISTS `walletsColor`");
                 // mCallbacks may be null, so every callback loop checks it first.
                 if (WalletsColorDB_Impl.this.mCallbacks != null) {
                     int size = WalletsColorDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((j.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).b(db);
+                        ((RoomDatabase.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).b(db);
                     }
                 }
             }
 
             @Override
-            protected void onCreate(l9 db) {
+            protected void onCreate(SupportSQLiteDatabase db) {
                 if (WalletsColorDB_Impl.this.mCallbacks != null) {
                     int size = WalletsColorDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((j.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).a(db);
+                        ((RoomDatabase.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).a(db);
                     }
                 }
             }
 
             @Override
-            public void onOpen(l9 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 WalletsColorDB_Impl.this.mDatabase = db;
                 WalletsColorDB_Impl.this.internalInitInvalidationTracker(db);
                 if (WalletsColorDB_Impl.this.mCallbacks != null) {
                     int size = WalletsColorDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((j.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).c(db);
+                        ((RoomDatabase.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).c(db);
                     }
                 }
             }
 
             @Override
-            public void onPreMigrate(l9 db) {
-                f9.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.a(db);
             }
 
             @Override
-            protected l.b onValidateSchema(l9 db) {
+            protected RoomOpenHelper.b onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(2);
                 // These column rules must mirror the CREATE TABLE statement: currency is
                 // primary-key position 1, and color is 0 (not part of the key).
-                hashMap.put("currency", new j9.a("currency", "TEXT", true, 1, null, 1));
-                hashMap.put("color", new j9.a("color", "TEXT", true, 0, null, 1));
-                j9 expected = new j9("walletsColor", hashMap, new HashSet(0), new HashSet(0));
-                j9 existing = j9.a(db, "walletsColor");
+                hashMap.put("currency", new TableInfo.a("currency", "TEXT", true, 1, null, 1));
+                hashMap.put("color", new TableInfo.a("color", "TEXT", true, 0, null, 1));
+                TableInfo expected = new TableInfo("walletsColor", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo existing = TableInfo.a(db, "walletsColor");
                 // On any difference the failure text carries both the expected and the found table
                 // descriptions.
                 if (!expected.equals(existing)) {
-                    return new l.b(false, "walletsColor(com.syrotra.common.walletsColor.WalletsColorEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                    return new RoomOpenHelper.b(false, "walletsColor(com.syrotra.common.walletsColor.WalletsColorEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
-                return new l.b(true, null);
+                return new RoomOpenHelper.b(true, null);
             }
 
             @Override
-            public void onPostMigrate(l9 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "f2f785927064bcd5ea7ca0f57662a112", "9e662e5efb22541b856810ebcaf64945");
-        m9.b.a builder = m9.b.a(configuration.b);
+        SupportSQLiteOpenHelper.b.a builder = SupportSQLiteOpenHelper.b.a(configuration.b);
         builder.c(configuration.c);
         builder.b(openHelperCallback);
         return configuration.a.a(builder.a());

@@ -2,26 +2,26 @@ package com.syrotra.common.walletsColor;
 
 import android.database.Cursor;
 
-import androidx.room.c;
-import androidx.room.j;
-import androidx.room.m;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import unnamed.e9;
-import unnamed.f9;
-import unnamed.p9;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes walletsColor rows through the owning database.
  */
 public final class WalletsColorDao_Impl implements WalletsColorDao {
-    private final j __db;
-    private final c<WalletsColorEntity> __insertionAdapterOfWalletsColorEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<WalletsColorEntity> __insertionAdapterOfWalletsColorEntity;
 
-    public WalletsColorDao_Impl(j database) {
+    public WalletsColorDao_Impl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfWalletsColorEntity = new c<WalletsColorEntity>(database) {
+        this.__insertionAdapterOfWalletsColorEntity = new EntityInsertionAdapter<WalletsColorEntity>(database) {
             @Override
-            public void bind(p9 statement, WalletsColorEntity walletsColorEntity) {
+            public void bind(SupportSQLiteStatement statement, WalletsColorEntity walletsColorEntity) {
                 // currency and color are NOT NULL with no default, so an entity taking either F3
                 // branch cannot be inserted.
                 if (walletsColorEntity.getCurrency() == null) {
@@ -48,7 +48,7 @@ public final class WalletsColorDao_Impl implements WalletsColorDao {
     @Override
     public WalletsColorEntity getColor(String currency) {
         // Because currency is the primary key, this matches at most one row.
-        m statement = m.c("SELECT * FROM walletsColor WHERE currency = ? ", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.c("SELECT * FROM walletsColor WHERE currency = ? ", 1);
         if (currency == null) {
             statement.F3(1);
         } else {
@@ -57,10 +57,10 @@ public final class WalletsColorDao_Impl implements WalletsColorDao {
         this.__db.assertNotSuspendingTransaction();
         WalletsColorEntity walletsColorEntity = null;
         WalletsColorEntity walletsColorEntity2;
-        Cursor cursor = f9.b(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.b(this.__db, statement, false, null);
         try {
-            int currencyIndex = e9.b(cursor, "currency");
-            int colorIndex = e9.b(cursor, "color");
+            int currencyIndex = CursorUtil.b(cursor, "currency");
+            int colorIndex = CursorUtil.b(cursor, "color");
             // Returns null when no row matches.
             if (cursor.moveToFirst()) {
                 walletsColorEntity2 = new WalletsColorEntity(cursor.getString(currencyIndex), cursor.getString(colorIndex));

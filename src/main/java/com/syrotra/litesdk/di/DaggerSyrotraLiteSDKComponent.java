@@ -70,7 +70,7 @@ import com.syrotra.litesdk.screens.operationResult.presentation.depositSuccess.D
 import com.syrotra.litesdk.screens.operationResult.presentation.depositSuccess.DepositSuccessDialog_MembersInjector;
 import com.syrotra.litesdk.screens.operationResult.presentation.failed.OperationFailedDialog;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.DoubleCheck;
 import unnamed.Preconditions;
 

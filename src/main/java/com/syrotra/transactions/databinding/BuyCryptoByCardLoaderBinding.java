@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.transactions.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the buy_crypto_by_card_loader layout. Once bind returns, all eight view

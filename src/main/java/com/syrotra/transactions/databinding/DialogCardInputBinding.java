@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syrotra.common.presentation.customViews.maskedEditText.MaskedEditText;
 import com.syrotra.transactions.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for the dialog_card_input layout. Once bind returns, all thirteen views are

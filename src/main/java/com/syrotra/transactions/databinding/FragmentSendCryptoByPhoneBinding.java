@@ -18,13 +18,13 @@ import com.syrotra.common.presentation.customViews.minMax.MinMaxView;
 import com.syrotra.common.presentation.customViews.walletView.WalletView;
 import com.syrotra.transactions.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_send_crypto_by_phone that have ids. Instances come only from bind,
  * which checks every required view first, so no field is ever null.
  */
-public final class FragmentSendCryptoByPhoneBinding implements wb {
+public final class FragmentSendCryptoByPhoneBinding implements ViewBinding {
   public final SendByAmountView amountView;
 
   public final TextView btnTransfer;

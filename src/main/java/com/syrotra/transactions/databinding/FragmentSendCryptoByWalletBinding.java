@@ -18,13 +18,13 @@ import com.syrotra.common.presentation.customViews.userView.UserView;
 import com.syrotra.common.presentation.customViews.walletView.WalletView;
 import com.syrotra.transactions.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_send_crypto_by_wallet that have ids. Only bind builds it, after
  * checking each required view, so every field is non-null.
  */
-public final class FragmentSendCryptoByWalletBinding implements wb {
+public final class FragmentSendCryptoByWalletBinding implements ViewBinding {
   public final SendByAmountView amountView;
 
   public final TextView btnTransfer;

@@ -15,13 +15,13 @@ import com.syrotra.common.presentation.customViews.SendByConfirmView;
 import com.syrotra.common.presentation.customViews.walletView.WalletView;
 import com.syrotra.transactions.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_send_crypto_confirm that have ids. Only bind creates it, after every
  * required view is found, so no field is null.
  */
-public final class FragmentSendCryptoConfirmBinding implements wb {
+public final class FragmentSendCryptoConfirmBinding implements ViewBinding {
   /**
    * This is a second WalletView alongside selectedWalletView, bound from its own id.
    */

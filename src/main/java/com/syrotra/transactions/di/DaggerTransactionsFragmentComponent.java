@@ -130,7 +130,7 @@ import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.Se
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment_MembersInjector;
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmPresenter;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the transactions screens, shared views, dialogs and activities. Nothing built here is

@@ -148,7 +148,7 @@ import com.syrotra.transactions.screens.topupMobile.domain.interactor.TopupMobil
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel;
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel_MembersInjector;
 
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the transactions view models, dialogs and views from two inputs. A parent

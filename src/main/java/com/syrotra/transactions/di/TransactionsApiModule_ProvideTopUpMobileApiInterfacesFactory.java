@@ -2,14 +2,14 @@ package com.syrotra.transactions.di;
 
 import com.syrotra.transactions.common.data.api.topupMobile.TopUpMobileApiInterfaces;
 
-import unnamed.h63;
-import unnamed.jz2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies TopUpMobileApiInterfaces by asking TransactionsApiModule on every get(); nothing is
  * cached here.
  */
-public final class TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory implements h63<TopUpMobileApiInterfaces> {
+public final class TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory implements Provider<TopUpMobileApiInterfaces> {
   private final TransactionsApiModule module;
 
   public TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory(
@@ -29,6 +29,6 @@ public final class TransactionsApiModule_ProvideTopUpMobileApiInterfacesFactory 
 
   public static TopUpMobileApiInterfaces provideTopUpMobileApiInterfaces(
       TransactionsApiModule instance) {
-    return jz2.c(instance.provideTopUpMobileApiInterfaces(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTopUpMobileApiInterfaces(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

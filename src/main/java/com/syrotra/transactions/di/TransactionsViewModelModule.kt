@@ -1,6 +1,6 @@
 package com.syrotra.transactions.di
 
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AppCompatActivity as e
 import com.syrotra.common.di.CommonViewModelModule
 
 /**

@@ -1,9 +1,9 @@
 package com.oblabex.cryptocyrrency.api.interfaces;
 
-import unnamed.in7;
-import unnamed.kl7;
-import unnamed.m26;
-import unnamed.vm7;
+import retrofit2.http.Query;
+import retrofit2.Call;
+import com.google.gson.JsonObject;
+import retrofit2.http.GET;
 
 public interface CoinMarketCapCharts {
 
@@ -11,6 +11,6 @@ public interface CoinMarketCapCharts {
     /**
      * format=chart is fixed in the path; callers pass only range and interval.
      */
-    @vm7("v1/global-metrics/quotes/historical?format=chart")
-    kl7<m26> getGraphTotalCap(@in7("time_start") long timeStart, @in7("time_end") long timeEnd, @in7("interval") String interval);
+    @GET("v1/global-metrics/quotes/historical?format=chart")
+    Call<JsonObject> getGraphTotalCap(@Query("time_start") long timeStart, @Query("time_end") long timeEnd, @Query("interval") String interval);
 }

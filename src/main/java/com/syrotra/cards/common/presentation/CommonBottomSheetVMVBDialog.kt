@@ -3,7 +3,7 @@ package com.syrotra.cards.common.presentation
 import com.syrotra.cards.SyrotraCards
 import com.syrotra.cards.di.CardsFragmentComponent
 
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb> :
     com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMVBDialog<VM, Binding>() {

@@ -15,7 +15,7 @@ abstract class CommonViewModel<VS : CommonViewState> :
     override val viewModelComponent: ViewModelComponent by lazy {
         SyrotraCards
             .getInstance()
-            .viewModelComponent(CommonSDKActivity.getInstance()!!)
+            .viewModelComponent(CommonSDKActivity.instance!!)
     }
 
     init {

@@ -55,7 +55,7 @@ import com.syrotra.common.data.api.wallets.list.Wallet
 import com.syrotra.common.domain.dto.BaseResponse
 import com.syrotra.common.domain.dto.CardPricesResponse
 import com.syrotra.common.domain.dto.CommonSyrotraResponse
-import io.reactivex.Single
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -66,97 +66,97 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Each call returns a Single that emits the parsed body on a 2xx response and errors otherwise.
+ * Each call returns an Observable that emits the parsed body on a 2xx response and errors otherwise.
  * Retrofit resolves a path starting with "/" from the host root and drops any path in the base
  * URL. Paths without the slash are appended to that base path, so both forms reach the same
  * endpoint only when the base URL has no path.
  */
 interface CardsApiInterfaces {
   @GET("/v2/card/payment/{currency}/offer")
-  fun getCardOffer(@Path("currency") currency: String): Single<CardPaymentOfferResponse>
+  fun getCardOffer(@Path("currency") currency: String): Observable<CardPaymentOfferResponse>
 
   @GET("v2/card/order")
-  fun getCardOrder(): Single<CardKyc0>
+  fun getCardOrder(): Observable<CardKyc0>
 
   /**
    * This PUT shares its URL with the other updateCardOrder below. Kotlin picks between them only
    * by the argument type, CardKyc0 or CardOrderRequest.
    */
   @PUT("v2/card/order")
-  fun updateCardOrder(@Body request: CardKyc0): Single<ResponseBody>
+  fun updateCardOrder(@Body request: CardKyc0): Observable<ResponseBody>
 
   @GET("/v1/card0/card-requests")
-  fun getRequests(): Single<CardRequestResponse>
+  fun getRequests(): Observable<CardRequestResponse>
 
   @GET("/v2/card/order/packs")
-  fun getPacksPrice(): Single<CardOrderPackResponse>
+  fun getPacksPrice(): Observable<CardOrderPackResponse>
 
   @PUT("/v2/card/order")
-  fun updateCardOrder(@Body cardDeliveryUpdateRequest: CardOrderRequest): Single<ResponseBody>
+  fun updateCardOrder(@Body cardDeliveryUpdateRequest: CardOrderRequest): Observable<ResponseBody>
 
   @PUT("/v2/card/delivery")
-  fun updateDelivery(@Body cardDeliveryUpdateRequest: DeliveryRequest): Single<ResponseBody>
+  fun updateDelivery(@Body cardDeliveryUpdateRequest: DeliveryRequest): Observable<ResponseBody>
 
   @PUT("/v1/card0/card-requests/{requestId}")
   fun updateWallettoOrderRequest(
       @Path("requestId") requestId: String,
       @Body wallettoOrderAddressRequest: WallettoOrderAddressRequest
-  ): Single<WallettoOrderAddressUpdateResponse>
+  ): Observable<WallettoOrderAddressUpdateResponse>
 
   /**
    * КАРТЫ Kokard BIN
    */
   @GET("v1/card/details/show/code")
-  fun getKokardCardDetailsCode(): Single<ResponseBody>
+  fun getKokardCardDetailsCode(): Observable<ResponseBody>
 
   /**
    * Uses the pin/change path, whose code sub-path is fetched by getPinConfirmCode.
    */
   @POST("v1/card/pin/change")
-  fun createKokardPin(@Body request: CreateKokardPinRequest): Single<ResponseBody>
+  fun createKokardPin(@Body request: CreateKokardPinRequest): Observable<ResponseBody>
 
   @POST("v1/card/details/show")
-  fun getCardDetails(@Body request: CardDetailsRequest): Single<CardDetailsResponse>
+  fun getCardDetails(@Body request: CardDetailsRequest): Observable<CardDetailsResponse>
 
   @GET("/v2/card/details")
-  fun getKokardCardDetails(): Single<Card>
+  fun getKokardCardDetails(): Observable<Card>
 
   @GET("/v1/mobile/card/order")
-  fun getKokardCardOrderStatus(): Single<KokardCardOrderStatus>
+  fun getKokardCardOrderStatus(): Observable<KokardCardOrderStatus>
 
   /**
    * No card id or body is sent. Lock and unlock differ only by path and return the same response
    * type.
    */
   @POST("/v1/card/lock")
-  fun lockKokard(): Single<KokardBlockResponse>
+  fun lockKokard(): Observable<KokardBlockResponse>
 
   @POST("/v1/card/unlock")
-  fun unlockKokard(): Single<KokardBlockResponse>
+  fun unlockKokard(): Observable<KokardBlockResponse>
 
   @PUT("/v1/card/activate")
-  fun activateKokard(@Body request: KokardActivateRequest): Single<KokardActivateResponse>
+  fun activateKokard(@Body request: KokardActivateRequest): Observable<KokardActivateResponse>
 
   @GET("/v2/card/history")
-  fun getKokardCardHistory(): Single<KokardCardHistoryResponse>
+  fun getKokardCardHistory(): Observable<KokardCardHistoryResponse>
 
   @GET("/v1/cardorder")
-  fun getKokardInfo(): Single<KokardDocumentResponse>
+  fun getKokardInfo(): Observable<KokardDocumentResponse>
 
   /**
    * Returns the same KokardDocumentResponse type as getKokardInfo.
    */
   @PUT("/v1/cardorder/update")
-  fun updateKokardInfo(@Body kokardDocumentUpdateRequest: KokardDocumentUpdateRequest): Single<KokardDocumentResponse>
+  fun updateKokardInfo(@Body kokardDocumentUpdateRequest: KokardDocumentUpdateRequest): Observable<KokardDocumentResponse>
 
   @POST("/v1/cardorder/apply")
-  fun applyKokard(): Single<KokardApplyResponse>
+  fun applyKokard(): Observable<KokardApplyResponse>
 
   @POST("/v1/cardorder/freecard/order")
-  fun sendFreeCard(): Single<KokardApplyResponse>
+  fun sendFreeCard(): Observable<KokardApplyResponse>
 
   @POST("/v1/mobile/card/order/notify")
-  fun postCardOrderNotify(): Single<ResponseBody>
+  fun postCardOrderNotify(): Observable<ResponseBody>
 
   /**
    * When holdCRPT is null, Retrofit leaves that query parameter out.
@@ -165,29 +165,29 @@ interface CardsApiInterfaces {
   fun getKokardPaidDeliveryInfo(
       @Path("country") country: String?,
       @Query("holdCRPT") holdCRPT: Boolean?
-  ): Single<KokardFreeCardDeliveryResponse>
+  ): Observable<KokardFreeCardDeliveryResponse>
 
   @POST("/v1/cardorder/paidcard/delivery/{id}/pay")
   fun payPaidDelivery(
       @Path("id") identifier: String?,
       @Body kokardDeliveryTypeChoosen: KokardDeliveryTypeChoosen?
-  ): Single<ResponseBody>
+  ): Observable<ResponseBody>
 
   @GET("v1/card/pin/change/code")
-  fun getPinConfirmCode(): Single<ResponseBody>
+  fun getPinConfirmCode(): Observable<ResponseBody>
 
   @POST("/v1/card/pin")
-  fun getPinKokard(): Single<KokardPinResponse>
+  fun getPinKokard(): Observable<KokardPinResponse>
 
   /**
    * This header is set even though this POST declares no body.
    */
   @Headers("Content-Type: application/json")
   @POST("v1/mobile/card/order")
-  fun preorderCard(): Single<ResponseBody>
+  fun preorderCard(): Observable<ResponseBody>
 
   @GET("/v1/card/payload/{currency}/data")
-  fun getKokardData(@Path("currency") currency: String?): Single<LoadCardDataResponse>
+  fun getKokardData(@Path("currency") currency: String?): Observable<LoadCardDataResponse>
 
   /**
    * Takes the same request type as createWallettoPinCode; only the pin versus pin/set path tells
@@ -197,13 +197,13 @@ interface CardsApiInterfaces {
   fun setWallettoPinCode(
       @Path("id") id: String?,
       @Body request: SetWallettoPinCodeRequest?
-  ): Single<ResponseBody>
+  ): Observable<ResponseBody>
 
   @POST("v1/card0/{id}/pin/set")
   fun createWallettoPinCode(
       @Path("id") id: String?,
       @Body request: SetWallettoPinCodeRequest?
-  ): Single<ResponseBody>
+  ): Observable<ResponseBody>
 
   /**
    * This is the same endpoint as createWallettoCardPaymentOfferWithPromo. Calling that method with
@@ -213,7 +213,7 @@ interface CardsApiInterfaces {
   fun createWallettoCardPaymentOffer(
       @Path("id") cardRequestId: String?,
       @Path("currency") currency: String?
-  ): Single<CardPaymentOfferResponse>
+  ): Observable<CardPaymentOfferResponse>
 
   @GET("/v1/card0/card-requests/payment-offer/{id}/{currency}")
   fun createWallettoCardPaymentOfferWithPromo(
@@ -221,7 +221,7 @@ interface CardsApiInterfaces {
       @Path("currency")
       currency: String?,
       @Query("promocode") promocode: String?
-  ): Single<CardPaymentOfferResponse>
+  ): Observable<CardPaymentOfferResponse>
 
   /**
    * When promocode is null, Retrofit omits it, and the request matches getWallettoCardOffer.
@@ -232,26 +232,26 @@ interface CardsApiInterfaces {
       @Path("currency")
       currency: String?,
       @Query("promocode") promocode: String?
-  ): Single<CardPaymentOfferResponse>
+  ): Observable<CardPaymentOfferResponse>
 
   @GET("/v1/card0/card-requests/card-price/{id}/{currency}")
   fun getWallettoCardOffer(
       @Path("id") cardRequestId: String?,
       @Path("currency")
       currency: String?
-  ): Single<CardPaymentOfferResponse>
+  ): Observable<CardPaymentOfferResponse>
 
   @GET("/v1/card0/{id}/payload/{currency}/data")
   fun getWallettoData(
       @Path("id") id: String?,
       @Path("currency") currency: String?
-  ): Single<LoadCardDataResponse>
+  ): Observable<LoadCardDataResponse>
 
   @POST("/v1/card0/{id}/payload/offer/create")
   fun createWallettoOffer(
       @Path("id") id: String?,
       @Body offerKokardRequest: LoadCardOfferRequest?
-  ): Single<LoadCardOfferResponse>
+  ): Observable<LoadCardOfferResponse>
 
   /**
    * Unlike createWallettoOffer, both ids are non-null here. The offer id travels in the path, not
@@ -261,10 +261,10 @@ interface CardsApiInterfaces {
   fun createWallettoTransfer(
       @Path("id") id: String,
       @Path("offerId") offerId: String
-  ): Single<LoadCardOfferResponse>
+  ): Observable<LoadCardOfferResponse>
 
   @POST("/v1/card0/card-requests/payment-offer/{id}/confirm")
-  fun confirmWallettoCardOffer(@Path("id") cardRequestId: String): Single<WallettoCardPaymentOfferConfirmResponse>
+  fun confirmWallettoCardOffer(@Path("id") cardRequestId: String): Observable<WallettoCardPaymentOfferConfirmResponse>
 
   /**
    * page and size are sent on every call; this declaration gives neither a default.
@@ -274,10 +274,10 @@ interface CardsApiInterfaces {
       @Path("cardId") cardId: String,
       @Query("page") page: Int,
       @Query("size") size: Int
-  ): Single<WallettoCardHistoryResponse>
+  ): Observable<WallettoCardHistoryResponse>
 
   @GET("v1/card0/{id}/pin/code")
-  fun getChangePinConformCode(@Path("id") id: String): Single<ResponseBody>
+  fun getChangePinConformCode(@Path("id") id: String): Observable<ResponseBody>
 
   /**
    * The whole body is the code string as encoded by the configured converter, not wrapped in an
@@ -287,7 +287,7 @@ interface CardsApiInterfaces {
   fun cardChangePinCodeVerify(
       @Path("id") cardId: String,
       @Body code: String
-  ): Single<Wallet>
+  ): Observable<Wallet>
 
   /**
    * Sends the same CardDetailsRequest as getCardDetails, but scoped to one card id.
@@ -296,73 +296,73 @@ interface CardsApiInterfaces {
   fun getVirtualCardDetails(
       @Path("cardId") cardId: String,
       @Body request: CardDetailsRequest
-  ): Single<CardDetailsResponse>
+  ): Observable<CardDetailsResponse>
 
   @GET("/v1/card0/{cardId}/details/code")
-  fun getVirtualCardDetailsCode(@Path("cardId") cardId: String): Single<ResponseBody>
+  fun getVirtualCardDetailsCode(@Path("cardId") cardId: String): Observable<ResponseBody>
 
   @GET("/v1/card0/list")
-  fun getUserCards(): Single<WallettoCardsResponse>
+  fun getUserCards(): Observable<WallettoCardsResponse>
 
   @GET("/v1/card0/{cardId}/number")
-  fun getCardNumberAndCardholder(@Path("cardId") cardId: String): Single<CardNumberAndCardholderResponse>
+  fun getCardNumberAndCardholder(@Path("cardId") cardId: String): Observable<CardNumberAndCardholderResponse>
 
   @PUT("/v1/card0/card-requests/{cardRequestId}/documents")
   fun wallettoConfirmPersonalDetails(
       @Path("cardRequestId") requestId: String,
       @Body request: WallettoPersonalDetailsRequest
-  ): Single<WallettoPersonalDetailsResponse>
+  ): Observable<WallettoPersonalDetailsResponse>
 
   @POST("/v1/card0/card-requests")
-  fun createWallettoCardOrderRequest(@Body request: CreateCardOrderRequest): Single<CardRequest>
+  fun createWallettoCardOrderRequest(@Body request: CreateCardOrderRequest): Observable<CardRequest>
 
   @POST("/v1/card0/kyc/bind")
-  fun bindOndato(@Body bindOndatoRequest: BindOndatoRequest): Single<ResponseBody>
+  fun bindOndato(@Body bindOndatoRequest: BindOndatoRequest): Observable<ResponseBody>
 
   @POST("v1/card0/kyc/finished")
-  fun registerOndatoKycWallettoId(@Body registerOndatoIdRequest: RegisterOndatoIdRequest): Single<ResponseBody>
+  fun registerOndatoKycWallettoId(@Body registerOndatoIdRequest: RegisterOndatoIdRequest): Observable<ResponseBody>
 
   @POST("/v1/card0/kyc/email/send")
-  fun resendWallettoIdentitySms(): Single<ResponseBody>
+  fun resendWallettoIdentitySms(): Observable<ResponseBody>
 
   /**
    * CARDS KYC 1
    */
   @GET("v2/card/kyc/data")
-  fun getKokardKyc1(): Single<KokardKyc1>
+  fun getKokardKyc1(): Observable<KokardKyc1>
 
   /**
    * Same path as getKokardKyc1 and updateKokardKyc1, but this POST carries no body.
    */
   @POST("v2/card/kyc/data")
-  fun sendKyc1Documents(): Single<UploadDocumentResponse>
+  fun sendKyc1Documents(): Observable<UploadDocumentResponse>
 
   /**
    * Takes the same CardKyc0 body type as the first updateCardOrder.
    */
   @PUT("v2/card/kyc/data")
-  fun updateKokardKyc1(@Body request: CardKyc0): Single<ResponseBody>
+  fun updateKokardKyc1(@Body request: CardKyc0): Observable<ResponseBody>
 
   @GET("v1/card/security/questions")
-  fun getSequrityQuestions(): Single<QuestionsResponse>
+  fun getSequrityQuestions(): Observable<QuestionsResponse>
 
   @POST("v1/card/security/question")
-  fun saveSequreAnswer(@Body request: SaveSequreAnswerRequest): Single<ResponseBody>
+  fun saveSequreAnswer(@Body request: SaveSequreAnswerRequest): Observable<ResponseBody>
 
   /*
 * CARDS
 * */
   @POST("/v1/card/payload/offer/create")
-  fun createKokardOffer(@Body offerKokardRequest: LoadCardOfferRequest): Single<LoadCardOfferResponse>
+  fun createKokardOffer(@Body offerKokardRequest: LoadCardOfferRequest): Observable<LoadCardOfferResponse>
 
   @POST("/v1/card/payload/offer/{id}/confirm")
-  fun createKokardTransfer(@Path("id") id: String): Single<LoadCardOfferResponse>
+  fun createKokardTransfer(@Path("id") id: String): Observable<LoadCardOfferResponse>
 
   @POST("v2/card/payment/offer/{id}/confirm")
-  fun confirmVirtualCardPaymentOffer(@Path("id") offerId: String): Single<CardPaymentOfferConfirmResponse>
+  fun confirmVirtualCardPaymentOffer(@Path("id") offerId: String): Observable<CardPaymentOfferConfirmResponse>
 
   @GET("v2/card/delivery/{country}")
-  fun getCardDelivery(@Path("country") country: String): Single<CardDeliveryResponse>
+  fun getCardDelivery(@Path("country") country: String): Observable<CardDeliveryResponse>
 
   /**
    * CARD BIN Walletto
@@ -372,64 +372,64 @@ interface CardsApiInterfaces {
   fun unblockCard(
       @Path("id") cardId: String,
       @Body request: UnblockCardRequest
-  ): Single<CommonSyrotraResponse>
+  ): Observable<CommonSyrotraResponse>
 
   /**
    * Shares the unblock path of this card id with unblockCard.
    */
   @GET("/v1/card0/{id}/unblock/code")
-  fun getUnblockCardSmsCode(@Path("id") cardId: String): Single<CommonSyrotraResponse>
+  fun getUnblockCardSmsCode(@Path("id") cardId: String): Observable<CommonSyrotraResponse>
 
   /**
    * block/soft/code is a sub-path of block/soft, which blockCard posts to for the same card id.
    */
   @GET("/v1/card0/{id}/block/soft/code")
-  fun getBlockCardSmsCode(@Path("id") cardId: String): Single<CommonSyrotraResponse>
+  fun getBlockCardSmsCode(@Path("id") cardId: String): Observable<CommonSyrotraResponse>
 
   @POST("/v1/card0/{id}/block/soft")
   fun blockCard(
       @Path("id") cardId: String,
       @Body request: BlockCardRequest
-  ): Single<CommonSyrotraResponse>
+  ): Observable<CommonSyrotraResponse>
 
   @POST("/v1/card0/card-requests/{requestId}/payment/cancel")
-  fun cancelWallettoPayment(@Path("requestId") requestId: String): Single<WallettoCancelPaymentResponse>
+  fun cancelWallettoPayment(@Path("requestId") requestId: String): Observable<WallettoCancelPaymentResponse>
 
   @POST("/v1/card0/{id}/passcode/code/set")
   fun setWallettoSecretPhrase(
       @Path("id") cardId: String,
       @Body request: WallettoChangeSecretPhraseRequest
-  ): Single<CommonSyrotraResponse>
+  ): Observable<CommonSyrotraResponse>
 
   /**
    * sms/send and sms/verify sit under the same per-card passcode path as setWallettoSecretPhrase.
    */
   @POST("/v1/card0/{id}/passcode/sms/send")
-  fun getWallettoChangeSecretPhraseConfirmSmsCode(@Path("id") cardId: String): Single<CommonSyrotraResponse>
+  fun getWallettoChangeSecretPhraseConfirmSmsCode(@Path("id") cardId: String): Observable<CommonSyrotraResponse>
 
   @POST("/v1/card0/{id}/passcode/sms/verify")
   fun checkWallettoChangeSecretPhraseSmsCode(
       @Path("id") cardId: String,
       @Body request: WallettoCheckChangeSecretPhraseSmsCodeRequest
-  ): Single<CommonSyrotraResponse>
+  ): Observable<CommonSyrotraResponse>
 
   /*
    * PRICES
    * */
 
   @GET("/v1/card0/prices")
-  fun getCardPrices(): Single<CardPricesResponse>
+  fun getCardPrices(): Observable<CardPricesResponse>
 
   @GET("v2/card/order/occupations")
-  fun getOccupations(): Single<OccupationsResponse>
+  fun getOccupations(): Observable<OccupationsResponse>
 
   /**
    * Returns a Card, whereas activateVirtualCard returns only a BaseResponse.
    */
   @POST("v1/card0/activate")
-  fun activateWalletto(@Body request: ActivateWallettoRequest): Single<Card>
+  fun activateWalletto(@Body request: ActivateWallettoRequest): Observable<Card>
 
   @POST("v1/card0/virtual/activate")
-  fun activateVirtualCard(@Body request: VirtualCardActivateRequest): Single<BaseResponse>
+  fun activateVirtualCard(@Body request: VirtualCardActivateRequest): Observable<BaseResponse>
 
 }

@@ -41,7 +41,7 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_OPEN)
+        analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_OPEN)
         setup()
     }
 
@@ -143,7 +143,7 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
                                 }
                             })
                             .also {
-                                getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_IDENTITY_STEP_FLOW)
+                                analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_IDENTITY_STEP_FLOW)
                             }
                             .show(requireFragmentManager(), KokardIdentityVerificationBottomSheetDialog::class.java.simpleName)
                 }
@@ -158,7 +158,7 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
                                 }
                             })
                             .also {
-                                getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_RESIDENCE_STEP_FLOW)
+                                analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_RESIDENCE_STEP_FLOW)
                             }
                             .show(requireFragmentManager(), KokardResidenceVerificationBottomSheetDialog::class.java.simpleName)
                 }
@@ -300,18 +300,18 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
         // sent every time this method runs with that state, so it repeats on each start and dialog
         // dismissal.
         if (vm.kokardDocumentsResponse?.documentsAndDataStatus?.identity?.data!! && vm.kokardDocumentsResponse?.documentsAndDataStatus?.identity?.document!!) {
-            getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_IDENTITY_SEND)
+            analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_IDENTITY_SEND)
             requireView().findViewById<LinearLayout>(R.id.llIdentityNew).visibility = View.GONE
         }
 
         if (vm.kokardDocumentsResponse?.documentsAndDataStatus?.residence?.data!! && vm.kokardDocumentsResponse?.documentsAndDataStatus?.residence?.document!!) {
-            getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_RESIDENCE_SEND)
+            analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_RESIDENCE_SEND)
             requireView().findViewById<LinearLayout>(R.id.llResidenceNew).visibility = View.GONE
         }
 
         // E-signature has a single document flag, so one true value completes that group.
         if (vm.kokardDocumentsResponse?.documentsAndDataStatus?.signature?.document!!) {
-            getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_SIGNATURE_SEND)
+            analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_SIGNATURE_SEND)
             requireView().findViewById<LinearLayout>(R.id.llESignNew).visibility = View.GONE
         }
 
@@ -360,7 +360,7 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
      * from the send button.
      */
     override fun updateKokardApplyStatus(vm: KokardApplyViewModel?) {
-        getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_APPLY_SEND)
+        analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_SEND)
     }
 
     companion object {

@@ -38,7 +38,7 @@ class AuthInterceptor : Interceptor {
         if (accessType.merchantId.isNotEmpty()) {
             requestBuilder.header("X-Merchant-ID", accessType.merchantId)
         }
-        val auth = SyrotraAuth.instance
+        val auth = SyrotraAuth.getInstance()
         // Requests to the token endpoint, and sessions without a token value, get client Basic
         // credentials. Every other request carries the stored token value as it is.
         if (auth?.getTokenValue().isNullOrEmpty() || originalRequest.url.encodedPath.contains("oauth/token")) {

@@ -1,16 +1,16 @@
 package com.syrotra.common.data.api
 
 import com.google.gson.Gson
-import com.google.gson.e
+import com.google.gson.GsonBuilder as e
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import unnamed.ch4
-import unnamed.dh4
-import unnamed.lb4
-import unnamed.qa4
-import unnamed.qg4
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as ch4
+import retrofit2.converter.gson.GsonConverterFactory as dh4
+import okhttp3.OkHttpClient as lb4
+import okhttp3.CertificatePinner as qa4
+import retrofit2.Retrofit as qg4
 
 object RetrofitBuilder {
 
@@ -29,12 +29,12 @@ object RetrofitBuilder {
                 backendShaPublic = "sha256/S1gndnzhwIDHIL97LzWnSO6NpfL2Oq3gdIMDEUM4Z38="
             }
 
-            val certificatePinner = qa4.a()
-                .a(
+            val certificatePinner = qa4.Builder()
+                .add(
                     backendHostname,
                     backendShaPublic
                 )
-                .b()
+                .build()
 
             return certificatePinner
         }
@@ -42,36 +42,36 @@ object RetrofitBuilder {
     @JvmOverloads
     fun newInstance(url: String, timeoutMillis: Int?, isSecure: Boolean, isAuthorization: Boolean = true): qg4 {
         // timeoutMillis must not be null; the same millisecond value is passed to all four calls.
-        val builder: lb4.a = lb4.a()
-            .R(timeoutMillis!!.toLong(), TimeUnit.MILLISECONDS)
-            .e(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
-            .Q(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
-            .g(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
-            .h(true)
-            .i(true)
+        val builder: lb4.Builder = lb4.Builder()
+            .readTimeout(timeoutMillis!!.toLong(), TimeUnit.MILLISECONDS)
+            .connectTimeout(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+            .writeTimeout(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+            .callTimeout(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+            .followRedirects(true)
+            .followSslRedirects(true)
 
         // isAuthorization defaults to true; pinning is added only when isSecure.
-        if (isAuthorization) builder.b(AuthInterceptor())
-        if (isSecure) builder.f(certificatePinner)
+        if (isAuthorization) builder.addInterceptor(AuthInterceptor())
+        if (isSecure) builder.certificatePinner(certificatePinner)
 
-        val okHttpClient = builder.d()
+        val okHttpClient = builder.build()
 
         // Every Date field goes through RetrofitDateConverter, so dates in both directions share
         // one UTC pattern.
         val gson: Gson = e()
-            .c(
+            .registerTypeAdapter(
                 Date::class.java,
                 RetrofitDateConverter()
             )
-            .b()
+            .create()
 
-        return qg4.b()
-            .c(url)
-            .b(dh4.g(gson))
-            .a(
-                ch4.d()
+        return qg4.Builder()
+            .baseUrl(url)
+            .addConverterFactory(dh4.create(gson))
+            .addCallAdapterFactory(
+                ch4.create()
             )
-            .g(okHttpClient)
-            .e()
+            .client(okHttpClient)
+            .build()
     }
 }

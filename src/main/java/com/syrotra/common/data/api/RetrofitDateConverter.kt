@@ -8,8 +8,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import unnamed.ia2
-import unnamed.ka2
+import com.google.gson.stream.JsonReader as ia2
+import com.google.gson.stream.JsonWriter as ka2
 
 /**
  * ЧТО: конвертация из/в в дату со строкой по шаблону.
@@ -33,7 +33,7 @@ class RetrofitDateConverter : TypeAdapter<Date>() {
     override fun read(reader: ia2?): Date? {
         // Missing, empty or unparsable text gives null instead of an exception;
         // "2020-01-02T03:04:05" reads as that UTC time.
-        val date: String? = reader?.z()
+        val date: String? = reader?.nextString()
         try {
             if (date?.isEmpty() == false) {
                 return getFormatter().parse(date)
@@ -47,10 +47,10 @@ class RetrofitDateConverter : TypeAdapter<Date>() {
     @Throws(IOException::class)
     override fun write(out: ka2?, value: Date?) {
         if (value == null) {
-            out?.o()
+            out?.nullValue()
         } else {
             // No zone suffix or milliseconds, e.g. "2020-01-02T03:04:05".
-            out?.H(getFormatter().format(value))
+            out?.value(getFormatter().format(value))
         }
     }
 }

@@ -9,6 +9,6 @@ class LogoutRepository(private val apiLogout: LogoutApiInInterfaces) : CommonCle
     /**
      * DeviceId.get() is read on each call and sent with the logout request.
      */
-    fun logout(): Observable<Unit> = apiLogout.logout(DeviceId.get())
+    fun logout(): Observable<Unit> = apiLogout.logout(DeviceId.get()).map { Unit }.toObservable()
 
 }

@@ -17,9 +17,8 @@ import com.syrotra.common.data.api.payIn.dto.payCallback.PayinCallbackResponse
 
 import java.math.BigDecimal
 
-import unnamed.k84
-import unnamed.s03
-import unnamed.z03
+import io.reactivex.Completable as s03
+import io.reactivex.Observable as z03
 
 /**
  * Pay-in calls go straight to ApiPayInInterfaces. Every offer request is stamped with the PAYIN
@@ -89,7 +88,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
                 expirationMonth,
                 expirationYear,
                 cardHolder,
-                k84.p(cardNumber) ?: 0L
+                cardNumber.toLongOrNull() ?: 0L
             )
         )
     }

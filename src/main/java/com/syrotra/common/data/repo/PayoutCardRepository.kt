@@ -9,9 +9,8 @@ import com.syrotra.common.data.api.payoutToCard.pay.PayOfferPayoutToCardResponse
 
 import java.math.BigDecimal
 
-import unnamed.k84
-import unnamed.s03
-import unnamed.z03
+import io.reactivex.Completable as s03
+import io.reactivex.Observable as z03
 
 /**
  * Payout-to-card calls. Offer requests here carry no target amount and no operation name.
@@ -72,7 +71,7 @@ class PayoutCardRepository(
                 expirationMonth,
                 expirationYear,
                 cardHolder,
-                k84.p(cardNumber) ?: 0L
+                cardNumber.toLongOrNull() ?: 0L
             )
         )
     }

@@ -7,15 +7,15 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AppCompatActivity as e
 
 import com.syrotra.common.presentation.SyrotraCommon
 
 import java.util.concurrent.ConcurrentHashMap
 
-import unnamed.k3
-import unnamed.w53
-import unnamed.z03
+import androidx.core.content.ContextCompat as k3
+import io.reactivex.subjects.BehaviorSubject as w53
+import io.reactivex.Observable as z03
 
 /**
  * If need permission:
@@ -36,7 +36,7 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
      * The subject is given the map once at construction, before any result arrives.
      */
     private val publishSubject: w53<ConcurrentHashMap<String, Int>> =
-        w53.X<ConcurrentHashMap<String, Int>>().also { it.onNext(_permissions) }
+        w53.create<ConcurrentHashMap<String, Int>>().also { it.onNext(_permissions) }
 
     private fun update(permission: String, status: Int) {
         _permissions[permission] = status
@@ -54,7 +54,7 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
 
     fun hasPermission(permission: String): z03<Boolean> {
         return publishSubject.B { permissionsCache ->
-            val status = k3.a(activity, permission)
+            val status = k3.checkSelfPermission(activity, permission)
             val cacheStatus = permissionsCache[permission]
             // The cache is written only when a status is first seen or has changed. The emission
             // from update then finds the same status and stops there.

@@ -9,10 +9,10 @@ import com.syrotra.common.domain.dto.SettingsData
 import java.io.File
 import java.util.concurrent.Callable
 
-import unnamed.d13
-import unnamed.jb4
-import unnamed.ob4
-import unnamed.z03
+import io.reactivex.Single as d13
+import okhttp3.MediaType as jb4
+import okhttp3.RequestBody as ob4
+import io.reactivex.Observable as z03
 
 class PhotoUploadRepository(
     private val api: PhotoUploadApiInterfaces,
@@ -56,7 +56,7 @@ class PhotoUploadRepository(
             )
             token
         } catch (e: Throwable) {
-            return d13.b(e)
+            return d13.error(e)
         }
 
         // On success the public URL is emitted, for example amazon_source + "b/x.jpg".

@@ -7,7 +7,7 @@ import com.syrotra.common.presentation.analytics.amplitude.UserPropertiesParams
 
 import java.util.HashMap
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class ProfileRepository(private val api: ProfileApiInterfaces) : CommonCacheRepository<Profile>() {
     /**

@@ -10,8 +10,7 @@ import com.syrotra.common.data.api.sendCrypto.validate.ValidationResponse
 
 import java.math.BigDecimal
 
-import unnamed.u63
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class SendCryptoRepository(
     private val apiInterfaces: SendCryptoApiInterfaces,
@@ -37,10 +36,10 @@ class SendCryptoRepository(
         currency: String
     ): z03<List<History>> {
         // Only wallet transfer and wallet payout entries are requested.
-        val historyTypeList = u63.j("TRANSFER_WALLET", "PAYOUT_WALLET")
+        val historyTypeList = listOf("TRANSFER_WALLET", "PAYOUT_WALLET")
         // Only the currency changes between calls, and every other argument is fixed. The result
         // is the history list taken from the response.
-        return historyApiInterfaces.getHistory(0, 3, u63.b(currency), historyTypeList, "")
+        return historyApiInterfaces.getHistory(0, 3, listOf(currency), historyTypeList, "")
             .B { it.history }
     }
 }

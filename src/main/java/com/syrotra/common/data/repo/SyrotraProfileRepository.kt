@@ -4,7 +4,7 @@ import com.syrotra.common.data.api.syrotraProfile.SyrotraProfileApiInterfaces
 import com.syrotra.common.data.api.syrotraProfile.dto.EnableMfaMethodRequest
 import com.syrotra.common.data.api.syrotraProfile.dto.SetEmailRequest
 import io.reactivex.Observable
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 /**
  * None of these calls is cached; each forwards straight to the API and returns its result.

@@ -2,8 +2,8 @@ package com.syrotra.common.data.repo
 
 import com.syrotra.common.data.api.token.TokenApiInterfaces
 import com.syrotra.common.domain.dto.SignInResponse
-import unnamed.kb4
-import unnamed.z03
+import okhttp3.MultipartBody as kb4
+import io.reactivex.Observable as z03
 
 class TokenRepository(
     private val tokenApiInterfaces: TokenApiInterfaces
@@ -12,13 +12,13 @@ class TokenRepository(
     /**
      * Marks the call as an OAuth 2.0 refresh-token grant.
      */
-    private fun getGrantRefreshType(): kb4.c {
-        return kb4.c.Companion.b("grant_type", "refresh_token")
+    private fun getGrantRefreshType(): kb4.Part {
+        return kb4.Part.Companion.b("grant_type", "refresh_token")
     }
 
-    private fun getPartRefresh(refreshToken: String?): kb4.c {
+    private fun getPartRefresh(refreshToken: String?): kb4.Part {
         // A null token is sent as an empty value rather than left out.
-        return kb4.c.Companion.b("refresh_token", refreshToken ?: "")
+        return kb4.Part.Companion.b("refresh_token", refreshToken ?: "")
     }
 
     /**

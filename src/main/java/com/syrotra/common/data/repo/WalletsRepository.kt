@@ -3,8 +3,7 @@ package com.syrotra.common.data.repo
 import com.syrotra.common.data.api.wallets.WalletApiInterfaces
 import com.syrotra.common.data.api.wallets.create.CreateWalletRequest
 import com.syrotra.common.data.api.wallets.list.WalletResponse
-import unnamed.u63
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class WalletsRepository(
         private val api: WalletApiInterfaces
@@ -13,7 +12,7 @@ class WalletsRepository(
     fun createWallet(currency: String): z03<WalletResponse> {
         // The request takes an account type id, not the currency itself, so the currency goes
         // through u63.b first.
-        return api.createWallet(CreateWalletRequest(accountTypeId = u63.b(currency)))
+        return api.createWallet(CreateWalletRequest(accountTypeId = listOf(currency)))
     }
 
 }

@@ -9,9 +9,9 @@ import java.net.UnknownHostException
 import java.security.cert.CertificateException
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
-import unnamed.aa2
-import unnamed.fg4
-import unnamed.fi4
+import com.google.gson.annotations.SerializedName as aa2
+import retrofit2.HttpException as fg4
+import timber.log.Timber as fi4
 
 open class ApiError : Exception {
     var type: String? = null
@@ -20,7 +20,7 @@ open class ApiError : Exception {
     override var message: String? = ""
         get() {
             return if (field == null || field!!.length == 0) {
-                SyrotraCommon.getAppContext().getResources().getString(R.string.error_something_went_wrong)
+                SyrotraCommon.appContext.getResources().getString(R.string.error_something_went_wrong)
             } else field
         }
 
@@ -97,7 +97,7 @@ open class ApiError : Exception {
                 e.message = SyrotraCommon.getString(R.string.error_something_went_wrong)
             }
         } catch (e1: Exception) {
-            fi4.b(e1)
+            fi4.e(e1)
         }
         return e
     }

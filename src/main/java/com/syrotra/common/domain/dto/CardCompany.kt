@@ -1,7 +1,7 @@
 package com.syrotra.common.domain.dto
 
 import com.syrotra.common.R
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 enum class CardCompany(val formatName: String) {
     @aa2("VISA")

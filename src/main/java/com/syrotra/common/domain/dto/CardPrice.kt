@@ -1,7 +1,7 @@
 package com.syrotra.common.domain.dto
 
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Every field is nullable and starts as null; open lets subclasses override them.

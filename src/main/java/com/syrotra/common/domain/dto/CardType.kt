@@ -1,6 +1,6 @@
 package com.syrotra.common.domain.dto
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 enum class CardType {
     @aa2("PLASTIC")

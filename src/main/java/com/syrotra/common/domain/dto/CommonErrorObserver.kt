@@ -1,12 +1,12 @@
 package com.syrotra.common.domain.dto
 
-import unnamed.s53
+import io.reactivex.observers.DisposableObserver as s53
 
 abstract class CommonErrorObserver<T> : s53<T>() {
   override fun onComplete() {
   }
 
-  override fun onNext(t: T) {
+  override fun onNext(t: T & Any) {
   }
 
   override fun onError(e: Throwable) {

@@ -6,10 +6,10 @@ interface CommonRequestCallback {
   fun showLoader()
   fun hideLoader()
   fun showError(error: ApiError)
-  fun showError(error: String)
+  fun showError(error: String?)
   fun showError(messageResId: Int)
   fun onNetworkSuspended()
   fun onNetworkResumed()
   fun logout()
-  val context: Context
+  fun getContext(): Context?
 }

@@ -221,13 +221,13 @@ enum class CryptoCurrencyType(var currency: String, var fullName: String, var ic
          * Color.parseColor cannot parse throws IllegalArgumentException.
          */
         fun getCryptoCurrencyColor(currency: String?): Int {
-            val walletColorEntity = WalletsColorDB.getInstance(SyrotraCommon.getAppContext())
+            val walletColorEntity = WalletsColorDB.getInstance(SyrotraCommon.appContext)
                 .walletsColorDao()
                 .getColor(currency ?: "")
             val walletColor = walletColorEntity?.color
             return if (walletColor != null)
                 Color.parseColor(walletColor)
-            else ContextCompat.getColor(SyrotraCommon.getAppContext(), R.color.blueterium_100)
+            else ContextCompat.getColor(SyrotraCommon.appContext, R.color.blueterium_100)
         }
 
         /**

@@ -1,56 +1,56 @@
 package com.syrotra.common.domain.dto;
 
-import unnamed.aa2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant pairs an aa2 value with a "${...}" name. toString returns the placeholder form, so
+ * Each constant pairs an SerializedName value with a "${...}" name. toString returns the placeholder form, so
  * PAID converts to "${Paid}", not "Paid".
  */
 public enum InvoiceStatus {
-    @aa2("New")
+    @SerializedName("New")
     NEW("${New}"),
-    @aa2("Paying")
+    @SerializedName("Paying")
     PAYING("${Paying}"),
-    @aa2("Paid")
+    @SerializedName("Paid")
     PAID("${Paid}"),
-    @aa2("Failed")
+    @SerializedName("Failed")
     FAILED("${Failed}"),
-    @aa2("Cancelled")
+    @SerializedName("Cancelled")
     CANCELLED("${Cancelled}"),
-    @aa2("Delivered")
+    @SerializedName("Delivered")
     DELIVERED("${Delivered}"),
-    @aa2("Reverting")
+    @SerializedName("Reverting")
     REVERTING("${Reverting}"),
-    @aa2("Reverted")
+    @SerializedName("Reverted")
     REVERTED("${Reverted}"),
-    @aa2("Expired")
+    @SerializedName("Expired")
     EXPIRED("${Expired}"),
-    @aa2("Charged")
+    @SerializedName("Charged")
     CHARGED("${Charged}"),
-    @aa2("Charging")
+    @SerializedName("Charging")
     CHARGING("${Charging}"),
-    @aa2("Processing")
+    @SerializedName("Processing")
     PROCESSING("${Processing}"),
-    @aa2("Processed")
+    @SerializedName("Processed")
     PROCESSED("${Processed}"),
-    @aa2("Uninitialized")
+    @SerializedName("Uninitialized")
     UNINITIALIZED("${Uninitialized}"),
-    @aa2("Offered")
+    @SerializedName("Offered")
     OFFERED("${Offered}"),
-    @aa2("Completed")
+    @SerializedName("Completed")
     COMPLETED("${Completed}"),
-    @aa2("Applied")
+    @SerializedName("Applied")
     APPLIED("${Applied}"),
-    @aa2("Active")
+    @SerializedName("Active")
     ACTIVE("${Active}"),
 
-    @aa2("Discount")
+    @SerializedName("Discount")
     DISCOUNT("${Discount}"),
-    @aa2("Gift")
+    @SerializedName("Gift")
     GIFT("${Gift}"),
-    @aa2("Success")
+    @SerializedName("Success")
     SUCCESS("${Success}"),
-    @aa2("Redirect")
+    @SerializedName("Redirect")
     REDIRECT("${Redirect}");
 
     /**

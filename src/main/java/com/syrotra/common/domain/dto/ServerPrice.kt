@@ -2,7 +2,7 @@ package com.syrotra.common.domain.dto
 
 import java.math.BigDecimal
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 data class ServerPrice(
     @aa2("currency") var currency: String? = null,

@@ -1,6 +1,6 @@
 package com.syrotra.common.domain.dto
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 class SettingsData(
     @aa2("uploadFiles") var uploadFiles: UploadFilesData? = null

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.syrotra.common.R
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.utils.AndroidUtil
-import unnamed.fi4
-import unnamed.k3
+import timber.log.Timber as fi4
+import androidx.core.content.ContextCompat as k3
 
 object StatusBarPainter {
 
@@ -58,7 +58,7 @@ object StatusBarPainter {
     @JvmStatic
     @Synchronized
     fun paintStatusBarForFragment(window: Window, fragment: Fragment?) {
-        fi4.a("paintStatusBarForFragment: %s", fragment?.javaClass?.simpleName)
+        fi4.e("paintStatusBarForFragment: %s", fragment?.javaClass?.simpleName)
         // The fragment must implement StatusBarPreferable or this cast throws; a null fragment
         // paints nothing.
         paintStatusBar(window, (fragment as StatusBarPreferable?)?.kindOfStatusBar())
@@ -92,7 +92,7 @@ object StatusBarPainter {
 
         setStatusBarColor(
             window,
-            k3.d(SyrotraCommon.appContext, colorResource)
+            k3.getColor(SyrotraCommon.appContext, colorResource)
         )
     }
 

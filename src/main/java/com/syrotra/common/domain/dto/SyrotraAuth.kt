@@ -48,7 +48,7 @@ class SyrotraAuth private constructor(private val storage: AuthStorage) {
     }
 
     fun getAuthState(): AuthState {
-        val forcePinPolicy = SyrotraCommon.INSTANCE!!.getBuildConfig().isPinRequired()
+        val forcePinPolicy = SyrotraCommon.INSTANCE!!.buildConfig.isPinRequired()
         return if (!forcePinPolicy && isLoggedIn())
             AuthState.LOGGED_IN
         else if (!refreshTokenValue.isNullOrEmpty() && pin.isNotEmpty())

@@ -3,8 +3,6 @@ package com.syrotra.common.domain.dto
 import com.syrotra.common.data.api.payIn.dto.data.FeeTable
 import com.syrotra.common.data.api.payIn.dto.offer.Fee
 import java.io.Serializable
-import unnamed.k84
-import unnamed.u63
 
 /**
  * Fields default to empty or false, so each factory sets only what its source provides.
@@ -30,8 +28,8 @@ class TotalFeeInitDto : Serializable {
             isFreeFee = fromPayinTotalFeeDto.freeFeeDto != null
             // With no fee entries, both fee strings stay empty.
             if (fee.isNotEmpty()) {
-                inputTransactionFee = FeeAmount(u63.Z(fee)).formatted
-                inputGasFee = FeeAmount(u63.N(fee)).formatted
+                inputTransactionFee = FeeAmount(fee.last()).formatted
+                inputGasFee = FeeAmount(fee.first()).formatted
             }
         }
 
@@ -44,8 +42,8 @@ class TotalFeeInitDto : Serializable {
             // Fee lists, primary currency and the free-fee flag keep their defaults here.
             amount = loadAmount
             total = totalAmount
-            inputTransactionFee = k84.X0(transactionFee).toString()
-            inputGasFee = k84.X0(gasFee).toString()
+            inputTransactionFee = transactionFee.trim().toString()
+            inputGasFee = gasFee.trim().toString()
         }
 
         fun fromPayout(fromPayoutCryptoTotalFeeDto: FromPayoutCryptoTotalFeeDto) =
@@ -56,8 +54,8 @@ class TotalFeeInitDto : Serializable {
                 total = fromPayoutCryptoTotalFeeDto.calculateTotal()
                 primaryCurrency = fromPayoutCryptoTotalFeeDto.primaryCurrency
                 if (fee.isNotEmpty()) {
-                    inputTransactionFee = FeeAmount(u63.Z(fee)).formatted
-                    inputGasFee = FeeAmount(u63.N(fee)).formatted
+                    inputTransactionFee = FeeAmount(fee.last()).formatted
+                    inputGasFee = FeeAmount(fee.first()).formatted
                 }
             }
     }

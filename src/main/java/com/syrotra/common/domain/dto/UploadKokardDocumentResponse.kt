@@ -1,7 +1,7 @@
 package com.syrotra.common.domain.dto
 
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.

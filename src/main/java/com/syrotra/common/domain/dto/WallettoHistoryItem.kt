@@ -3,7 +3,7 @@ package com.syrotra.common.domain.dto
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.HistoryItem
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * One history entry. Every field is nullable and defaults to null, so readers must handle any of

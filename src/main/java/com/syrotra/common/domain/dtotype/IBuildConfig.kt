@@ -9,6 +9,6 @@ interface IBuildConfig {
     fun accessType(): AccessType
     fun showBottomMenu(): Boolean
     fun navGraphId(): Int
-    val isPinRequired: Boolean
-    val activityClass: Class<*>?
+    fun isPinRequired(): Boolean
+    fun getActivityClass(): Class<*>?
 }

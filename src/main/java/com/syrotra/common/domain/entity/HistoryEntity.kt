@@ -1,6 +1,6 @@
 package com.syrotra.common.domain.entity
 
-import androidx.preference.b
+import androidx.preference.PreferenceManager as b
 
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.History
@@ -86,7 +86,7 @@ object HistoryEntity {
         var currentDays = 0
         // Operation dates of incoming transfers already reported to analytics
         val topUpIds = ArrayList<String>()
-        val sharedPrefString = b.a(SyrotraCommon.getAppContext())
+        val sharedPrefString = b.a(SyrotraCommon.appContext)
             .getString(SHARED_PREF_TOP_UP_IDS, "")
         // The guard is needed because "".split(",") returns [""]. Without it an empty id would be
         // added and null-dated receives would count as already reported.
@@ -525,7 +525,7 @@ object HistoryEntity {
                     his.walletHistoryRecordMonthlyLoyaltyReward?.run {
                         historyAdapterItem.amountTextColorRes = R.color.green
                         historyAdapterItem.title = CryptoCurrencyType.CRPT.fullName
-                        historyAdapterItem.description = SyrotraCommon.getAppContext()
+                        historyAdapterItem.description = SyrotraCommon.appContext
                             .getString(R.string.monthly_loyalty_reward)
                         historyAdapterItem.amount =
                             "+ " + Price(
@@ -539,7 +539,7 @@ object HistoryEntity {
                     his.walletHistoryRecordReferralEvent?.run {
                         historyAdapterItem.amountTextColorRes = R.color.green
                         historyAdapterItem.title = "Syrotra"
-                        historyAdapterItem.description = SyrotraCommon.getAppContext()
+                        historyAdapterItem.description = SyrotraCommon.appContext
                             .getString(R.string.referral_bonus)
                         historyAdapterItem.amount =
                             "+ " + Price(
@@ -661,7 +661,7 @@ object HistoryEntity {
         }
         // Ids added during the loop reach storage only here, once per call. They are written in
         // the same comma-joined form that is read at the start.
-        b.a(SyrotraCommon.getAppContext()).edit()
+        b.a(SyrotraCommon.appContext).edit()
             .putString(SHARED_PREF_TOP_UP_IDS, topUpIds.joinToString(","))
             .apply()
         // With a null view model the rows are built and discarded, but analytics events and stored

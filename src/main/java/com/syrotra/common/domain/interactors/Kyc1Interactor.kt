@@ -8,8 +8,8 @@ import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.dto.OperationKycVerificationViewModel
 
-import unnamed.h13
-import unnamed.qb4
+import io.reactivex.schedulers.Schedulers as h13
+import okhttp3.ResponseBody as qb4
 
 class Kyc1Interactor(private val repository: Kyc1Repository) : CommonInteractor() {
 
@@ -56,7 +56,7 @@ class Kyc1Interactor(private val repository: Kyc1Repository) : CommonInteractor(
     ) {
         // The converted stream emits no items, so success is reported on completion
         val observable = repository.startKycIdentity(platform)
-                .subscribeOn(h13.a())
+                .subscribeOn(h13.io())
                 .doOnComplete { callback.onResponseSuccess(Unit) }
                 .toObservable<Unit>()
         // callback is also used by doOnComplete above, so changing how success is reported means

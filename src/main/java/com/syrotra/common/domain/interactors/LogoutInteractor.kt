@@ -4,14 +4,14 @@ import com.syrotra.common.data.repo.LogoutRepository
 import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 class LogoutInteractor(private val repository: LogoutRepository) : CommonInteractor() {
 
     /**
      * errorCallback is required here rather than defaulting to null as in other interactors.
      */
-    fun logout(callback: JICommonNetworkResponse<qb4>,
+    fun logout(callback: JICommonNetworkResponse<Unit>,
                errorCallback: JICommonNetworkErrorResponse) {
         sendRequest(repository.logout(), callback, errorCallback)
     }

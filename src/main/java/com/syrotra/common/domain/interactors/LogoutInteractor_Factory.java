@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.LogoutRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LogoutInteractor by passing its repository to the constructor and then setting the two

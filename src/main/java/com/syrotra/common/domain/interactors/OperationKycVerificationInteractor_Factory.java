@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.OperationSettingsRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates an OperationKycVerificationInteractor from the settings repository, then injects the

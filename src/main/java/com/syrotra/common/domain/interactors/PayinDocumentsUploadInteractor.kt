@@ -6,7 +6,7 @@ import com.syrotra.common.screens.cameraConfirmPhoto.data.PhotoUploadRepository
 
 import java.io.File
 
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 class PayinDocumentsUploadInteractor(private val repository: PhotoUploadRepository) :
     CommonInteractor() {

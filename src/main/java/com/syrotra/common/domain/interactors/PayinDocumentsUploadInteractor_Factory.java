@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.screens.cameraConfirmPhoto.data.PhotoUploadRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a PayinDocumentsUploadInteractor whose PhotoUploadRepository goes through the

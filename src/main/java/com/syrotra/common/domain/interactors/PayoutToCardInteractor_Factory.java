@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.PayoutCardRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles a PayoutToCardInteractor from the card repository through its constructor, then sets

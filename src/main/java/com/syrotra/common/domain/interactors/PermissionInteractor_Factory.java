@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.PermissionRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a PermissionInteractor with its PermissionRepository as the constructor argument, then

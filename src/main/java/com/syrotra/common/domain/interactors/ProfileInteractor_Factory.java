@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.ProfileRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileInteractor by passing the repository to its constructor and then setting the

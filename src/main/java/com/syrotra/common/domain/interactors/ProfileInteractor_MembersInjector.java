@@ -3,8 +3,8 @@ package com.syrotra.common.domain.interactors;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the auth and token fields on a ProfileInteractor created elsewhere. The repository is

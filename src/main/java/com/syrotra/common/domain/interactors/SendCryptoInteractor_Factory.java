@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.SendCryptoRepository;
 import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a SendCryptoInteractor with its repository passed to the constructor, followed by the

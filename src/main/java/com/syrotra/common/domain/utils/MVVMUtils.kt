@@ -35,3 +35,8 @@ fun <T: Any?> CommonVMVBView<*, *>.observe(liveData: LiveData<T>, action: ((T) -
 fun <T> CommonVMVBView<*, *>.observeOnLoad(liveData: LiveData<T>) {
     observe(liveData) {}
 }
+
+/** The form most screens call: observe(this, liveData) { ... }, the owner given first. */
+fun <T> Fragment.observe(owner: Fragment, liveData: LiveData<T>, action: ((T) -> Unit)) = owner.observe(liveData, action)
+
+fun <T> Fragment.observeOnLoad(owner: Fragment, liveData: LiveData<T>) = owner.observeOnLoad(liveData)

@@ -10,21 +10,20 @@ import com.syrotra.common.presentation.SyrotraCommon
 
 import java.util.concurrent.Callable
 
-import unnamed.s03
-import unnamed.u63
-import unnamed.y13
-import unnamed.z03
+import io.reactivex.Completable as s03
+import io.reactivex.functions.Function as y13
+import io.reactivex.Observable as z03
 
 class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepository() {
     /**
      * Opened on first use with the application context.
      */
     private val database: PhonesDB by lazy {
-        PhonesDB.getInstance(SyrotraCommon.getAppContext())
+        PhonesDB.getInstance(SyrotraCommon.appContext)
     }
 
     private fun savePhone(items: List<History>, filter: MobileFilter): s03 {
-        return z03.w(items)
+        return z03.fromIterable(items)
                 .B(y13 {
                     database.phonesDao().insertPhone(toPhoneEntity(toPhone(it, filter)))
                 }
@@ -53,7 +52,7 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
     }
 
     fun getAllPhones(): z03<List<String>> {
-        return z03.v(Callable<List<PhoneEntity>> { database.phonesDao().getPhones() })
+        return z03.fromCallable(Callable<List<PhoneEntity>> { database.phonesDao().getPhones() })
                 .B(y13 {
                     it.map {
                         toPhone(it)
@@ -63,7 +62,7 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
     }
 
     fun setPhone(phone: String): z03<Long> {
-        return z03.v(Callable<Long> { database.phonesDao().insertPhone(toPhoneEntity(phone)) })
+        return z03.fromCallable(Callable<Long> { database.phonesDao().insertPhone(toPhoneEntity(phone)) })
     }
 
     /**
@@ -74,12 +73,12 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
         return api.getHistory(
                 offset = 0,
                 size = 5,
-                assetSymbolFilter = u63.g(),
-                opTypeFilter = u63.g(),
+                assetSymbolFilter = emptyList(),
+                opTypeFilter = emptyList(),
                 subOpTypeFilter = filter.name
         )
                 .q(y13 {
-                    savePhone(it.history, filter).c(z03.A(it))
+                    savePhone(it.history, filter).c(z03.just(it))
                 }
                 )
     }

@@ -15,13 +15,13 @@ abstract class CommonActivity : DaggerActivity(), CommonRequestCallback {
      * These are read from SyrotraCommon when the activity is constructed, before onCreate runs.
      */
     var analyticsPresenter: AnalyticsPresenter =
-        SyrotraCommon.getInstance(this).getAnalyticsPresenter()
+        SyrotraCommon.getInstance(this).analyticsPresenter
 
     var zendeskAdapter: ZendeskAdapterMock =
         SyrotraCommon.getInstance(this).getZendeskAdapter()
 
     var navigationManager: INavigationManager =
-        SyrotraCommon.getInstance(this).getNavigationManager()
+        SyrotraCommon.getInstance(this).navigationManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,6 @@ package com.syrotra.common.presentation.analytics
 
 import android.content.SharedPreferences
 import com.syrotra.common.domain.utils.FormatterHelper
-import unnamed.k84
 import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
@@ -68,7 +67,7 @@ internal class AnalyticsPrefStorage(
             calendar.firstDayOfWeek = Calendar.MONDAY
             calendar.minimalDaysInFirstWeek = 1
             weeks = calendar.get(Calendar.WEEK_OF_YEAR).toString() + "_" +
-                    k84.e1(calendar.get(Calendar.YEAR).toString(), 2)
+                    calendar.get(Calendar.YEAR).toString().takeLast(2)
             sharedPreferences.edit().putString(WEEKS_YEAR_KEY, weeks).apply()
         }
         return weeks

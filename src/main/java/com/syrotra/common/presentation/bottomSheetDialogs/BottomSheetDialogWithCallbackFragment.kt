@@ -3,7 +3,7 @@ package com.syrotra.common.presentation.bottomSheetDialogs
 import android.content.DialogInterface
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.analytics.AnalyticsPresenter
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b
 
 open class BottomSheetDialogWithCallbackFragment : b() {
     protected var dialogDismissCallback: DialogDismissCallback? = null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.y
+import androidx.lifecycle.Observer as y
 import com.syrotra.common.R
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.StatusBarKind
@@ -56,9 +56,9 @@ abstract class CommonBottomSheetVMDialog<VM : CommonViewModel<*>> : CommonBottom
             it.errorMessage.observe(this, y { error -> showError(error) })
             observe(it.greenErrorMessage) { error -> showErrorGreen(error) }
             // the navigation library's findNavController, then popBackStack
-            it.backNavigation.observe(this, y { androidx.navigation.fragment.a.a(this).w() })
-            it.navigateToDto.observe(this, y { dto -> androidx.navigation.fragment.a.a(this).navigateSafe(dto) })
-            it.popBackStack.observe(this, y { androidx.navigation.fragment.a.a(this).popBackStackSafe(it) })
+            it.backNavigation.observe(this, y { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp() })
+            it.navigateToDto.observe(this, y { dto -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafe(dto) })
+            it.popBackStack.observe(this, y { androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStackSafe(it) })
             // Does nothing while containerView is null.
             it.contentVisibility.observe(this, y { containerView?.visibility = it })
             // A null error is still shown, as an empty ApiError.

@@ -10,7 +10,8 @@ import com.syrotra.common.R
 import com.syrotra.common.domain.dto.Price
 import com.syrotra.common.utils.toBigDecimalSafe
 
-import kotlinx.android.synthetic.main.amount_confirm_view.view.*
+import android.view.View
+import android.widget.TextView
 
 import java.math.BigDecimal
 
@@ -81,3 +82,9 @@ class AmountConfirmView : ConstraintLayout {
         amountToCurrency.text = ""
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.amountFrom: TextView get() = findViewById<TextView>(R.id.amountFrom)!!
+private val View.amountFromCurrency: TextView get() = findViewById<TextView>(R.id.amountFromCurrency)!!
+private val View.amountTo: TextView get() = findViewById<TextView>(R.id.amountTo)!!
+private val View.amountToCurrency: TextView get() = findViewById<TextView>(R.id.amountToCurrency)!!

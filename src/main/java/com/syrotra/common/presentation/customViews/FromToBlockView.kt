@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide as c
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.History
 import com.syrotra.common.data.api.history.HistoryItem
@@ -27,10 +27,12 @@ import com.syrotra.common.utils.toBigDecimalSafe
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_from_to_block.view.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
-import unnamed.hr
-import unnamed.k3
+import com.bumptech.glide.request.RequestOptions as hr
+import androidx.core.content.ContextCompat as k3
 
 /**
  * Compound view that shows the "from" and "to" sides of a wallet operation: logo, label, amount
@@ -63,7 +65,7 @@ class FromToBlockView : FrameLayout {
      */
     private fun decorateFrom(cryptoCurrency: String?) {
         // The outline and triangle tint are applied only when the currency is non-null.
-        fromLogo.setImageDrawable(k3.f(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
+        fromLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
         if (cryptoCurrency != null) {
             // The cast needs fragmentTop's background to be a GradientDrawable; any other drawable
             // throws ClassCastException.
@@ -78,7 +80,7 @@ class FromToBlockView : FrameLayout {
      * currency too.
      */
     private fun decorateTo(cryptoCurrency: String?) {
-        toLogo.setImageDrawable(k3.f(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
+        toLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
         // The background must be a LayerDrawable whose layer 0 is a GradientDrawable; only that
         // layer's outline is recoloured.
         val gradientTo = fragmenBottom.background as LayerDrawable
@@ -307,7 +309,7 @@ class FromToBlockView : FrameLayout {
                             if (value != null && value.isNotEmpty()) {
                                 c.v(toLogo)
                                         .s(value)
-                                        .a(hr.o0())
+                                        .a(hr.circleCropTransform())
                                         .A0(toLogo)
                             }
                         }
@@ -338,7 +340,7 @@ class FromToBlockView : FrameLayout {
                     // The equivalent field is cleared, not hidden, so it keeps whatever visibility
                     // it already had.
                     fromAmountEq.text = ""
-                    toLogo.setImageDrawable(k3.f(context, R.drawable.ic_plus_green))
+                    toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_plus_green))
                     toAddress.setText(R.string.f_preorder_syrotra_card_title)
                     historyItem.walletHistoryRecordCardPayload?.creditAmount?.let { creditAmount ->
                         toAmount.text = "+ " + Price(creditAmount.value, creditAmount.currency).formattedPrice()
@@ -360,7 +362,7 @@ class FromToBlockView : FrameLayout {
                     historyItem.walletHistoryRecordCardPurchase?.creditAmount?.let { creditAmount ->
                         fromAmount.text = "- " + Price(creditAmount.value, creditAmount.currency).formattedPrice()
                     }
-                    toLogo.setImageDrawable(k3.f(context, R.drawable.ic_plus_green))
+                    toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_plus_green))
                     toAddress.setText(R.string.f_preorder_syrotra_card_title)
                     historyItem.walletHistoryRecordCardPurchase?.creditAmount?.let { creditAmount ->
                         toAmount.text = "+ " + Price(creditAmount.value, creditAmount.currency).formattedPrice()
@@ -377,7 +379,7 @@ class FromToBlockView : FrameLayout {
                     historyItem.walletHistoryRecordCardCashWithdrawal?.creditAmount?.let { creditAmount ->
                         fromAmount.text = "- " + Amount(creditAmount.value, creditAmount.currency).getFormattedWithCurrency()
                     }
-                    toLogo.setImageDrawable(k3.f(context, R.drawable.ic_plus_green))
+                    toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_plus_green))
                     toAddress.setText(R.string.f_preorder_syrotra_card_title)
                     historyItem.walletHistoryRecordCardCashWithdrawal?.creditAmount?.let { creditAmount ->
                         toAmount.text = "+ " + Amount(creditAmount.value, creditAmount.currency).getFormattedWithCurrency()
@@ -401,7 +403,7 @@ class FromToBlockView : FrameLayout {
                     // decorateFrom(Int) only colours the outline and triangle, so the reward logo
                     // is set right after it.
                     decorateFrom(R.color.green)
-                    fromLogo.setImageDrawable(k3.f(context, R.drawable.ic_history_monthly_loyalty_reward))
+                    fromLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_monthly_loyalty_reward))
                     // The String overload also swaps toLogo to the CRPT icon.
                     decorateTo(CryptoCurrencyType.CRPT.currency)
                 }
@@ -421,7 +423,7 @@ class FromToBlockView : FrameLayout {
                     decorateFrom(R.color.blueterium_100)
                     // As with the loyalty reward, the logo is set separately because
                     // decorateFrom(Int) leaves it alone.
-                    fromLogo.setImageDrawable(k3.f(context, R.drawable.ic_history_referral_bonus))
+                    fromLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_referral_bonus))
                     decorateTo(CryptoCurrencyType.CRPT.currency)
                 }
                 HistoryItem.HistoryOperationType.TOPUP_MOBILE -> {
@@ -436,7 +438,7 @@ class FromToBlockView : FrameLayout {
                             if (value != null && value.isNotEmpty()) {
                                 c.v(toLogo)
                                         .s(value)
-                                        .a(hr.o0())
+                                        .a(hr.circleCropTransform())
                                         .A0(toLogo)
                             }
                         }
@@ -456,7 +458,7 @@ class FromToBlockView : FrameLayout {
                     toAmount.text = Amount(historyItem.walletHistoryRecordTopUpMobile?.creditAmount?.value,
                             historyItem.walletHistoryRecordTopUpMobile?.creditAmount?.currency).getFormattedWithCurrency(true)
                     decorateFrom(historyItem.walletHistoryRecordTopUpMobile?.debitAmount?.currency)
-                    decorateTo(k3.d(context, R.color.yeterium))
+                    decorateTo(k3.getColor(context, R.color.yeterium))
                 }
                 else -> {
 
@@ -494,7 +496,7 @@ class FromToBlockView : FrameLayout {
 
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
-                toLogo.setImageDrawable(k3.f(context, R.drawable.ic_history_payout))
+                toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_payout))
                 decorateTo(resources.getColor(R.color.black))
 
             } else if (operationResult.title == "Load card") {
@@ -504,7 +506,7 @@ class FromToBlockView : FrameLayout {
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
                 // Uses the CRPT_CARD icon, falling back to that type's own icon resource.
-                toLogo.setImageDrawable(k3.f(context, CryptoCurrencyType.getCryptoCurrencyIcon(CryptoCurrencyType.CRPT_CARD.name)
+                toLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(CryptoCurrencyType.CRPT_CARD.name)
                         ?: CryptoCurrencyType.CRPT_CARD.iconRes))
                 // getCryptoCurrencyColor returns a colour value, so this resolves to the Int
                 // overload of decorateTo.
@@ -517,7 +519,7 @@ class FromToBlockView : FrameLayout {
 
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
-                toLogo.setImageDrawable(k3.f(context, R.drawable.ic_history_payout))
+                toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_payout))
                 decorateTo(resources.getColor(R.color.darkSyrotra))
             } else {
                 fromAddress?.text = operationResult.walletName
@@ -529,7 +531,7 @@ class FromToBlockView : FrameLayout {
 
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
-                toLogo.setImageDrawable(k3.f(context, R.drawable.ic_history_transfer_fiat))
+                toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_transfer_fiat))
                 decorateTo(resources.getColor(R.color.blueterium_100))
             }
             // Runs after the title branch, so its writes win. TransferMobile only tries to replace
@@ -543,7 +545,7 @@ class FromToBlockView : FrameLayout {
                                 if (value != null && value.isNotEmpty()) {
                                     c.v(toLogo)
                                             .s(value)
-                                            .a(hr.o0())
+                                            .a(hr.circleCropTransform())
                                             .A0(toLogo)
                                 }
                             }
@@ -570,8 +572,8 @@ class FromToBlockView : FrameLayout {
                         // re-formatted as a price, with the currency fixed to EUR whatever the
                         // operation's own currency.
                         toAmount?.text = "+ " + Price(operationResult.formattedReceiveAmount?.toBigDecimalSafe(), fiatCurrency = "EUR").formattedPrice()
-                        toLogo.setImageDrawable(k3.f(context!!, R.drawable.ic_history_mobile))
-                        decorateTo(k3.d(context, R.color.yeterium))
+                        toLogo.setImageDrawable(k3.getDrawable(context!!, R.drawable.ic_history_mobile))
+                        decorateTo(k3.getColor(context, R.color.yeterium))
                     }
                     else -> {
 
@@ -582,3 +584,18 @@ class FromToBlockView : FrameLayout {
     }
 
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.fragmenBottom: LinearLayout get() = findViewById<LinearLayout>(R.id.fragmenBottom)!!
+private val View.fragmentTop: LinearLayout get() = findViewById<LinearLayout>(R.id.fragmentTop)!!
+private val View.fromAddress: TextView get() = findViewById<TextView>(R.id.fromAddress)!!
+private val View.fromAmount: TextView get() = findViewById<TextView>(R.id.fromAmount)!!
+private val View.fromAmountEq: TextView get() = findViewById<TextView>(R.id.fromAmountEq)!!
+private val View.fromLogo: ImageView get() = findViewById<ImageView>(R.id.fromLogo)!!
+private val View.toAddress: TextView get() = findViewById<TextView>(R.id.toAddress)!!
+private val View.toAmount: TextView get() = findViewById<TextView>(R.id.toAmount)!!
+private val View.toAmountEq: TextView get() = findViewById<TextView>(R.id.toAmountEq)!!
+private val View.toLogo: ImageView get() = findViewById<ImageView>(R.id.toLogo)!!
+private val View.triangle: ImageView get() = findViewById<ImageView>(R.id.triangle)!!
+private val View.tvFrom: TextView get() = findViewById<TextView>(R.id.tvFrom)!!
+private val View.tvTo: TextView get() = findViewById<TextView>(R.id.tvTo)!!

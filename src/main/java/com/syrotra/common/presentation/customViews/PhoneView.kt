@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide as c
 import com.syrotra.common.R
 import com.syrotra.common.data.repo.ProfileRepository
 import com.syrotra.common.di.SyrotraCommonComponent
@@ -15,7 +15,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.utils.PhoneFormatterHelper
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.presentors.ContactsPresenter
-import unnamed.hr
+import com.bumptech.glide.request.RequestOptions as hr
 
 class PhoneView : FrameLayout {
 
@@ -117,7 +117,7 @@ class PhoneView : FrameLayout {
                         // The returned photo URI is loaded into the same icon view.
                         c.v(findViewById<ImageView>(R.id.ivIcon))
                             .s(result)
-                            .a(hr.o0())
+                            .a(hr.circleCropTransform())
                             .A0(findViewById<ImageView>(R.id.ivIcon))
                     }
 

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.app.a
-import androidx.appcompat.app.e
+import androidx.appcompat.app.ActionBar as a
+import androidx.appcompat.app.AppCompatActivity as e
 
 import com.syrotra.common.R
 import com.syrotra.common.data.api.kyc.dto.InactiveReason
@@ -40,14 +40,14 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.HashMap
 
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.i0
-import kotlinx.coroutines.t1
+import kotlinx.coroutines.CoroutineScope as h0
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
-import unnamed.fi4
-import unnamed.k3
+import timber.log.Timber as fi4
+import androidx.core.content.ContextCompat as k3
 
-abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusBarPreferable, h0 by i0.a(),
+abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusBarPreferable, h0 by MainScope(),
     IHardwareBackPressed {
     private var isLocked: Boolean = false
 
@@ -149,7 +149,7 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
 
     override fun onDestroy() {
         super.onDestroy()
-        t1.a(coroutineContext, null)
+        cancel()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -229,7 +229,7 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
     }
 
     override fun showError(error: String?) {
-        fi4.c(error)
+        fi4.e(error)
 
         // A null or empty message returns here without stopping the loader.
         if (context == null || error.isNullOrEmpty()) return
@@ -307,15 +307,15 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
 
     @TargetApi(21)
     fun showErrorGreen(message: String) {
-        fi4.c(message)
+        fi4.e(message)
         if (context == null) return
         stopLoading()
         ErrorSnackbar.makeGreen(
             requireView(),
             message,
             0,
-            k3.f(requireContext(), R.drawable.error_background_green)!!,
-            k3.d(requireContext(), R.color.white)
+            k3.getDrawable(requireContext(), R.drawable.error_background_green)!!,
+            k3.getColor(requireContext(), R.color.white)
         ).show()
     }
 
@@ -364,10 +364,10 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
 
     private fun toolbarBackButton() {
         if (isAdded) {
-            val backStackEntryCount = parentFragmentManager.n0()
+            val backStackEntryCount = parentFragmentManager.backStackEntryCount
             // Counts of 0 or 1 give false.
             val hasParent = backStackEntryCount > 1
-            supportActionBar?.s(hasParent)
+            supportActionBar?.setDisplayHomeAsUpEnabled(hasParent)
         }
     }
 

@@ -3,7 +3,7 @@ package com.syrotra.common.presentation.fragments
 import android.os.Bundle
 import android.view.View
 import com.syrotra.common.presentation.viewModel.CommonViewModel
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
     CommonVMFragment<VM>() {

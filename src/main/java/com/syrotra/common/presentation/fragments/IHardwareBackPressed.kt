@@ -1,6 +1,6 @@
 package com.syrotra.common.presentation.fragments
 
 interface IHardwareBackPressed {
-    val isBackPressedIntercept : Boolean
+    fun isBackPressedIntercept(): Boolean
     fun onBackPressed()
 }

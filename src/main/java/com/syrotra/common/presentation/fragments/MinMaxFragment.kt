@@ -7,8 +7,8 @@ import android.widget.ScrollView
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Disposable
-import unnamed.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 /**
  * Watches global layouts to detect the soft keyboard. While it is open, the min/max view is shown

@@ -9,9 +9,9 @@ import com.syrotra.common.presentation.viewModel.CommonViewModel
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Disposable
-import unnamed.Observable
-import unnamed.ViewBinding
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import androidx.viewbinding.ViewBinding
 
 /**
  * Same keyboard handling as MinMaxFragment, for view-model fragments with view binding.

@@ -47,7 +47,7 @@ object HistoryDetailsEntity {
     private fun addItem(list: MutableList<CommonViewHolderItem>, title: String?, subTitle: String?, iconRes: Int? = null, copyToClipboard: Boolean = true) {
         list.add(HistoryDetailsViewHolderItem(title, subTitle, iconRes) {
             if (copyToClipboard) {
-                ClipboardUtils.copyToClipboard("", subTitle, SyrotraCommon.getAppContext())
+                ClipboardUtils.copyToClipboard("", subTitle, SyrotraCommon.appContext)
             }
         })
     }

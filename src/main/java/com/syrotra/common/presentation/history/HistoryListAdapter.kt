@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide as c
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.History
 import com.syrotra.common.data.api.history.HistoryItem
@@ -17,12 +17,11 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.presentors.ContactsPresenter
 
-import kotlinx.android.synthetic.main.item_history_date.view.*
-import kotlinx.android.synthetic.main.item_history_element.view.*
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 
-import unnamed.hr
-import unnamed.k3
-import unnamed.u63
+import com.bumptech.glide.request.RequestOptions as hr
+import androidx.core.content.ContextCompat as k3
 
 class HistoryListAdapter(
     private var contactsPresenter: ContactsPresenter,
@@ -30,7 +29,7 @@ class HistoryListAdapter(
 ) : RecyclerView.g<RecyclerView.d0>() {
     private var TYPE_DATE = 0
     private val TYPE_ITEM = 1
-    private var items: List<HistoryAdapterItem> = u63.g()
+    private var items: List<HistoryAdapterItem> = emptyList()
 
     /**
      * Every HistoryDateAdapterItem gets the date header layout; all other items get the history
@@ -64,7 +63,7 @@ class HistoryListAdapter(
      * A null list shows an empty history. The whole list is redrawn on every update.
      */
     fun updateHistory(items: List<HistoryAdapterItem>?) {
-        this.items = items ?: u63.g()
+        this.items = items ?: emptyList()
         notifyDataSetChanged()
     }
 
@@ -77,7 +76,7 @@ class HistoryListAdapter(
             // keeps the previous row's icon.
             if ((item?.iconRes ?: 0) > 0)
                 view.image.setImageDrawable(
-                    k3.f(
+                    k3.getDrawable(
                         SyrotraCommon.appContext,
                         item?.iconRes ?: 0
                     )
@@ -94,7 +93,7 @@ class HistoryListAdapter(
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
                                 if (this.isNotEmpty())
-                                    c.v(view.image).s(this).a(hr.o0()).A0(view.image)
+                                    c.v(view.image).s(this).a(hr.circleCropTransform()).A0(view.image)
                             }
                         }
                     })
@@ -105,7 +104,7 @@ class HistoryListAdapter(
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
                                 if (this.isNotEmpty())
-                                    c.v(view.image).s(this).a(hr.o0()).A0(view.image)
+                                    c.v(view.image).s(this).a(hr.circleCropTransform()).A0(view.image)
                             }
                         }
                     })
@@ -115,7 +114,7 @@ class HistoryListAdapter(
             if ((item?.statusIconRes ?: 0) > 0) {
                 view.imageStatus.visibility = View.VISIBLE
                 view.imageStatus.setImageDrawable(
-                    k3.f(
+                    k3.getDrawable(
                         SyrotraCommon.appContext,
                         item?.statusIconRes ?: 0
                     )
@@ -128,7 +127,7 @@ class HistoryListAdapter(
             view.typeFull.text = item?.description
             view.amount.text = item?.amount
             view.amount.setTextColor(
-                k3.d(
+                k3.getColor(
                     SyrotraCommon.appContext,
                     item?.amountTextColorRes ?: 0
                 )
@@ -163,3 +162,13 @@ class HistoryListAdapter(
 
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.textHistoryDate: TextView get() = findViewById<TextView>(R.id.textHistoryDate)!!
+private val View.vDivider: View get() = findViewById<View>(R.id.vDivider)!!
+private val View.amount: TextView get() = findViewById<TextView>(R.id.amount)!!
+private val View.fiatAmount: TextView get() = findViewById<TextView>(R.id.fiatAmount)!!
+private val View.image: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.image)!!
+private val View.imageStatus: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.imageStatus)!!
+private val View.title: TextView get() = findViewById<TextView>(R.id.title)!!
+private val View.typeFull: TextView get() = findViewById<TextView>(R.id.typeFull)!!

@@ -2,7 +2,7 @@ package com.syrotra.common.presentation.navigation;
 
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NavigationManager on each get(). The SyrotraAuth comes from the supplied

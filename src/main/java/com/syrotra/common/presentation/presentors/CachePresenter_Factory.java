@@ -5,7 +5,7 @@ import com.syrotra.common.domain.interactors.CheckKycInteractor;
 import com.syrotra.common.domain.interactors.CommonWalletsInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider for each CachePresenter constructor argument. All four are resolved on every

@@ -1,6 +1,6 @@
 package com.syrotra.common.presentation.presentors
 
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AppCompatActivity as e
 import com.syrotra.common.R
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.CommonPresenterCallback

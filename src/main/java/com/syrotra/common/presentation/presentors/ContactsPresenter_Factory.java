@@ -2,7 +2,7 @@ package com.syrotra.common.presentation.presentors;
 
 import com.syrotra.common.domain.interactors.ContactsInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ContactsPresenter on each get(). The ContactsInteractor is taken from its provider

@@ -1,6 +1,6 @@
 package com.syrotra.common.presentation.remoteConfig;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class FirebaseRemoteConfigPresenter_Factory implements Provider {
     @Override

@@ -14,8 +14,8 @@ import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.x13
-import unnamed.z03
+import io.reactivex.functions.Consumer as x13
+import io.reactivex.Observable as z03
 
 /**
  * Base view model. It turns interactor callbacks into posts on viewState.
@@ -97,7 +97,7 @@ abstract class CommonViewModel<VS : CommonViewState> : ViewModel(), ICommonInter
 
     fun waitAndClose() {
         // navigateBack runs from the callback given with the 3-second value, not immediately.
-        z03.Q(3L, TimeUnit.SECONDS).K(x13<Long> {
+        z03.timer(3L, TimeUnit.SECONDS).K(x13<Long> {
             navigateBack()
         })
     }

@@ -1,6 +1,6 @@
 package com.syrotra.common.presentation.zendesk;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so one shared instance is enough. Each get() still returns a new

@@ -19,7 +19,11 @@ import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetDialog
 import com.syrotra.common.utils.ViewUtils
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.dialog_country_picker.*
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.emoji.widget.EmojiAppCompatEditText
+import androidx.fragment.app.Fragment
 
 class CountryPickerDialog : CommonBottomSheetDialog() {
     // Stays null until a row is clicked, so dismissing without a pick hands null to every result
@@ -198,3 +202,15 @@ class CountryPickerDialog : CommonBottomSheetDialog() {
         }
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.bottomSearch: FrameLayout get() = findViewById<FrameLayout>(R.id.bottomSearch)!!
+private val Fragment.bottomSearch: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.bottomSearch)!!
+private val View.countriesRecyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.countriesRecyclerView)!!
+private val Fragment.countriesRecyclerView: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.countriesRecyclerView)!!
+private val View.countryCodePickerSearchBottom: EmojiAppCompatEditText get() = findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearchBottom)!!
+private val Fragment.countryCodePickerSearchBottom: EmojiAppCompatEditText get() = requireView().findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearchBottom)!!
+private val View.ivCancel: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.ivCancel)!!
+private val Fragment.ivCancel: AppCompatImageView get() = requireView().findViewById<AppCompatImageView>(R.id.ivCancel)!!
+private val View.topSearch: RelativeLayout get() = findViewById<RelativeLayout>(R.id.topSearch)!!
+private val Fragment.topSearch: RelativeLayout get() = requireView().findViewById<RelativeLayout>(R.id.topSearch)!!

@@ -12,8 +12,9 @@ import com.syrotra.common.R
 import com.syrotra.common.data.api.country.countries.ServerCountry
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.utils.ViewUtils
-import kotlinx.android.synthetic.main.dialog_country_picker.view.*
-import unnamed.fi4
+import android.widget.FrameLayout
+import androidx.emoji.widget.EmojiAppCompatEditText
+import timber.log.Timber as fi4
 import java.util.Locale
 
 /**
@@ -96,7 +97,7 @@ class CountryPickerView : LinearLayout {
     private fun setupCountryClickListener() {
         onCountryPickerListener = object : OnItemClickListener {
             override fun onItemClicked(country: ServerCountry) {
-                fi4.h("Dummy implementation of country onItemClickListener.")
+                fi4.w("Dummy implementation of country onItemClickListener.")
             }
         }
     }
@@ -183,3 +184,8 @@ class CountryPickerView : LinearLayout {
             }
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.clearButton: FrameLayout get() = findViewById<FrameLayout>(R.id.clearButton)!!
+private val View.countriesRecyclerView: RecyclerView get() = findViewById<RecyclerView>(R.id.countriesRecyclerView)!!
+private val View.countryCodePickerSearch: EmojiAppCompatEditText get() = findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearch)!!

@@ -130,7 +130,7 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
     // never restored; the graph set next always starts fresh.
     super.onCreate(null)
     setupNavGraph(SyrotraCommon.navGraphId())
-    getNavigationManager().initWithLaunchActivity(this, navController)
+    navigationManager.initWithLaunchActivity(this, navController)
 
     SyrotraCommon.setResourceProvider(this)
 
@@ -162,37 +162,37 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
 
       // Dashboard and profile resolve their destination through the navigation manager; the other
       // tabs use the menu item id itself as the destination id.
-      R.id.bottom_menu_dashboard -> getNavigationManager().navigateTo(
-          getNavigationManager().getScreenNavigationId(Screens.DASHBOARD), null, null, null)
+      R.id.bottom_menu_dashboard -> navigationManager.navigateTo(
+          navigationManager.getScreenNavigationId(Screens.DASHBOARD), null, null, null)
 
-      R.id.bottom_menu_history -> getNavigationManager().navigateTo(
+      R.id.bottom_menu_history -> navigationManager.navigateTo(
           R.id.bottom_menu_history, null, null, null)
-      R.id.marketFragment -> getNavigationManager().navigateTo(R.id.marketFragment, null, null,
+      R.id.marketFragment -> navigationManager.navigateTo(R.id.marketFragment, null, null,
           null)
 
-      R.id.bottom_menu_card -> getNavigationManager().navigateTo(R.id.bottom_menu_card, null, null,
+      R.id.bottom_menu_card -> navigationManager.navigateTo(R.id.bottom_menu_card, null, null,
           null)
 
-      R.id.bottom_menu_profile -> getNavigationManager().navigateTo(
-          getNavigationManager().getScreenNavigationId(Screens.PROFILE), null, null, null)
+      R.id.bottom_menu_profile -> navigationManager.navigateTo(
+          navigationManager.getScreenNavigationId(Screens.PROFILE), null, null, null)
     }
   }
 
   fun navigateNext() {
-    getNavigationManager().navigateNext(true)
+    navigationManager.navigateNext(true)
   }
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     getViewModel().onNewIntent(intent)
-    getNavigationManager().setNewIntent(intent)
-    getNavigationManager().navigateNext()
+    navigationManager.setNewIntent(intent)
+    navigationManager.navigateNext()
   }
 
   override fun onStart() {
     super.onStart()
     if (AppLaunchUtils.isFirstLaunch(this)) {
-      getAnalyticsPresenter().onFirstLaunch()
+      analyticsPresenter.onFirstLaunch()
     }
     getViewModel().onStart()
     cachePresenter.startCacheUpdate()
@@ -202,7 +202,7 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
     val bundle = HashMap<String, String>()
     // A null error is sent and shown as an empty string.
     bundle["type"] = error.orEmpty()
-    getAnalyticsPresenter().sendEvent(AnalyticEvents.ERROR_SHOW, params = bundle)
+    analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, params = bundle)
     ErrorSnackbar.make(this.window.decorView, error.orEmpty(), Snackbar.LENGTH_LONG).show()
   }
 
@@ -284,13 +284,13 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
 
           // Only the main navigation screen is left: close the SDK instead of popping it
           if (backStackEntryCount > 1) {
-            getNavigationManager().popBackStack()
+            navigationManager.popBackStack()
           }
           else {
             finishApp()
           }
         }
-        else if (!getNavigationManager().popBackStack()) {
+        else if (!navigationManager.popBackStack()) {
           finish()
         }
       }
@@ -314,7 +314,7 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
     PhonesDB.destroyDataBase()
     syrotraAuth.resetData()
     syrotraAuth.clearAuthToken()
-    getAnalyticsPresenter().clear()
+    analyticsPresenter.clear()
     cachePresenter.stopCacheUpdate()
     cachePresenter.clearDataCache()
     clearFragments()
@@ -381,7 +381,7 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
   }
 
   override fun clearFragments() {
-    getNavigationManager().popToMain()
+    navigationManager.popToMain()
   }
 
   open fun doInject() {

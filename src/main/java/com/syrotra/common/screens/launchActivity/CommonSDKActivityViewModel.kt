@@ -42,7 +42,7 @@ class CommonSDKActivityViewModel : CommonViewModel<CommonSDKActivityViewState>()
      * logged in.
      */
     override fun tryLogout() {
-        if (syrotraAuth.isLoggedIn) {
+        if (syrotraAuth.isLoggedIn()) {
             logoutInteractor.logout(object : JICommonNetworkResponse<Unit> {
                 override fun onResponseSuccess(result: Unit) {
                     viewState.clearData.call()

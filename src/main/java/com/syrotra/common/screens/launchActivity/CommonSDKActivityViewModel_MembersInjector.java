@@ -3,8 +3,8 @@ package com.syrotra.common.screens.launchActivity;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.LogoutInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class CommonSDKActivityViewModel_MembersInjector implements MembersInjector<CommonSDKActivityViewModel> {

@@ -5,8 +5,8 @@ import com.syrotra.common.domain.interactors.PermissionInteractor;
 import com.syrotra.common.presentation.presentors.CachePresenter;
 import com.syrotra.common.presentation.remoteConfig.FirebaseRemoteConfigPresenter;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class CommonSDKActivity_MembersInjector implements MembersInjector<CommonSDKActivity> {

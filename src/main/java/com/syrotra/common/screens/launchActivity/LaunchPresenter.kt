@@ -32,7 +32,7 @@ class LaunchPresenter(
      * server call fails.
      */
     override fun tryLogout() {
-        if (syrotraAuth.isLoggedIn) {
+        if (syrotraAuth.isLoggedIn()) {
             logoutInteractor.logout(object : JICommonNetworkResponse<Unit> {
                 override fun onResponseSuccess(result: Unit) {
                     // view is null after detach, and then the clear is skipped.

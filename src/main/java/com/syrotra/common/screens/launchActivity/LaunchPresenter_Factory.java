@@ -3,7 +3,7 @@ package com.syrotra.common.screens.launchActivity;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.LogoutInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class LaunchPresenter_Factory implements Provider {

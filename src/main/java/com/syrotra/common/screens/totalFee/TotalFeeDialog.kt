@@ -17,7 +17,10 @@ import com.syrotra.common.presentation.bottomSheetDialogs.WithPresenterCommonBot
 import com.syrotra.common.screens.totalFee.feeRates.FeePercentsAdapter
 import com.syrotra.common.utils.hide
 import com.syrotra.common.utils.setVisible
-import kotlinx.android.synthetic.main.dialog_total_fee.view.*
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.syrotra.common.screens.totalFee.ZeroFeeIntegrationView
 import javax.inject.Inject
 
 class TotalFeeDialog : WithPresenterCommonBottomSheetDialog(), TotalFeeContract.View {
@@ -159,3 +162,13 @@ class TotalFeeDialog : WithPresenterCommonBottomSheetDialog(), TotalFeeContract.
     }
 
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.ivCancel: ImageView get() = findViewById<ImageView>(R.id.ivCancel)!!
+private val View.llFeeRates: LinearLayout get() = findViewById<LinearLayout>(R.id.llFeeRates)!!
+private val View.rvFeeRatesList: RecyclerView get() = findViewById<RecyclerView>(R.id.rvFeeRatesList)!!
+private val View.tvAmount: TextView get() = findViewById<TextView>(R.id.tvAmount)!!
+private val View.tvSyrotraGas: TextView get() = findViewById<TextView>(R.id.tvSyrotraGas)!!
+private val View.tvFee: TextView get() = findViewById<TextView>(R.id.tvFee)!!
+private val View.tvTotal: TextView get() = findViewById<TextView>(R.id.tvTotal)!!
+private val View.zeroFeeIntegrationBanner: ZeroFeeIntegrationView get() = findViewById<ZeroFeeIntegrationView>(R.id.zeroFeeIntegrationBanner)!!

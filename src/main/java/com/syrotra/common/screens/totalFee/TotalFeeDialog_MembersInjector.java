@@ -1,7 +1,7 @@
 package com.syrotra.common.screens.totalFee;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the dialog's presenter after construction. Injecting the same dialog twice replaces the

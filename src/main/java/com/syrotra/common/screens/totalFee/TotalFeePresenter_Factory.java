@@ -1,6 +1,6 @@
 package com.syrotra.common.screens.totalFee;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared factory is created lazily through the holder class, and each get() constructs a

@@ -1,6 +1,6 @@
 package com.syrotra.common.screens.walletSelectDialog
 
-import androidx.recyclerview.widget.h
+import androidx.recyclerview.widget.DiffUtil as h
 
 import com.syrotra.common.data.api.wallets.list.Wallet
 

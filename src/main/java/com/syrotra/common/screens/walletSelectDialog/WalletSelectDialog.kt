@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentManager as n
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 

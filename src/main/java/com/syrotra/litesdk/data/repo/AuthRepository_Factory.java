@@ -2,7 +2,7 @@ package com.syrotra.litesdk.data.repo;
 
 import com.syrotra.litesdk.data.api.AuthApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class AuthRepository_Factory implements Provider<AuthRepository> {
     private final Provider<AuthApiInterfaces> apiAuthInterfacesProvider;

@@ -1,16 +1,17 @@
 package com.oblabex.cryptocyrrency.core.api.interfaces;
 
-import unnamed.PriceHistory;
-import unnamed.JsonObject;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoCompareHistoricPricesResponse;
+import com.google.gson.JsonObject;
 import unnamed.ExchangeAverage;
-import unnamed.Observable;
-import unnamed.MarketSummaries;
-import unnamed.PriceMultiFull;
-import unnamed.Response;
-import unnamed.Query;
-import unnamed.GET;
-import unnamed.Call;
-import unnamed.TopPair;
+import io.reactivex.Observable;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoCompareMarketSummariesResponse;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoComparePriceMultiFull;
+import retrofit2.Response;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoCompareExchangesPairsResponse;
+import retrofit2.Call;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoCompareTopPairsResponse;
 
 public interface CryptoCompare {
 
@@ -19,7 +20,7 @@ public interface CryptoCompare {
      * aggregate. It differs from the other calls here, where the symbols come first.
      */
     @GET("/data/histoday")
-    Call<PriceHistory> getDailyPriceHistory(@Query("e") String exchange, @Query("fsym") String fromSymbol, @Query("limit") int limit, @Query("tsym") String toSymbol, @Query("aggregate") int aggregate);
+    Call<CryptoCompareHistoricPricesResponse> getDailyPriceHistory(@Query("e") String exchange, @Query("fsym") String fromSymbol, @Query("limit") int limit, @Query("tsym") String toSymbol, @Query("aggregate") int aggregate);
 
     @GET("/data/generateAvg")
     Call<ExchangeAverage> getDataFromExchange(@Query("fsym") String fromSymbol, @Query("tsym") String toSymbol, @Query("e") String exchange);
@@ -28,20 +29,20 @@ public interface CryptoCompare {
     Call<JsonObject> getExchangeGlobalData(@Query("tsym") String toSymbol);
 
     @GET("/data/histohour")
-    Call<PriceHistory> getHourlyPriceHistory(@Query("e") String exchange, @Query("fsym") String fromSymbol, @Query("limit") int limit, @Query("tsym") String toSymbol, @Query("aggregate") int aggregate);
+    Call<CryptoCompareHistoricPricesResponse> getHourlyPriceHistory(@Query("e") String exchange, @Query("fsym") String fromSymbol, @Query("limit") int limit, @Query("tsym") String toSymbol, @Query("aggregate") int aggregate);
 
     /**
      * Same endpoint as getMarketSummariesRx. The Rx form yields only the body, with no Response
      * wrapper.
      */
     @GET("/data/top/exchanges/full")
-    Call<MarketSummaries> getMarketSummaries(@Query("fsym") String fromSymbol, @Query("tsym") String toSymbol, @Query("limit") int limit);
+    Call<CryptoCompareMarketSummariesResponse> getMarketSummaries(@Query("fsym") String fromSymbol, @Query("tsym") String toSymbol, @Query("limit") int limit);
 
     @GET("/data/top/exchanges/full")
-    Observable<MarketSummaries> getMarketSummariesRx(@Query("fsym") String fromSymbol, @Query("tsym") String toSymbol, @Query("limit") int limit);
+    Observable<CryptoCompareMarketSummariesResponse> getMarketSummariesRx(@Query("fsym") String fromSymbol, @Query("tsym") String toSymbol, @Query("limit") int limit);
 
     @GET("/data/histominute")
-    Call<PriceHistory> getMinutelyPriceHistory(@Query("e") String exchange, @Query("fsym") String fromSymbol, @Query("limit") int limit, @Query("tsym") String toSymbol, @Query("aggregate") int aggregate);
+    Call<CryptoCompareHistoricPricesResponse> getMinutelyPriceHistory(@Query("e") String exchange, @Query("fsym") String fromSymbol, @Query("limit") int limit, @Query("tsym") String toSymbol, @Query("aggregate") int aggregate);
 
     /**
      * Overloaded with the exchange variant below. A long third argument selects this historical
@@ -57,10 +58,10 @@ public interface CryptoCompare {
      * relaxedValidation=true is fixed in the URL and sent alongside the query parameters.
      */
     @GET("/data/pricemultifull?relaxedValidation=true")
-    Call<PriceMultiFull> getPriceMultiFull(@Query("fsyms") String fromSyms,@Query("tsyms") String toSyms, @Query("e") String exchange);
+    Call<CryptoComparePriceMultiFull> getPriceMultiFull(@Query("fsyms") String fromSyms,@Query("tsyms") String toSyms, @Query("e") String exchange);
 
     @GET("/data/pricemultifull?relaxedValidation=true")
-    Observable<PriceMultiFull> getPriceMultiFullRx(@Query("fsyms") String fromSyms,@Query("tsyms") String toSyms, @Query("e") String exchange);
+    Observable<CryptoComparePriceMultiFull> getPriceMultiFullRx(@Query("fsyms") String fromSyms,@Query("tsyms") String toSyms, @Query("e") String exchange);
 
     /**
      * Unlike the two calls above, this variant keeps the Response so the status can be inspected.
@@ -72,6 +73,10 @@ public interface CryptoCompare {
     Call<JsonObject> getRateLimit();
 
     @GET("/data/top/pairs")
-    Call<TopPair> getTopPairs(@Query("fsym") String fromSymbol, @Query("limit") int limit);
+    Call<CryptoCompareTopPairsResponse> getTopPairs(@Query("fsym") String fromSymbol, @Query("limit") int limit);
+
+    /** Every exchange with its pairs (Data: exchange -> {pairs: {base: {tsyms: {...}}}}). */
+    @GET("/data/all/exchanges")
+    Call<CryptoCompareExchangesPairsResponse> getExchangePairs();
 
 }

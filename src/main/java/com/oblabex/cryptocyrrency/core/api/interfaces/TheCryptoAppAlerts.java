@@ -1,9 +1,9 @@
 package com.oblabex.cryptocyrrency.core.api.interfaces;
 
-import unnamed.FormUrlEncoded;
-import unnamed.Call;
-import unnamed.Field;
-import unnamed.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 import unnamed.AlertResponse;
 
 public interface TheCryptoAppAlerts {

@@ -2,9 +2,9 @@ package com.oblabex.cryptocyrrency.core.api.interfaces;
 
 import java.util.List;
 
-import unnamed.GET;
-import unnamed.Call;
-import unnamed.Query;
+import retrofit2.http.GET;
+import retrofit2.Call;
+import retrofit2.http.Query;
 import unnamed.Whitepaper;
 
 public interface WhitepaperIO  {

@@ -4,7 +4,7 @@ import com.syrotra.cards.SyrotraCards
 import com.syrotra.cards.common.presentation.CommonViewModel
 import com.syrotra.cards.di.CardsFragmentComponent
 
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
     com.syrotra.common.presentation.fragments.CommonVMVBFragment<VM, Binding>() {

@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.ServerPrice
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Every field is nullable and stays null when the response omits it, so callers must check each

@@ -1,8 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.cards.R
-import unnamed.h84
-import unnamed.k84
+import kotlin.text.Regex as h84
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.CardType
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * cardType may be null.

@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
-import unnamed.aa2
-import unnamed.y92
+import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.Expose as y92
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.KokardDocumentType
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Every nested type also implements Serializable, because Java serialization of this object fails

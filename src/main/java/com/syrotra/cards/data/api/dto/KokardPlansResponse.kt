@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Each tier is nullable, so callers must handle any plan being absent.

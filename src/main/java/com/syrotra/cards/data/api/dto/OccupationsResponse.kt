@@ -1,6 +1,6 @@
 package com.syrotra.cards.data.api.dto
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 class OccupationsResponse {
     /**

@@ -6,7 +6,7 @@ import com.syrotra.cards.data.api.dto.WallettoCheckChangeSecretPhraseSmsCodeRequ
 import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.domain.dto.CommonSyrotraResponse
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 /**
  * Every method forwards straight to the API with the card id and request unchanged, adding no

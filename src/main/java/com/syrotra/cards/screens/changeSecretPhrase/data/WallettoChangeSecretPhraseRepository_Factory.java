@@ -2,16 +2,16 @@ package com.syrotra.cards.screens.changeSecretPhrase.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Works like the set-PIN repository factory: each get() calls apiProvider.get() once and wraps the
  * result in a new WallettoChangeSecretPhraseRepository.
  */
-public final class WallettoChangeSecretPhraseRepository_Factory implements h63<WallettoChangeSecretPhraseRepository> {
-  private final h63<CardsApiInterfaces> apiProvider;
+public final class WallettoChangeSecretPhraseRepository_Factory implements Provider<WallettoChangeSecretPhraseRepository> {
+  private final Provider<CardsApiInterfaces> apiProvider;
 
-  public WallettoChangeSecretPhraseRepository_Factory(h63<CardsApiInterfaces> apiProvider) {
+  public WallettoChangeSecretPhraseRepository_Factory(Provider<CardsApiInterfaces> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class WallettoChangeSecretPhraseRepository_Factory implements h63<W
   }
 
   public static WallettoChangeSecretPhraseRepository_Factory create(
-      h63<CardsApiInterfaces> apiProvider) {
+      Provider<CardsApiInterfaces> apiProvider) {
     return new WallettoChangeSecretPhraseRepository_Factory(apiProvider);
   }
 

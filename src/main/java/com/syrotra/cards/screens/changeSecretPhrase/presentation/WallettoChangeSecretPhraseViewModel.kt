@@ -25,7 +25,7 @@ class WallettoChangeSecretPhraseViewModel : CommonViewModel<WallettoChangeSecret
      * throws UninitializedPropertyAccessException.
      */
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(
             arrayOf<CommonInteractor>(
                 wallettoChangeSecretPhraseInteractor,

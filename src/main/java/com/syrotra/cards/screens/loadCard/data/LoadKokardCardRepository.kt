@@ -7,7 +7,7 @@ import com.syrotra.cards.screens.loadCard.domain.dto.LoadCardOfferRequest
 import com.syrotra.cards.screens.loadCard.domain.dto.LoadCardOfferResponse
 import com.syrotra.common.data.api.wallets.list.Wallet
 import com.syrotra.common.data.repo.CommonCleanRepository
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 /**
  * Kokard load-card calls; each method hands its arguments straight to the API without local

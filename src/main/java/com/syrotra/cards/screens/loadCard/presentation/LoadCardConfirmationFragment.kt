@@ -237,7 +237,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
             amount = amount,
             totalFee = totalFeeText
         )
-        getNavigationManager().openScreen(Screens.TOTAL_FEE_DIALOG, Bundle().apply {
+        navigationManager.openScreen(Screens.TOTAL_FEE_DIALOG, Bundle().apply {
             putSerializable("TotalFeeDialog_init_key", data)
         })
     }
@@ -405,7 +405,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
     }
 
     override fun showSuccessScreen() {
-        getAnalyticsPresenter().sendEvent(AnalyticEvents.CARD_PAYLOAD_OFFER_CONFIRM)
+        analyticsPresenter.sendEvent(AnalyticEvents.CARD_PAYLOAD_OFFER_CONFIRM)
 
         // Uses the same fee rule as setup. The amount shown on the result screen is the wallet
         // amount plus fees, in the request's source currency.
@@ -439,7 +439,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
 
         val data = Bundle()
         data.putSerializable(OperationResultFragment.ARG_OLD_OPERATION_RESULT, opResult)
-        getNavigationManager().openScreen(Screens.OPERATION_RESULT, data)
+        navigationManager.openScreen(Screens.OPERATION_RESULT, data)
     }
 
 }

@@ -1,5 +1,16 @@
 package com.syrotra.cards.screens.loadCard.presentation
 
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import com.syrotra.cards.common.presentation.view.SmallestCardView
+import com.syrotra.common.presentation.customViews.MinMaxView
+import com.syrotra.common.presentation.customViews.amountView.AmountView
+import com.syrotra.common.presentation.customViews.walletView.WalletView
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,9 +47,28 @@ import com.syrotra.common.utils.KYC_VerificationHelper
 import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.common.utils.setVisible
 import com.syrotra.common.utils.toBigDecimalSafe
-import kotlinx.android.synthetic.main.fragment_load_card.*
 import java.math.BigDecimal
 import javax.inject.Inject
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.amountView get() = requireView().findViewById<AmountView>(R.id.amountView)
+private val Fragment.btnLoadCard get() = requireView().findViewById<Button>(R.id.btnLoadCard)
+private val Fragment.cardBalance get() = requireView().findViewById<TextView>(R.id.cardBalance)
+private val Fragment.cardType get() = requireView().findViewById<TextView>(R.id.cardType)
+private val Fragment.cardView get() = requireView().findViewById<SmallestCardView>(R.id.cardView)
+private val Fragment.container get() = requireView().findViewById<RelativeLayout>(R.id.container)
+private val Fragment.exchangeRate get() = requireView().findViewById<TextView>(R.id.exchangeRate)
+private val Fragment.fee get() = requireView().findViewById<TextView>(R.id.fee)
+private val Fragment.ivBack get() = requireView().findViewById<AppCompatImageView>(R.id.ivBack)
+private val Fragment.llBottom get() = requireView().findViewById<LinearLayout>(R.id.llBottom)
+private val Fragment.llFee get() = requireView().findViewById<LinearLayout>(R.id.llFee)
+private val Fragment.llMinMax get() = requireView().findViewById<MinMaxView>(R.id.llMinMax)
+private val Fragment.rateProgress get() = requireView().findViewById<ProgressBar>(R.id.rateProgress)
+private val Fragment.scrollViewMain get() = requireView().findViewById<ScrollView>(R.id.scrollViewMain)
+private val Fragment.selectedWalletView get() = requireView().findViewById<WalletView>(R.id.selectedWalletView)
+private val Fragment.time get() = requireView().findViewById<TextView>(R.id.time)
+private val Fragment.tvCoinsCount get() = requireView().findViewById<TextView>(R.id.tvCoinsCount)
+private val Fragment.tvLoadAmount get() = requireView().findViewById<TextView>(R.id.tvLoadAmount)
 
 class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
 

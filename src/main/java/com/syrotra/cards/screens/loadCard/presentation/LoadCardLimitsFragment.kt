@@ -118,7 +118,7 @@ class LoadCardLimitsFragment : CommonBottomSheetDialog() {
 
         // Both handlers are empty, so dragging or changing the sheet state has no extra effect
         // here.
-        bottomSheetBehavior?.g0(object : BottomSheetBehavior.f() {
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(
                 bottomSheet: View,
                 newState: Int

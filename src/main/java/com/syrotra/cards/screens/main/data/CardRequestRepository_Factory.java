@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.main.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CardRequestRepository and asks apiProvider for the api at that moment

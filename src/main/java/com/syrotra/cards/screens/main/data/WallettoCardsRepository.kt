@@ -7,7 +7,7 @@ import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.domain.dto.CardType
 import com.syrotra.common.presentation.analytics.amplitude.UserPropertiesParams
 import io.reactivex.Observable
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 class WallettoCardsRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 

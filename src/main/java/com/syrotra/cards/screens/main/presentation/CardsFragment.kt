@@ -77,10 +77,10 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
     @Inject
     lateinit var syrotraAuth: SyrotraAuth
 
-    private var adapter: HistoryListAdapter? = null
+    internal var adapter: HistoryListAdapter? = null
     override fun getLayoutRes() = R.layout.fragment_cards_main
 
-    private var cardsInfoViewAdapter: CardInfoViewAdapter? = null
+    internal var cardsInfoViewAdapter: CardInfoViewAdapter? = null
 
     private var lastOffset: Int = -1
 
@@ -152,7 +152,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
         )
         // Reloads without a shimmer on every start. A user pull-to-refresh reloads with the
         // shimmer.
-        viewModel.reloadCards(needShimmer = false)
+        viewModel.reloadCards(false)
     }
 
     private var actionsDialog: BottomSheetDialogFragment? = null
@@ -339,38 +339,9 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             observe(it.shimmerVisibility) {
                 binding.flLoader.setVisible(it)
             }
-            observe(it.selectedCard) {
-                val card = it as Card
-
-                // When displayName is null or empty, the title falls back to the status
-                // capitalized in the default locale.
-                binding.tvTitle.text =
-                        if (card.displayName.isNullOrEmpty()) card.status.capitalize(Locale.getDefault()) else card.displayName
-
-                binding.cardNumber.text = card.cardNumberShort
-                // A missing balance is shown as 0.0 in the balance currency.
-                binding.tvBalance.text =
-                        currencyFormat.formatFiat(it.balance?.sum ?: 0.0, it.balance?.currency)
-                binding.tvAvailableBalanceLabel.text =
-                        getString(R.string.balance_available_label, "##")
-                binding.tvAvailablePreviousMonthLabel.text =
-                        getString(R.string.balance_available_previous_month_label)
-                binding.tvAvailableBalance.text =
-                        currencyFormat.formatFiat(it.balance?.availableSum ?: 0.0, it.balance?.currency)
-                binding.tvAvailablePreviousMonthBalance.text =
-                        currencyFormat.formatFiat(it.balance?.availablePreviousMonthSum ?: 0.0, it.balance?.currency)
-            }
-            observe(it.showCardAction) {
-                // The action row shows only for a card with a non-empty serialNumber.
-                if (it != null && !it.serialNumber.isNullOrEmpty()) {
-                    binding.llKokardAction.show()
-                } else {
-                    binding.llKokardAction.hide()
-                }
-            }
-            observe(it.showCardMonthSpendings) {
-                binding.tvAmountLimit.text = it?.toFullString()
-            }
+            observe(it.selectedCard, CardsFragmentSetupWithLambda2(it, this))
+            observe(it.showCardAction, CardsFragmentSetupWithLambda3(it, this))
+            observe(it.showCardMonthSpendings, CardsFragmentSetupWithLambda4(it, this))
             observe(it.cardHistoryVM) { cardHistoryVM ->
                 cardHistoryVM.let {
                     // A null or empty list shows the empty state and leaves the adapter's items
@@ -386,20 +357,10 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             observe(it.showAddNewCard) {
                 binding.tvNewCard.setVisible(it)
             }
-            observe(it.showOrderCardWelcome) {
-                navigationManager.navigateTo(R.id.action_bottom_menu_card_to_orderCardWelcomeDialog)
-            }
-            observe(it.showWalletoCardActiavation) {
-                navigationManager.navigateTo(R.id.action_bottom_menu_card_to_addCardDialog)
-            }
-            observe(it.showVirtualCardActiavation) {
-                navigationManager.navigateTo(
-                        CardsFragmentDirections.actionBottomMenuCardToVirtualCardActivationFragment()
-                )
-            }
-            observe(it.showCardOrderStatus) {
-                navigationManager.navigateTo(R.id.action_bottom_menu_card_to_cardOrderTrackingFragment)
-            }
+            observe(it.showOrderCardWelcome, CardsFragmentSetupWithLambda7(this))
+            observe(it.showWalletoCardActiavation, CardsFragmentSetupWithLambda8(it, this))
+            observe(it.showVirtualCardActiavation, CardsFragmentSetupWithLambda9(it, this))
+            observe(it.showCardOrderStatus, CardsFragmentSetupWithLambda10(this))
             observe(it.showTariffsInfo) {
                 TariffsDialog.show(navigationManager, it)
             }
@@ -418,26 +379,9 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             observe(it.showCardActions) {
                 showActionsDialog(it)
             }
-            observe(it.showChangePin) {
-                // Casts the selected card directly, so it must be set before this event arrives.
-                navigationManager.navigateTo(
-                        CardsFragmentDirections.actionBottomMenuCardToWallettoRequestVerificationCodeFragment(
-                                ChangeSmsCodeRequester.CHANGE_PIN, viewModel.viewState.selectedCard.value as Card
-                        )
-                )
-            }
-            observe(it.showChangeSecret) {
-                navigationManager.navigateTo(
-                        CardsFragmentDirections.actionBottomMenuCardToWallettoRequestVerificationCodeFragment(
-                                ChangeSmsCodeRequester.CHANGE_SECRET, viewModel.viewState.selectedCard.value as Card
-                        )
-                )
-
-            }
-            observe(it.availableCards) {
-                val availableCards = it as List<Card>
-                cardsInfoViewAdapter?.updateCards(availableCards)
-            }
+            observe(it.showChangePin, CardsFragmentSetupWithLambda17(it, this))
+            observe(it.showChangeSecret, CardsFragmentSetupWithLambda18(it, this))
+            observe(it.availableCards, CardsFragmentSetupWithLambda19(it, this))
         }
 
         // Minimum pager top margin: 80 dp converted to pixels for this screen's density.
@@ -470,7 +414,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
         // The same color is repeated so every step of the refresh spinner uses it.
         binding.myCardsRefreshLayout.setColorSchemeColors(color, color, color, color)
         binding.myCardsRefreshLayout.setOnRefreshListener {
-            viewModel.reloadCards(needShimmer = true)
+            viewModel.reloadCards(true)
         }
 
         val onItemClickListener = object : HistoryListAdapter.OnItemClickListener {
@@ -568,35 +512,14 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             binding.cardStatus.showStatus(
                     it.selectedCard.value as Card,
                     it.selectedCardRequest,
-                    it.additionalDocumentsRequestEnabled
-            ) {
-                // Each callback type runs its own flow. Document-request and upload dialogs use
-                // childFragmentManager, so they are tied to this fragment.
-                when (it) {
-                    is ShowStatusCallbackData.CreateAdditionalDocumentRequest -> {
-                        identityVerificationHelpViewModel.createAdditionalDocumentRequest()
-                        KYC_VerificationHelper.showSupportWallettoIdentityVerificationWindow(
-                                childFragmentManager,
-                                R.string.identity_verification_walletto_step2_title,
-                                it.userCountry
-                        )
-                    }
-                    is ShowStatusCallbackData.CreateCardActivation -> {
-                        wallettoCardActivationViewModel.createCardActivation(it.cardCreationRequest)
-                    }
-                    is ShowStatusCallbackData.UploadDocument -> {
-                        KYC_VerificationHelper.showIdentityVerificationStep1Window(
-                                childFragmentManager,
-                                it.cardCreationRequest.meta
-                        )
-                    }
-                }
-            }
+                    it.additionalDocumentsRequestEnabled,
+                    CardsFragmentShowStatusLetLambda1(it, this)
+            )
         }
     }
 
     fun scrollToTop() {
         binding.appBarLayout.setExpanded(true)
-        binding.rvOperationsList.r1(0)
+        binding.rvOperationsList.scrollToPosition(0)
     }
 }

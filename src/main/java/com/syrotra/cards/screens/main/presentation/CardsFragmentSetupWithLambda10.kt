@@ -4,7 +4,7 @@ import android.view.View
 import com.syrotra.cards.screens.orderCard.cancel.presentation.CardOrderCancellationViewState
 import com.syrotra.common.utils.hide
 
-internal class CardsFragmentSetupWithLambda10(private val fragment: CardsFragment) :
+internal class CardsFragmentSetupWithLambda10(val fragment: CardsFragment) :
     (Boolean) -> Unit {
     override fun invoke(isOpen: Boolean) {
         // When opening, the operations list, history and monthly totals are hidden, and

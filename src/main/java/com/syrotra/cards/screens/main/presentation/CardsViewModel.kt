@@ -329,7 +329,7 @@ class CardsViewModel(var state: SavedStateHandle) :
                     HistoryEntity.apply(
                         commonHistoryViewModel,
                         response?.history ?: listOf(),
-                        getAnalyticsPresenter()
+                        analyticsPresenter
                     )
                 }.let { viewState.cardHistoryVM.postValue(it) }
             }
@@ -346,7 +346,7 @@ class CardsViewModel(var state: SavedStateHandle) :
                     viewState.isRefreshing = false
                     WallettoHistoryEntity.apply(
                         viewState, response?.history,
-                        getAnalyticsPresenter()
+                        analyticsPresenter
                     )
                 },
                 object : JICommonNetworkErrorResponse {
@@ -381,17 +381,17 @@ class CardsViewModel(var state: SavedStateHandle) :
     }
 
     fun sendAnalyticsKyc1Started() = viewState.apply {
-        getAnalyticsPresenter().sendEvent(
+        analyticsPresenter.sendEvent(
             AnalyticEvents.KYC1_STARTED,
             AnalyticsType.AMPLITUDE_AND_VERO,
             hashMapOf(
-                Params.PLATFORM.value to (selectedCard.value?.cardType?.analyticsPlatform ?: "none")
+                Params.PLATFORM.value to (selectedCard.value?.cardType?.getAnalyticsPlatform() ?: "none")
             )
         )
     }
 
     fun sendAnalyticsOpenScreen() {
-        getAnalyticsPresenter().sendEvent(
+        analyticsPresenter.sendEvent(
             AnalyticEvents.VIEW_SCREEN,
             AnalyticsType.AMPLITUDE_AND_VERO,
             hashMapOf(

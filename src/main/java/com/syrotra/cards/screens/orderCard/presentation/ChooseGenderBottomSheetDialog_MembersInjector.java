@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.orderCard.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter of a ChooseGenderBottomSheetDialog that was created elsewhere.

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.presentation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class ChooseGenderPresenter_Factory implements Provider<ChooseGenderPresenter> {
     /**

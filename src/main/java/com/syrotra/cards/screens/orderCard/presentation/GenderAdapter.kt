@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.cards.R
 import com.syrotra.cards.data.api.dto.Gender
-import com.syrotra.cards.data.api.dto.getIconText
+import com.syrotra.cards.data.api.dto.iconText
 import com.syrotra.common.presentation.SyrotraCommon
 
 class GenderAdapter(private var callback: GenderAdapterCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -49,7 +49,7 @@ class GenderAdapter(private var callback: GenderAdapterCallback?) : RecyclerView
 
         fun bind(gender: Gender?) {
             this.gender = gender
-            v.findViewById<TextView>(R.id.tvIcon).text = gender?.getIconText()
+            v.findViewById<TextView>(R.id.tvIcon).text = gender?.iconText
             // Any value other than M, including null, shows the female title.
             when (gender) {
                 Gender.M -> v.findViewById<TextView>(R.id.tvTitle).text = SyrotraCommon.getString(R.string.card_order_identity_gender_male)

@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.data.api.dto.VirtualCardActivateRequest
 import com.syrotra.common.data.repo.CommonRepository
 import com.syrotra.common.domain.dto.BaseResponse
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class VirtualActivateRepository(val api: CardsApiInterfaces) : CommonRepository() {
 

@@ -9,7 +9,7 @@ class VirtualCardActivationViewModel : CommonViewModel<VirtualCardActivationView
      * Injection happens at construction, before any navigation method can run.
      */
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
     }
 
     /**

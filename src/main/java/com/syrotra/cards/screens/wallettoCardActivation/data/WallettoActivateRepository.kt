@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.data.api.dto.ActivateWallettoRequest
 import com.syrotra.cards.screens.loadCard.domain.dto.Card
 import com.syrotra.common.data.repo.CommonCleanRepository
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 /**
  * Passes the request straight to the API, with no mapping or caching.

@@ -2,9 +2,9 @@ package com.syrotra.common.data.api.country
 
 import com.syrotra.common.data.api.country.countries.ServerCountry
 
-import unnamed.lh4
-import unnamed.z03
-import unnamed.zh4
+import retrofit2.http.GET as lh4
+import io.reactivex.Observable as z03
+import retrofit2.http.Query as zh4
 
 interface CountryApiInterfaces {
     /**

@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 /**
  * createOffer and updateOffer send the same body to one path. They differ only by POST versus PUT.

@@ -3,8 +3,7 @@ package com.syrotra.common.data.api.history
 import com.syrotra.common.domain.dto.CardCompany
 import com.syrotra.common.domain.dto.CryptoCurrencyType
 import com.syrotra.common.domain.dto.SubscriptionPeriod
-import unnamed.aa2
-import unnamed.u63
+import com.google.gson.annotations.SerializedName as aa2
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -122,20 +121,20 @@ class HistoryItem : Serializable {
     }
 
     /**
-     * Starts from u63.g() rather than null, so code reading a freshly built HistoryItem gets a
+     * Starts from emptyList() rather than null, so code reading a freshly built HistoryItem gets a
      * non-null list.
      */
     @aa2("history")
-    val history: List<History> = u63.g()
+    val history: List<History> = emptyList()
 
     @aa2("extraFilter")
     val extraFilter = ""
 
     @aa2("operationCurrencyFilter")
-    val operationCurrencyFilter: List<CryptoCurrencyType> = u63.g()
+    val operationCurrencyFilter: List<CryptoCurrencyType> = emptyList()
 
     @aa2("operationTypeFilter")
-    val operationTypeFilter: List<HistoryOperationType> = u63.g()
+    val operationTypeFilter: List<HistoryOperationType> = emptyList()
 
     /**
      * The enum key is named StatusCode and nothing in this class holds a value of it.

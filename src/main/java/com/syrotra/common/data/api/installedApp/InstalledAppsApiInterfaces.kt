@@ -1,9 +1,9 @@
 package com.syrotra.common.data.api.installedApp
 
 import com.syrotra.common.data.api.installedApp.dto.InstalledAppRequest
-import unnamed.gh4
-import unnamed.s03
-import unnamed.uh4
+import retrofit2.http.Body as gh4
+import io.reactivex.Completable as s03
+import retrofit2.http.POST as uh4
 
 /**
  * Sends the device id and the package list together as one gh4 body. The call returns s03, not a

@@ -8,17 +8,17 @@ import com.syrotra.common.data.api.kyc.kyc2.Kyc2
 import com.syrotra.common.data.api.kyc.limits.KycLimitsResponse
 import com.syrotra.common.data.api.kyc.ondato.RegisterOndatoIdRequest
 import com.syrotra.common.domain.dto.UploadKokardDocumentResponse
-import unnamed.gh4
-import unnamed.kb4
-import unnamed.lh4
-import unnamed.qb4
-import unnamed.rh4
-import unnamed.s03
-import unnamed.uh4
-import unnamed.wh4
-import unnamed.yh4
-import unnamed.z03
-import unnamed.zh4
+import retrofit2.http.Body as gh4
+import okhttp3.MultipartBody as kb4
+import retrofit2.http.GET as lh4
+import okhttp3.ResponseBody as qb4
+import retrofit2.http.Multipart as rh4
+import io.reactivex.Completable as s03
+import retrofit2.http.POST as uh4
+import retrofit2.http.Part as wh4
+import retrofit2.http.Path as yh4
+import io.reactivex.Observable as z03
+import retrofit2.http.Query as zh4
 
 interface KycApiInterfaces {
     @lh4("v1/kyc/identity")
@@ -33,14 +33,14 @@ interface KycApiInterfaces {
     @uh4("v1/kyc/upload/document")
     @rh4
     fun uploadKycDocument(
-        @wh4 file: kb4.c,
+        @wh4 file: kb4.Part,
         @zh4("docType") docType: String
     ): z03<UploadDocumentResponse>
 
     @uh4("v2/card/kyc/document")
     @rh4
     fun uploadKokardDocument(
-        @wh4 file: kb4.c,
+        @wh4 file: kb4.Part,
         @zh4("documentType") documentType: String
     ): z03<UploadDocumentResponse>
 
@@ -50,7 +50,7 @@ interface KycApiInterfaces {
     @uh4("/v1/rebill/{rebillId}/photo")
     @rh4
     fun uploadDocument(
-        @wh4 file: kb4.c,
+        @wh4 file: kb4.Part,
         @yh4("rebillId") rebillId: Int
     ): z03<qb4>
 
@@ -61,7 +61,7 @@ interface KycApiInterfaces {
     @uh4("/v1/cardorder/upload/document")
     @rh4
     fun uploadDocument(
-        @wh4 file: kb4.c,
+        @wh4 file: kb4.Part,
         @zh4("documentNumber") documentNumber: String,
         @zh4("documentType") documentType: String
     ): z03<UploadKokardDocumentResponse>

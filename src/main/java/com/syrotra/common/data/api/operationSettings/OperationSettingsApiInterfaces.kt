@@ -2,8 +2,8 @@ package com.syrotra.common.data.api.operationSettings
 
 import com.syrotra.common.data.api.operationSettings.dto.OperationSettingsData
 
-import unnamed.lh4
-import unnamed.z03
+import retrofit2.http.GET as lh4
+import io.reactivex.Observable as z03
 
 interface OperationSettingsApiInterfaces {
     /**

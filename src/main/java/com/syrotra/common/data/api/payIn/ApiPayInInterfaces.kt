@@ -12,14 +12,14 @@ import com.syrotra.common.data.api.payIn.dto.pay.PayOfferRequest
 import com.syrotra.common.data.api.payIn.dto.pay.PayOfferResponse
 import com.syrotra.common.data.api.payIn.dto.payCallback.PayinCallbackResponse
 
-import unnamed.gh4
-import unnamed.lh4
-import unnamed.s03
-import unnamed.uh4
-import unnamed.vh4
-import unnamed.yh4
-import unnamed.z03
-import unnamed.zh4
+import retrofit2.http.Body as gh4
+import retrofit2.http.GET as lh4
+import io.reactivex.Completable as s03
+import retrofit2.http.POST as uh4
+import retrofit2.http.PUT as vh4
+import retrofit2.http.Path as yh4
+import io.reactivex.Observable as z03
+import retrofit2.http.Query as zh4
 
 /**
  * offerId is an Int in every call, so ids must fit in 32 bits.

@@ -5,13 +5,13 @@ import com.syrotra.common.data.api.payoutToCard.data.PayoutDataResponse
 import com.syrotra.common.data.api.payoutToCard.offer.PayoutToCardOfferRequest
 import com.syrotra.common.data.api.payoutToCard.offer.PayoutToCardOfferResponse
 import com.syrotra.common.data.api.payoutToCard.pay.PayOfferPayoutToCardResponse
-import unnamed.gh4
-import unnamed.lh4
-import unnamed.s03
-import unnamed.uh4
-import unnamed.vh4
-import unnamed.yh4
-import unnamed.z03
+import retrofit2.http.Body as gh4
+import retrofit2.http.GET as lh4
+import io.reactivex.Completable as s03
+import retrofit2.http.POST as uh4
+import retrofit2.http.PUT as vh4
+import retrofit2.http.Path as yh4
+import io.reactivex.Observable as z03
 
 interface ApiPayoutToCardInterfaces {
     @lh4("/v4/payout/data")

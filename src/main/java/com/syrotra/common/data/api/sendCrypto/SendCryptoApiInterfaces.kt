@@ -7,12 +7,12 @@ import com.syrotra.common.data.api.sendCrypto.validate.ValidationResponse
 
 import java.math.BigDecimal
 
-import unnamed.gh4
-import unnamed.lh4
-import unnamed.uh4
-import unnamed.yh4
-import unnamed.z03
-import unnamed.zh4
+import retrofit2.http.Body as gh4
+import retrofit2.http.GET as lh4
+import retrofit2.http.POST as uh4
+import retrofit2.http.Path as yh4
+import io.reactivex.Observable as z03
+import retrofit2.http.Query as zh4
 
 interface SendCryptoApiInterfaces {
 

@@ -10,8 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import unnamed.qb4
-import unnamed.z03
+import okhttp3.ResponseBody as qb4
+import io.reactivex.Observable as z03
 
 /**
  * getCurrencies has a leading slash, so Retrofit resolves it from the host root and drops any base

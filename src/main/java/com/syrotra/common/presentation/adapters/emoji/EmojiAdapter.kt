@@ -4,16 +4,16 @@ import android.content.Context
 import com.syrotra.common.R
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.analytics.firebase.JIFirebaseAdapter
-import unnamed.v7
-import unnamed.w4
-import unnamed.z7
+import androidx.emoji.text.EmojiCompat as v7
+import androidx.core.provider.FontRequest as w4
+import androidx.emoji.text.FontRequestEmojiCompatConfig as z7
 
 class EmojiAdapter {
     /**
      * @return An emoji compat config which is configured
      * to use the emoji font provider for font downloads
      */
-    private fun getDownloadableConfig(applicationContext: Context): v7.c {
+    private fun getDownloadableConfig(applicationContext: Context): v7.Config {
         // Read once when the config is built. If SyrotraCommon has no instance at that point,
         // both callbacks below log nothing.
         val firebaseAdapter: JIFirebaseAdapter? = SyrotraCommon.INSTANCE?.firebaseAdapter
@@ -26,9 +26,9 @@ class EmojiAdapter {
             R.array.com_google_android_gms_fonts_certs
         )
         val config = z7(applicationContext, fontRequest)
-        config.b(true)
-        config.a(object :
-            v7.d() {
+        config.setReplaceAll(true)
+        config.registerInitCallback(object :
+            v7.InitCallback() {
             override fun onFailed(throwable: Throwable) {
                 firebaseAdapter?.log("EmojiCompat initialization failed")
             }
@@ -44,7 +44,7 @@ class EmojiAdapter {
      * Builds a fresh config on every call.
      */
     fun initEmoji(context: Context) {
-        v7.f(this.getDownloadableConfig(context))
+        v7.init(this.getDownloadableConfig(context))
     }
 
     companion object {

@@ -14,7 +14,9 @@ import com.syrotra.common.domain.dto.CardCompany
 import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.common.utils.setVisible
 
-import kotlinx.android.synthetic.main.view_card_item.view.*
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class CardView : FrameLayout {
     // This constructor does not call init, so the layout is not inflated here.
@@ -84,3 +86,14 @@ class CardView : FrameLayout {
         }
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.circle: View get() = findViewById<View>(R.id.circle)!!
+private val View.clRoot: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clRoot)!!
+private val View.ivIcon: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.ivIcon)!!
+private val View.ivIconBadge: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.ivIconBadge)!!
+private val View.ivRightIcon: AppCompatImageView get() = findViewById<AppCompatImageView>(R.id.ivRightIcon)!!
+private val View.tvBalance: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.tvBalance)!!
+private val View.tvFiatBalance: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.tvFiatBalance)!!
+private val View.unavailableButton: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.unavailableButton)!!
+private val View.verifyButton: AppCompatTextView get() = findViewById<AppCompatTextView>(R.id.verifyButton)!!

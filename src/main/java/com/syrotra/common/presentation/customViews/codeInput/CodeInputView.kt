@@ -17,7 +17,8 @@ import com.syrotra.common.domain.utils.observeOnLoad
 import com.syrotra.common.presentation.customViews.CommonVMVBView
 import com.syrotra.common.utils.TextWatcherAdapter
 
-import kotlinx.android.synthetic.main.view_code_input.view.*
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatEditText
 
 class CodeInputView : CommonVMVBView<CodeInputViewModel, ViewCodeInputBinding> {
     constructor(context: Context) : super(context, null)
@@ -97,3 +98,7 @@ class CodeInputView : CommonVMVBView<CodeInputViewModel, ViewCodeInputBinding> {
     }
 
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.llCodeInput: LinearLayout get() = findViewById<LinearLayout>(R.id.llCodeInput)!!
+private val View.tvCode: AppCompatEditText get() = findViewById<AppCompatEditText>(R.id.tvCode)!!

@@ -27,7 +27,11 @@ import com.syrotra.common.utils.toHtmlSpannable
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_fee.view.*
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.google.android.flexbox.FlexboxLayout
+import com.syrotra.common.presentation.customViews.CrossingStrikeTextView
 
 class FeeView : ConstraintLayout, FeeContract.View {
 
@@ -279,3 +283,12 @@ class FeeView : ConstraintLayout, FeeContract.View {
     override fun onNetworkResumed() {}
     override fun onNetworkSuspended() {}
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.clContent: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.clContent)!!
+private val View.feesContainer: FlexboxLayout get() = findViewById<FlexboxLayout>(R.id.feesContainer)!!
+private val View.llInitState: LinearLayout get() = findViewById<LinearLayout>(R.id.llInitState)!!
+private val View.progressBarFee: ProgressBar get() = findViewById<ProgressBar>(R.id.progressBarFee)!!
+private val View.tvInitPercentFee: TextView get() = findViewById<TextView>(R.id.tvInitPercentFee)!!
+private val View.tvNewFee: TextView get() = findViewById<TextView>(R.id.tvNewFee)!!
+private val View.tvOldFee: CrossingStrikeTextView get() = findViewById<CrossingStrikeTextView>(R.id.tvOldFee)!!

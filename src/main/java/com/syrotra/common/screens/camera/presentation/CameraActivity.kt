@@ -31,8 +31,11 @@ import com.syrotra.common.screens.camera.presentation.camera1.Camera1Fragment
 import com.syrotra.common.screens.cameraConfirmPhoto.presentation.CameraConfirmActivity
 import com.syrotra.common.utils.hide
 import com.syrotra.common.utils.show
-import kotlinx.android.synthetic.main.activity_camera.*
-import unnamed.Logger
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import timber.log.Timber as Logger
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -466,3 +469,21 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
         }
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.cameraContainer: FrameLayout get() = findViewById<FrameLayout>(R.id.cameraContainer)!!
+private val Activity.cameraContainer: FrameLayout get() = findViewById<FrameLayout>(R.id.cameraContainer)!!
+private val View.ivBack: ImageView get() = findViewById<ImageView>(R.id.ivBack)!!
+private val Activity.ivBack: ImageView get() = findViewById<ImageView>(R.id.ivBack)!!
+private val View.ivChangeCamera: ImageView get() = findViewById<ImageView>(R.id.ivChangeCamera)!!
+private val Activity.ivChangeCamera: ImageView get() = findViewById<ImageView>(R.id.ivChangeCamera)!!
+private val View.ivMakePhoto: ImageView get() = findViewById<ImageView>(R.id.ivMakePhoto)!!
+private val Activity.ivMakePhoto: ImageView get() = findViewById<ImageView>(R.id.ivMakePhoto)!!
+private val View.llNavigationBar: LinearLayout get() = findViewById<LinearLayout>(R.id.llNavigationBar)!!
+private val Activity.llNavigationBar: LinearLayout get() = findViewById<LinearLayout>(R.id.llNavigationBar)!!
+private val View.tvCancel: TextView get() = findViewById<TextView>(R.id.tvCancel)!!
+private val Activity.tvCancel: TextView get() = findViewById<TextView>(R.id.tvCancel)!!
+private val View.tvDescription: TextView get() = findViewById<TextView>(R.id.tvDescription)!!
+private val Activity.tvDescription: TextView get() = findViewById<TextView>(R.id.tvDescription)!!
+private val View.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
+private val Activity.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!

@@ -2,8 +2,8 @@ package com.syrotra.common.screens.camera.presentation;
 
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets fields on a CameraActivity that already exists. The activity must not read presenter or

@@ -1,6 +1,6 @@
 package com.syrotra.common.screens.camera.presentation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class CameraPresenter_Factory implements Provider {
     @Override

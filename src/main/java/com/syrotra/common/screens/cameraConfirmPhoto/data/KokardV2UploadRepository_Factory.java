@@ -2,7 +2,7 @@ package com.syrotra.common.screens.cameraConfirmPhoto.data;
 
 import com.syrotra.common.data.api.kyc.KycApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new KokardV2UploadRepository around whatever KycApiInterfaces the provider

@@ -2,7 +2,7 @@ package com.syrotra.common.screens.cameraConfirmPhoto.data;
 
 import com.syrotra.common.data.api.kyc.KycApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * This PhotoUploadRepository is the cameraConfirmPhoto.data class, not the data.repo class with

@@ -20,7 +20,7 @@ import com.syrotra.common.screens.cameraConfirmPhoto.domain.interactor.KycDocume
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 class CameraConfirmPresenter(
   private val kycDocumentsUploadInteractor: KycDocumentsUploadInteractor,

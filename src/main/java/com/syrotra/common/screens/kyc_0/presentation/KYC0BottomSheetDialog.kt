@@ -18,7 +18,10 @@ import com.syrotra.common.presentation.bottomSheetDialogs.WithPresenterCommonBot
 import com.syrotra.common.screens.countrypicker.CountryPickerDialog
 import com.syrotra.common.utils.ViewUtils
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_kyc_0.view.*
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.emoji.widget.EmojiAppCompatEditText
+import com.google.android.material.textfield.TextInputEditText
 
 class KYC0BottomSheetDialog : WithPresenterCommonBottomSheetDialog(), KYC0Contract.View {
 
@@ -230,3 +233,11 @@ class KYC0BottomSheetDialog : WithPresenterCommonBottomSheetDialog(), KYC0Contra
     }
 
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.btnConfirm: TextView get() = findViewById<TextView>(R.id.btnConfirm)!!
+private val View.etCountry: EmojiAppCompatEditText get() = findViewById<EmojiAppCompatEditText>(R.id.etCountry)!!
+private val View.etFirstName: TextInputEditText get() = findViewById<TextInputEditText>(R.id.etFirstName)!!
+private val View.etLastName: TextInputEditText get() = findViewById<TextInputEditText>(R.id.etLastName)!!
+private val View.flContent: FrameLayout get() = findViewById<FrameLayout>(R.id.flContent)!!
+private val View.ivClose: ImageView get() = findViewById<ImageView>(R.id.ivClose)!!

@@ -1,7 +1,7 @@
 package com.syrotra.common.screens.kycdialog.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class KycBottomSheetDialog_MembersInjector implements MembersInjector<KycBottomSheetDialog> {

@@ -4,7 +4,7 @@ import com.syrotra.common.domain.interactors.ProfileInteractor;
 import com.syrotra.common.screens.kycdialog.domain.interactor.KycInteractor;
 import com.syrotra.common.screens.kycdialog.domain.interactor.KycResidenceInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class KycPresenter_Factory implements Provider {

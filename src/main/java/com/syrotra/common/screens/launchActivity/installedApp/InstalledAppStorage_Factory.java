@@ -2,7 +2,7 @@ package com.syrotra.common.screens.launchActivity.installedApp;
 
 import android.content.SharedPreferences;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class InstalledAppStorage_Factory implements Provider {

@@ -2,8 +2,8 @@ package com.syrotra.common.screens.launchActivity.installedApp;
 
 import com.syrotra.common.domain.interactors.InstalledAppInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class InstalledAppViewModel_MembersInjector implements MembersInjector<InstalledAppViewModel> {

@@ -14,8 +14,13 @@ import com.syrotra.common.screens.operationResult.presentation.success.OldOperat
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.dialog_friends_invited_success.*
-import unnamed.hr
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.request.RequestOptions as hr
 
 class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
 
@@ -73,7 +78,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact5.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon5).load(friendAvatar).apply(hr.o0()).into(ivContactIcon5)
+                Glide.with(ivContactIcon5).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon5)
             }
         } else {
             flContactIcon5.visibility = View.GONE
@@ -88,7 +93,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact4.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon4).load(friendAvatar).apply(hr.o0()).into(ivContactIcon4)
+                Glide.with(ivContactIcon4).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon4)
             }
         } else {
             flContactIcon4.visibility = View.GONE
@@ -103,7 +108,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact3.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon3).load(friendAvatar).apply(hr.o0()).into(ivContactIcon3)
+                Glide.with(ivContactIcon3).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon3)
             }
         } else {
             flContactIcon3.visibility = View.GONE
@@ -118,7 +123,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact2.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon2).load(friendAvatar).apply(hr.o0()).into(ivContactIcon2)
+                Glide.with(ivContactIcon2).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon2)
             }
         } else {
             flContactIcon2.visibility = View.GONE
@@ -133,7 +138,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact1.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon1).load(friendAvatar).apply(hr.o0()).into(ivContactIcon1)
+                Glide.with(ivContactIcon1).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon1)
             }
         } else {
             flContactIcon1.visibility = View.GONE
@@ -166,3 +171,45 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
         }
     }
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.close: ImageButton get() = findViewById<ImageButton>(R.id.close)!!
+private val Fragment.close: ImageButton get() = requireView().findViewById<ImageButton>(R.id.close)!!
+private val View.done: Button get() = findViewById<Button>(R.id.done)!!
+private val Fragment.done: Button get() = requireView().findViewById<Button>(R.id.done)!!
+private val View.flContactIcon1: FrameLayout get() = findViewById<FrameLayout>(R.id.flContactIcon1)!!
+private val Fragment.flContactIcon1: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.flContactIcon1)!!
+private val View.flContactIcon2: FrameLayout get() = findViewById<FrameLayout>(R.id.flContactIcon2)!!
+private val Fragment.flContactIcon2: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.flContactIcon2)!!
+private val View.flContactIcon3: FrameLayout get() = findViewById<FrameLayout>(R.id.flContactIcon3)!!
+private val Fragment.flContactIcon3: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.flContactIcon3)!!
+private val View.flContactIcon4: FrameLayout get() = findViewById<FrameLayout>(R.id.flContactIcon4)!!
+private val Fragment.flContactIcon4: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.flContactIcon4)!!
+private val View.flContactIcon5: FrameLayout get() = findViewById<FrameLayout>(R.id.flContactIcon5)!!
+private val Fragment.flContactIcon5: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.flContactIcon5)!!
+private val View.ivContactIcon1: ImageView get() = findViewById<ImageView>(R.id.ivContactIcon1)!!
+private val Fragment.ivContactIcon1: ImageView get() = requireView().findViewById<ImageView>(R.id.ivContactIcon1)!!
+private val View.ivContactIcon2: ImageView get() = findViewById<ImageView>(R.id.ivContactIcon2)!!
+private val Fragment.ivContactIcon2: ImageView get() = requireView().findViewById<ImageView>(R.id.ivContactIcon2)!!
+private val View.ivContactIcon3: ImageView get() = findViewById<ImageView>(R.id.ivContactIcon3)!!
+private val Fragment.ivContactIcon3: ImageView get() = requireView().findViewById<ImageView>(R.id.ivContactIcon3)!!
+private val View.ivContactIcon4: ImageView get() = findViewById<ImageView>(R.id.ivContactIcon4)!!
+private val Fragment.ivContactIcon4: ImageView get() = requireView().findViewById<ImageView>(R.id.ivContactIcon4)!!
+private val View.ivContactIcon5: ImageView get() = findViewById<ImageView>(R.id.ivContactIcon5)!!
+private val Fragment.ivContactIcon5: ImageView get() = requireView().findViewById<ImageView>(R.id.ivContactIcon5)!!
+private val View.tvContact1: TextView get() = findViewById<TextView>(R.id.tvContact1)!!
+private val Fragment.tvContact1: TextView get() = requireView().findViewById<TextView>(R.id.tvContact1)!!
+private val View.tvContact2: TextView get() = findViewById<TextView>(R.id.tvContact2)!!
+private val Fragment.tvContact2: TextView get() = requireView().findViewById<TextView>(R.id.tvContact2)!!
+private val View.tvContact3: TextView get() = findViewById<TextView>(R.id.tvContact3)!!
+private val Fragment.tvContact3: TextView get() = requireView().findViewById<TextView>(R.id.tvContact3)!!
+private val View.tvContact4: TextView get() = findViewById<TextView>(R.id.tvContact4)!!
+private val Fragment.tvContact4: TextView get() = requireView().findViewById<TextView>(R.id.tvContact4)!!
+private val View.tvContact5: TextView get() = findViewById<TextView>(R.id.tvContact5)!!
+private val Fragment.tvContact5: TextView get() = requireView().findViewById<TextView>(R.id.tvContact5)!!
+private val View.tvContactIcon6: TextView get() = findViewById<TextView>(R.id.tvContactIcon6)!!
+private val Fragment.tvContactIcon6: TextView get() = requireView().findViewById<TextView>(R.id.tvContactIcon6)!!
+private val View.tvDate: TextView get() = findViewById<TextView>(R.id.tvDate)!!
+private val Fragment.tvDate: TextView get() = requireView().findViewById<TextView>(R.id.tvDate)!!
+private val View.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
+private val Fragment.tvTitle: TextView get() = requireView().findViewById<TextView>(R.id.tvTitle)!!

@@ -2,8 +2,8 @@ package com.syrotra.common.screens.operationResult.presentation;
 
 import com.syrotra.common.data.repo.LocaleRepository;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class FriendsInviteSuccessDialog_MembersInjector implements MembersInjector<FriendsInviteSuccessDialog> {

@@ -268,18 +268,18 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
         if (commonOperationResult?.operationResultFeature == OperationResultFeature.Kyc1Ondato) {
             (identityVerificationHelpViewModel.viewState as IdentityVerificationHelpViewState)
                 .onOndatoFinished.value = true
-            getNavigationManager().popBackStack()
+            navigationManager.popBackStack()
         } else {
             val friendsInviteResult = getFriendsInviteResult()
             if (friendsInviteResult != null) {
                 // Pops to main first so the next screen is pushed onto a fresh stack.
-                getNavigationManager().popToMain()
-                getNavigationManager().openReferAndEarn()
+                navigationManager.popToMain()
+                navigationManager.openReferAndEarn()
             } else {
-                getNavigationManager().popToMain()
+                navigationManager.popToMain()
                 // The rate-us flag is set before navigating so the dashboard can see it.
                 SyrotraCommon.INSTANCE!!.setShouldShowRateUsScreen()
-                getNavigationManager().navigateToDashboard()
+                navigationManager.navigateToDashboard()
             }
         }
     }
@@ -287,30 +287,30 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
     open fun navigateInFailedWay() {
         val commonOperationResult = getCommonOperationResult()
         if (commonOperationResult?.operationResultFeature == OperationResultFeature.Kyc1Ondato) {
-            getNavigationManager().popBackStack()
-            getNavigationManager().openScreen(Screens.IDENTITY_VERIFICATION)
+            navigationManager.popBackStack()
+            navigationManager.openScreen(Screens.IDENTITY_VERIFICATION)
         } else {
             val operationResult = getOperationResult()
             // Matches the exact title text; any other wording falls through to the checks below.
             if (operationResult?.title == "Payout to card") {
-                getNavigationManager().navigateToPayoutToCard()
+                navigationManager.navigateToPayoutToCard()
             } else if (getCommonOperationResult() != null) {
                 when (getCommonOperationResult()!!.operationResultFeature) {
-                    OperationResultFeature.PayinCardConfirmation -> getNavigationManager().popBackStack(
+                    OperationResultFeature.PayinCardConfirmation -> navigationManager.popBackStack(
                         Screens.PAYIN_CARD_VERIFICATION
                     )
-                    OperationResultFeature.Payin -> getNavigationManager().popBackStack(
+                    OperationResultFeature.Payin -> navigationManager.popBackStack(
                         Screens.PAYIN
                     )
-                    OperationResultFeature.Payout -> getNavigationManager().popBackStack(
+                    OperationResultFeature.Payout -> navigationManager.popBackStack(
                         Screens.PAYOUT_TO_CARD
                     )
-                    OperationResultFeature.Exchange -> getNavigationManager().popBackStack(
+                    OperationResultFeature.Exchange -> navigationManager.popBackStack(
                         Screens.EXCHANGE
                     )
                     // Pops two screens instead of one.
                     OperationResultFeature.DepositOpening -> {
-                        with(getNavigationManager()) {
+                        with(navigationManager) {
                             popBackStack()
                             popBackStack()
                         }
@@ -322,8 +322,8 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
                     }
                 }
             } else {
-                getNavigationManager().popToMain()
-                getNavigationManager().navigateToDashboard()
+                navigationManager.popToMain()
+                navigationManager.navigateToDashboard()
             }
         }
     }

@@ -2,8 +2,8 @@ package com.syrotra.common.screens.operationResult.presentation;
 
 import com.syrotra.common.domain.dto.SyrotraAuth;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings("WeakerAccess")
 public final class OperationResultFragment_MembersInjector implements MembersInjector<OperationResultFragment> {

@@ -1,6 +1,6 @@
 package com.syrotra.common.screens.phoneInputDialog.data;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps no state, so create() hands every caller the same factory, while get() builds a new

@@ -5,8 +5,8 @@ import com.syrotra.common.domain.interactors.ProfileInteractor;
 import com.syrotra.common.phones.domain.LocalPhonesInteractor;
 import com.syrotra.common.screens.phoneInputDialog.domain.interactors.PhoneInputInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets four interactor fields on a view model that already exists. Each field is assigned

@@ -16,8 +16,8 @@ import com.syrotra.common.presentation.activity.WithPresenterActivity
 
 import javax.inject.Inject
 
-import unnamed.fi4
-import unnamed.k3
+import timber.log.Timber as fi4
+import androidx.core.content.ContextCompat as k3
 
 /**
  * Shows title, description and preview for one photo type, then passes the camera result back to
@@ -42,7 +42,7 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun hideLoader() {
-        fi4.a("hideLoader")
+        fi4.e("hideLoader")
 
     }
 
@@ -64,11 +64,11 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun showLoader() {
-        fi4.a("showLoader")
+        fi4.e("showLoader")
     }
 
     override fun showError(error: String?) {
-        fi4.c(error)
+        fi4.e(error)
     }
 
     override fun showError(messageResId: Int) {
@@ -76,11 +76,11 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun showError(error: ApiError) {
-        fi4.d(error)
+        fi4.e(error)
     }
 
     override fun onNetworkSuspended() {
-        fi4.a("onNetworkSuspended")
+        fi4.e("onNetworkSuspended")
 
     }
 
@@ -93,7 +93,7 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     override fun updateUI(viewModel: PhotoHelpViewModel) {
         findViewById<TextView>(R.id.tvTitle).setText(viewModel.titleRes)
         findViewById<TextView>(R.id.tvDescription).setText(viewModel.descriptionRes)
-        findViewById<ImageView>(R.id.ivPreview).setImageDrawable(k3.f(this, viewModel.previewRes))
+        findViewById<ImageView>(R.id.ivPreview).setImageDrawable(k3.getDrawable(this, viewModel.previewRes))
     }
 
     override fun getImageFormCamera(photoType: Int, documentType: DocumentType?) {}

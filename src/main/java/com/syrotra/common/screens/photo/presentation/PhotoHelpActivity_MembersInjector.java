@@ -1,7 +1,7 @@
 package com.syrotra.common.screens.photo.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives the activity its presenter after the instance exists. The presenter is not a constructor

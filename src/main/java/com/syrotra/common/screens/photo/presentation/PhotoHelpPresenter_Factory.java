@@ -1,6 +1,6 @@
 package com.syrotra.common.screens.photo.presentation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns one shared factory, and get() still builds a new presenter

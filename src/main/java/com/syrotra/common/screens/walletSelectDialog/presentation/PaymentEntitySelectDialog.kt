@@ -3,7 +3,7 @@ package com.syrotra.common.screens.walletSelectDialog.presentation
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.n
+import androidx.fragment.app.FragmentManager as n
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syrotra.common.R

@@ -1,7 +1,7 @@
 package com.syrotra.common.screens.walletSelectDialog.presentation
 
-import androidx.lifecycle.v
-import androidx.lifecycle.x
+import androidx.lifecycle.MediatorLiveData as v
+import androidx.lifecycle.MutableLiveData as x
 import com.syrotra.common.data.api.wallets.list.IPaymentEntity
 import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolderItem
 import com.syrotra.common.presentation.viewModel.CommonViewState

@@ -5,8 +5,8 @@ import com.syrotra.common.domain.interactors.Kyc2Interactor;
 import com.syrotra.common.domain.interactors.KycLimitsInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four interactor fields of VerificationLevelsViewModel. It keeps providers rather than

@@ -12,7 +12,7 @@ abstract class CommonBottomSheetVMDialog<VM : CommonViewModel<*>> :
      * later read reuses this one component.
      */
     private val lazyDialogComponent: TransactionsFragmentComponent by lazy {
-        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+        SyrotraTransactions.getInstance().fragmentComponent(requireActivity(), this)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.syrotra.transactions.screens.common.bottomSheetDialogs
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.di.TransactionsFragmentComponent
 import com.syrotra.transactions.screens.common.viewModel.CommonViewModel
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb> :
     com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMVBDialog<VM, Binding>() {
@@ -13,7 +13,7 @@ abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb
      * read gets the same component.
      */
     private val lazyDialogComponent: TransactionsFragmentComponent by lazy {
-        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+        SyrotraTransactions.getInstance().fragmentComponent(requireActivity(), this)
     }
 
     /**

@@ -13,13 +13,13 @@ abstract class CommonVMFragment<VM : CommonViewModel<*>> :
      * reads share it.
      */
     private val lazyFragmentComponent: TransactionsFragmentComponent by lazy {
-        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+        SyrotraTransactions.getInstance().fragmentComponent(requireActivity(), this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The value is discarded; the getter is read only for its effect. Keep this ahead of
         // super.onCreate.
-        SyrotraTransactions.instance
+        SyrotraTransactions.getInstance()
         super.onCreate(savedInstanceState)
     }
 

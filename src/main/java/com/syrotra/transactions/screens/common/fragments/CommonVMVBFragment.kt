@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.syrotra.common.presentation.viewModel.CommonViewModel
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.di.TransactionsFragmentComponent
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
     com.syrotra.common.presentation.fragments.CommonVMVBFragment<VM, Binding>() {
@@ -14,12 +14,12 @@ abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
      * builds it and later reads reuse it.
      */
     private val lazyFragmentComponent: TransactionsFragmentComponent by lazy {
-        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+        SyrotraTransactions.getInstance().fragmentComponent(requireActivity(), this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read only for its effect, and the value is dropped; it must stay before super.onCreate.
-        SyrotraTransactions.instance
+        SyrotraTransactions.getInstance()
         super.onCreate(savedInstanceState)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.di.TransactionsFragmentComponent
 import com.syrotra.transactions.screens.common.viewModel.CommonViewModel
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
     com.syrotra.common.presentation.fragments.MinMaxVMVBFragment<VM, Binding>() {
@@ -14,13 +14,13 @@ abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
      * fragment afterwards.
      */
     private val lazyFragmentComponent: TransactionsFragmentComponent by lazy {
-        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+        SyrotraTransactions.getInstance().fragmentComponent(requireActivity(), this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The getter runs only for its effect, so nothing keeps the result; it must precede the
         // base onCreate.
-        SyrotraTransactions.instance
+        SyrotraTransactions.getInstance()
         super.onCreate(savedInstanceState)
     }
 

@@ -11,12 +11,12 @@ abstract class WithPresenterCommonFragment :
      * Built lazily since requireActivity() throws before the fragment is attached; reused after.
      */
     private val lazyFragmentComponent: TransactionsFragmentComponent by lazy {
-        SyrotraTransactions.instance.fragmentComponent(requireActivity(), this)
+        SyrotraTransactions.getInstance().fragmentComponent(requireActivity(), this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The value is unused; reading the getter must happen before super.onCreate.
-        SyrotraTransactions.instance
+        SyrotraTransactions.getInstance()
         super.onCreate(savedInstanceState)
     }
 

@@ -10,7 +10,7 @@ abstract class CommonViewModel<VS : CommonViewState> :
     private val lazyViewModelComponent: TransactionsViewModelComponent by lazy {
         // Resolved on first read, not at construction; !! throws if CommonSDKActivity.instance is
         // null then.
-        SyrotraTransactions.instance.viewModelComponent(CommonSDKActivity.instance!!)
+        SyrotraTransactions.getInstance().viewModelComponent(CommonSDKActivity.instance!!)
     }
 
     init {

@@ -31,8 +31,8 @@ import com.syrotra.transactions.databinding.FragmentReceiveBinding
 import com.syrotra.transactions.screens.common.fragments.CommonVMVBFragment
 import com.syrotra.transactions.screens.receiveWallets.domain.entity.ReceiveInitDto
 import com.syrotra.transactions.screens.sendByWallet.presentation.xrpTransferInfoDialog.presentation.XRPTransferInfoBottomSheetDialog
-import unnamed.fa4
-import unnamed.k3
+import net.glxn.qrgen.android.QRCode as fa4
+import androidx.core.content.ContextCompat as k3
 
 class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBinding>() {
     override val layoutRes = R.layout.fragment_receive
@@ -262,13 +262,13 @@ class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBind
             try {
                 val ethereum = ViewUtils.getWalletLink(currency, address, null)
                 val size: Int = binding.ivQRCode.width
-                val qrCode = fa4.c(ethereum)
-                qrCode.e(size, size)
-                qrCode.d(
-                    k3.d(requireContext(), android.R.color.black),
-                    k3.d(requireContext(), android.R.color.transparent)
+                val qrCode = fa4.from(ethereum)
+                qrCode.withSize(size, size)
+                qrCode.withColor(
+                    k3.getColor(requireContext(), android.R.color.black),
+                    k3.getColor(requireContext(), android.R.color.transparent)
                 )
-                val bitmap = qrCode.b()
+                val bitmap = qrCode.bitmap()
                 binding.ivQRCode.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,8 +1,8 @@
 package com.syrotra.transactions.screens.receiveWallets.presentation
 
-import androidx.lifecycle.v
-import androidx.lifecycle.x
-import androidx.lifecycle.y
+import androidx.lifecycle.MediatorLiveData as v
+import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.Observer as y
 import com.syrotra.common.data.api.operationSettings.dto.OperationName
 import com.syrotra.common.data.api.wallets.list.Account
 import com.syrotra.common.data.api.wallets.list.IPaymentEntity
@@ -36,13 +36,13 @@ class ReceiveViewState : CommonViewState() {
      * filteredAccounts and filteredWallets, not the list passed in.
      */
     init {
-        paymentEntities.b(accounts, object : y<List<Account>> {
+        paymentEntities.addSource(accounts, object : y<List<Account>> {
             override fun onChanged(accounts: List<Account>?) {
                 WalletsEntity.join(this@ReceiveViewState)
             }
         })
 
-        paymentEntities.b(wallets, object : y<List<Wallet>> {
+        paymentEntities.addSource(wallets, object : y<List<Wallet>> {
             override fun onChanged(wallets: List<Wallet>?) {
                 WalletsEntity.join(this@ReceiveViewState)
             }

@@ -1,9 +1,9 @@
 package com.syrotra.transactions.screens.sendByWallet.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0
-import androidx.lifecycle.v
-import androidx.lifecycle.x
+import androidx.lifecycle.Transformations as f0
+import androidx.lifecycle.MediatorLiveData as v
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.common.data.api.kyc.kyc1.Kyc1
 import com.syrotra.common.data.api.kyc.kyc2.Kyc2
@@ -59,7 +59,7 @@ class SendByWalletViewState : CommonViewState() {
      * A response whose wallets is null is treated as an empty list. Filtering may also set
      * selectedWallet as a side effect.
      */
-    val filteredWallets: LiveData<List<Wallet>> = f0.b(allWallets) { WalletsEntity.filterWallets(this, it.wallets ?: emptyList()) }
+    val filteredWallets: LiveData<List<Wallet>> = f0.map(allWallets) { WalletsEntity.filterWallets(this, it.wallets ?: emptyList()) }
     val selectedWallet = x<Wallet>()
     val showKycLimitDialog = SingleLiveEvent<Unit>()
     val operationKycLevelDto = x<OperationKycLevelVerificationDto>()
@@ -87,17 +87,17 @@ class SendByWalletViewState : CommonViewState() {
     init {
         // validationError also registers minMax below, so one wallet change can reach
         // ValidationEntity.validate both directly and through minMax.
-        minMax.b(selectedWallet) { MinMaxEntity.updateMinMax(this) }
+        minMax.addSource(selectedWallet) { MinMaxEntity.updateMinMax(this) }
         // Fee text is rebuilt on both a new fee response and a new wallet.
-        feeText.b(feeResponse) { FeeEntity.updateFeeText(this) }
-        feeText.b(selectedWallet) { FeeEntity.updateFeeText(this) }
-        fiatAmountText.b(amountTextNotDebounce) { AmountEntity.updateFiatAmount(this) }
-        fiatAmountText.b(selectedWallet) { AmountEntity.updateFiatAmount(this) }
-        buyButtonText.b(selectedWallet) { BuyButtonEntity.updateText(this) }
-        buyButtonText.b(amountTextNotDebounce) { BuyButtonEntity.updateText(this) }
-        validationError.b(minMax) { ValidationEntity.validate(this) }
-        validationError.b(selectedWallet) { ValidationEntity.validate(this) }
-        validationError.b(amountTextNotDebounce) { ValidationEntity.validate(this) }
+        feeText.addSource(feeResponse) { FeeEntity.updateFeeText(this) }
+        feeText.addSource(selectedWallet) { FeeEntity.updateFeeText(this) }
+        fiatAmountText.addSource(amountTextNotDebounce) { AmountEntity.updateFiatAmount(this) }
+        fiatAmountText.addSource(selectedWallet) { AmountEntity.updateFiatAmount(this) }
+        buyButtonText.addSource(selectedWallet) { BuyButtonEntity.updateText(this) }
+        buyButtonText.addSource(amountTextNotDebounce) { BuyButtonEntity.updateText(this) }
+        validationError.addSource(minMax) { ValidationEntity.validate(this) }
+        validationError.addSource(selectedWallet) { ValidationEntity.validate(this) }
+        validationError.addSource(amountTextNotDebounce) { ValidationEntity.validate(this) }
     }
 
 }

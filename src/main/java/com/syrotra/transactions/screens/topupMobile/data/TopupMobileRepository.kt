@@ -9,7 +9,7 @@ import com.syrotra.transactions.common.data.api.topupMobile.pay.TopupMobileOffer
 import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferRequest
 import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferResponse
 import java.math.BigDecimal
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 /**
  * Every method packs its arguments into a request object and returns the api call's z03 as is,

@@ -31,6 +31,7 @@ import com.syrotra.transactions.screens.topupMobile.domain.entity.RateEntity
 import com.syrotra.transactions.screens.topupMobile.domain.entity.WalletsEntity
 import com.syrotra.transactions.screens.topupMobile.presentation.presets.PresetItemViewHolderItem
 
+import io.reactivex.disposables.Disposable as OfferProgressUpdater
 import java.math.BigDecimal
 
 /**

@@ -18,7 +18,7 @@ class ESignVerificationPresenter : CommonPresenter<ESignVerificationContract.Vie
         viewModel.frontsideUrl = photoUrl
         viewModel.kokardDocumentResponse?.documentsAndDataStatus?.residence?.setData(true)
         viewModel.kokardDocumentResponse?.documentsAndDataStatus?.residence?.document = true
-        getView()?.showApply()
+        view?.showApply()
     }
 
     /**
@@ -27,7 +27,7 @@ class ESignVerificationPresenter : CommonPresenter<ESignVerificationContract.Vie
     override fun onSelfieLoaded(photoUrl: String?) {
         viewModel.selfieUrl = photoUrl
         viewModel.kokardDocumentResponse?.documentsAndDataStatus?.signature?.setData(true)
-        getView()?.showApply()
+        view?.showApply()
     }
 
     /**
@@ -41,7 +41,7 @@ class ESignVerificationPresenter : CommonPresenter<ESignVerificationContract.Vie
      * The flow always opens on the selfie step.
      */
     override fun setupView() {
-        getView()?.showSelfie()
+        view?.showSelfie()
     }
 
     override fun selectDocumentType(kokardDocumentType: KokardDocumentType, requiredDocumentNumber: Boolean) {

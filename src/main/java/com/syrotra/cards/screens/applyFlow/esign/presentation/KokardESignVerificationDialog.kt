@@ -68,7 +68,7 @@ class KokardESignVerificationDialog : WithPresenterCommonBottomSheetDialog(), ES
     private fun setupView() {
         // A new controller is made on every view creation. Its callbacks route upload results to
         // the presenter.
-        photoController = PhotoController.getInstance().initWith()
+        photoController = PhotoController.instance.initWith()
         photoController?.setCallback(object : PhotoControllerCallback {
             // Document uploads do not advance this flow. Only photo and selfie results do.
             override fun onDocsLoaded(photoUrl: String) {

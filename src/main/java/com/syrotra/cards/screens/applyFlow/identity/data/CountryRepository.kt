@@ -5,7 +5,7 @@ import com.syrotra.common.data.api.country.CountriesTypeFilter
 import com.syrotra.common.data.api.country.CountryApiInterfaces
 import com.syrotra.common.data.api.country.countries.ServerCountry
 import com.syrotra.common.data.repo.CommonCacheRepository
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class CountryRepository(val api: CountryApiInterfaces) :
     CommonCacheRepository<List<ServerCountry>>() {
@@ -17,14 +17,14 @@ class CountryRepository(val api: CountryApiInterfaces) :
 
     override fun getKey(): String = key
 
-    override fun getUpdateRequest(): Single<List<ServerCountry>> =
+    override fun getUpdateRequest(): Observable<List<ServerCountry>> =
         api.getCountries(CountriesTypeFilter.ALL)
 
     /**
      * This writes the fetched list into countryList and passes the same view model on. If the view
      * model is null, the result is null and the list is dropped.
      */
-    fun getCountries(viewModel: IdentityVerificationViewModel?): Single<IdentityVerificationViewModel?> {
+    fun getCountries(viewModel: IdentityVerificationViewModel?): Observable<IdentityVerificationViewModel?> {
         return cachedRequest(api.getCountries(CountriesTypeFilter.ALL)).map {
             viewModel?.countryList = it
             viewModel

@@ -6,7 +6,7 @@ import com.syrotra.common.data.api.country.CountryApiInterfaces
 import com.syrotra.common.data.api.country.countries.ServerCountry
 import com.syrotra.common.data.repo.CommonCacheRepository
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class CountryRepository
 constructor(val api: CountryApiInterfaces) : CommonCacheRepository<List<ServerCountry?>?>() {
@@ -15,7 +15,7 @@ constructor(val api: CountryApiInterfaces) : CommonCacheRepository<List<ServerCo
     // model the list is dropped and the result is null.
     fun getCountries(viewModel: ResidenceVerificationViewModel?): z03<ResidenceVerificationViewModel?> {
         return cachedRequest(api.getCountries(CountriesTypeFilter.ALL))
-            .B { response ->
+            .map { response ->
                 viewModel?.countryList = response
                 viewModel
             }

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.applyFlow.residence.data;
 
 import com.syrotra.common.data.api.country.CountryApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CountryRepository on every get() call. The api comes from apiProvider each time, so

@@ -1,5 +1,6 @@
 package com.syrotra.cards.screens.applyFlow.residence.presentation
 
+import android.widget.FrameLayout
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,7 +33,15 @@ import com.syrotra.common.utils.ViewUtils
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_kokard_residence_verificaiton.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.flContainer get() = requireView().findViewById<FrameLayout>(R.id.flContainer)
+private val Fragment.tvDocument get() = requireView().findViewById<TextView>(R.id.tvDocument)
+private val Fragment.tvOne get() = requireView().findViewById<TextView>(R.id.tvOne)
+private val Fragment.tvPhoto get() = requireView().findViewById<TextView>(R.id.tvPhoto)
+private val Fragment.tvSelfie get() = requireView().findViewById<TextView>(R.id.tvSelfie)
+private val Fragment.tvThree get() = requireView().findViewById<TextView>(R.id.tvThree)
+private val Fragment.tvTwo get() = requireView().findViewById<TextView>(R.id.tvTwo)
 
 class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
     ResidenceVerificationContract.View {
@@ -71,7 +80,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
     private fun setupView() {
         // The photo callbacks must be wired before presenter.setupView(), because the presenter
         // may move straight to a photo step.
-        photoController = PhotoController.getInstance().initWith()
+        photoController = PhotoController.instance.initWith()
         photoController?.callback = object : PhotoControllerCallback {
             override fun onPhotoLoaded(photoUrl: String?) {
                 analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_RESIDENCE_STEP_FLOW_SECOND)

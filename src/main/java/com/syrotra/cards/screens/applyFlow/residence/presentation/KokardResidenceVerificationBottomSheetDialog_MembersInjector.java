@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.applyFlow.residence.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the dialog's presenter after the dialog already exists, because the presenter is set by

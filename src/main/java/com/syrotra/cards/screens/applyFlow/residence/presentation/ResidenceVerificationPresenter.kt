@@ -41,7 +41,7 @@ class ResidenceVerificationPresenter(private val countryInteractor: CountryInter
                     viewModel?.serverCountry = null
 
                 // Runs after serverCountry is resolved, so the form can show the stored country.
-                getView()?.showConfirmData()
+                view?.showConfirmData()
             }
         })
     }
@@ -59,19 +59,19 @@ class ResidenceVerificationPresenter(private val countryInteractor: CountryInter
         viewModel.frontsideUrl = null
         DocumentFrontEntity.apply(viewModel, kokardDocumentType)
 
-        getView()?.showPhoto()
+        view?.showPhoto()
     }
 
     override fun onPhotoLoaded(photoUrl: String?) {
         viewModel.frontsideUrl = photoUrl
-        getView()?.showPhotoSuccess()
+        view?.showPhotoSuccess()
 
         // Sets the residence flags only on the cached response; no request is sent here, and
         // nothing changes if no response is cached.
         viewModel?.kokardDocumentResponse?.documentsAndDataStatus?.residence?.data = true
         viewModel?.kokardDocumentResponse?.documentsAndDataStatus?.residence?.document = true
 
-        getView()?.showApply()
+        view?.showApply()
     }
 
     override fun onSelfieLoaded(photoUrl: String?) {
@@ -86,13 +86,13 @@ class ResidenceVerificationPresenter(private val countryInteractor: CountryInter
         // Checks run in order and only the first missing field is reported; state is never checked
         // and may be empty.
         if (city.length == 0) {
-            getView()?.showError(R.string.dialog_identity_verificaton_city_empty_error)
+            view?.showError(R.string.dialog_identity_verificaton_city_empty_error)
         } else if (address.length == 0) {
-            getView()?.showError(R.string.dialog_identity_verificaton_street_empty_error)
+            view?.showError(R.string.dialog_identity_verificaton_street_empty_error)
         } else if (zip.length == 0) {
-            getView()?.showError(R.string.dialog_identity_verificaton_zip_empty_error)
+            view?.showError(R.string.dialog_identity_verificaton_zip_empty_error)
         } else if (viewModel.serverCountry?.code.isNullOrEmpty()) {
-            getView()?.showError(R.string.dialog_identity_verificaton_country_empty_error)
+            view?.showError(R.string.dialog_identity_verificaton_country_empty_error)
         } else {
             // An unchanged address with an unchanged country skips the update call and goes
             // straight to document selection.
@@ -102,7 +102,7 @@ class ResidenceVerificationPresenter(private val countryInteractor: CountryInter
                 && viewModel?.kokardDocumentResponse?.residentialAddress?.postalCode == zip
                 && !viewModel.isCountryChanged
             ) {
-                getView()?.showDocumentSelect()
+                view?.showDocumentSelect()
             } else {
                 var residentialAddress: KokardDocumentUpdateRequest.ResidentialAddress =
                     KokardDocumentUpdateRequest.ResidentialAddress(
@@ -127,7 +127,7 @@ class ResidenceVerificationPresenter(private val countryInteractor: CountryInter
                         // The server reply becomes the new baseline for the comparison above; if
                         // it is null, every later confirm sends an update again.
                         viewModel.kokardDocumentResponse = value
-                        getView()?.showDocumentSelect()
+                        view?.showDocumentSelect()
                     }
                 },
                     object : JICommonNetworkErrorResponse {
@@ -145,6 +145,6 @@ class ResidenceVerificationPresenter(private val countryInteractor: CountryInter
      * idNumber is not stored; this only moves on to the photo step.
      */
     override fun confirmIdNumber(idNumber: String) {
-        getView()?.showPhoto()
+        view?.showPhoto()
     }
 }

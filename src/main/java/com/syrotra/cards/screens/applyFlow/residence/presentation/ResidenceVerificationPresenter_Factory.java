@@ -3,7 +3,7 @@ package com.syrotra.cards.screens.applyFlow.residence.presentation;
 import com.syrotra.cards.screens.orderCard.identity.domain.interactor.KokardInteractor;
 import com.syrotra.common.domain.interactors.CountryInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ResidenceVerificationPresenter through its constructor alone, with no fields set

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.changePin.confirmCode.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmCodeRepository on every get() call. The api comes from apiProvider each

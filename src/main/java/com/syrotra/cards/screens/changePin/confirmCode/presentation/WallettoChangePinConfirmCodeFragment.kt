@@ -1,5 +1,10 @@
 package com.syrotra.cards.screens.changePin.confirmCode.presentation
 
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
 import android.text.Editable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -10,7 +15,17 @@ import com.syrotra.cards.common.presentation.fragment.CommonVMFragment
 import com.syrotra.cards.screens.changePin.presentation.WallettoCardChangePinViewModel
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.domain.utils.observe
-import kotlinx.android.synthetic.main.fragment_walletto_change_pin_confirm_code.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.etPinCode get() = requireView().findViewById<AppCompatEditText>(R.id.etPinCode)
+private val Fragment.ivBack get() = requireView().findViewById<AppCompatImageView>(R.id.ivBack)
+private val Fragment.llContent get() = requireView().findViewById<LinearLayout>(R.id.llContent)
+private val Fragment.tvHelp get() = requireView().findViewById<TextView>(R.id.tvHelp)
+private val Fragment.tvPin1 get() = requireView().findViewById<TextView>(R.id.tvPin1)
+private val Fragment.tvPin2 get() = requireView().findViewById<TextView>(R.id.tvPin2)
+private val Fragment.tvPin3 get() = requireView().findViewById<TextView>(R.id.tvPin3)
+private val Fragment.tvPin4 get() = requireView().findViewById<TextView>(R.id.tvPin4)
+private val Fragment.tvResendCode get() = requireView().findViewById<TextView>(R.id.tvResendCode)
 
 class WallettoChangePinConfirmCodeFragment() : CommonVMFragment<WallettoChangePinConfirmCodeViewModel>() {
 

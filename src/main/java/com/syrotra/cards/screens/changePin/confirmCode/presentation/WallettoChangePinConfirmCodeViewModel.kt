@@ -14,7 +14,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.interactors.ProfileInteractor
 import javax.inject.Inject
 
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinConfirmCodeViewState>(),
     WallettoChangePinConfirmCodeContract.ViewModel {
@@ -30,7 +30,7 @@ class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinC
      * header is filled in first.
      */
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(confirmCodeInteractor, profileInteractor)
         profileInteractor.getSingleProfile(
             true,

@@ -3,28 +3,28 @@ package com.syrotra.cards.screens.changePin.confirmCode.presentation;
 import com.syrotra.cards.screens.changePin.confirmCode.domain.interactor.ConfirmCodeInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the two interactor fields on a WallettoChangePinConfirmCodeViewModel that already exists.
  * It never builds the view model, so the caller must construct it first.
  */
-public final class WallettoChangePinConfirmCodeViewModel_MembersInjector implements hz2<WallettoChangePinConfirmCodeViewModel> {
-  private final h63<ConfirmCodeInteractor> confirmCodeInteractorProvider;
+public final class WallettoChangePinConfirmCodeViewModel_MembersInjector implements MembersInjector<WallettoChangePinConfirmCodeViewModel> {
+  private final Provider<ConfirmCodeInteractor> confirmCodeInteractorProvider;
 
-  private final h63<ProfileInteractor> profileInteractorProvider;
+  private final Provider<ProfileInteractor> profileInteractorProvider;
 
   public WallettoChangePinConfirmCodeViewModel_MembersInjector(
-      h63<ConfirmCodeInteractor> confirmCodeInteractorProvider,
-      h63<ProfileInteractor> profileInteractorProvider) {
+      Provider<ConfirmCodeInteractor> confirmCodeInteractorProvider,
+      Provider<ProfileInteractor> profileInteractorProvider) {
     this.confirmCodeInteractorProvider = confirmCodeInteractorProvider;
     this.profileInteractorProvider = profileInteractorProvider;
   }
 
-  public static hz2<WallettoChangePinConfirmCodeViewModel> create(
-      h63<ConfirmCodeInteractor> confirmCodeInteractorProvider,
-      h63<ProfileInteractor> profileInteractorProvider) {
+  public static MembersInjector<WallettoChangePinConfirmCodeViewModel> create(
+      Provider<ConfirmCodeInteractor> confirmCodeInteractorProvider,
+      Provider<ProfileInteractor> profileInteractorProvider) {
     return new WallettoChangePinConfirmCodeViewModel_MembersInjector(confirmCodeInteractorProvider, profileInteractorProvider);
   }
 

@@ -2,16 +2,16 @@ package com.syrotra.cards.screens.changePin.setPin.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Builds a new WallettoSetPinCodeRepository on every get(), using the api that apiProvider returns
  * at that moment. Nothing is cached in this class.
  */
-public final class WallettoSetPinCodeRepository_Factory implements h63<WallettoSetPinCodeRepository> {
-  private final h63<CardsApiInterfaces> apiProvider;
+public final class WallettoSetPinCodeRepository_Factory implements Provider<WallettoSetPinCodeRepository> {
+  private final Provider<CardsApiInterfaces> apiProvider;
 
-  public WallettoSetPinCodeRepository_Factory(h63<CardsApiInterfaces> apiProvider) {
+  public WallettoSetPinCodeRepository_Factory(Provider<CardsApiInterfaces> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class WallettoSetPinCodeRepository_Factory implements h63<WallettoS
   }
 
   public static WallettoSetPinCodeRepository_Factory create(
-      h63<CardsApiInterfaces> apiProvider) {
+      Provider<CardsApiInterfaces> apiProvider) {
     return new WallettoSetPinCodeRepository_Factory(apiProvider);
   }
 

@@ -2,22 +2,22 @@ package com.syrotra.cards.screens.changePin.setPin.presentation;
 
 import com.syrotra.cards.screens.changePin.setPin.domain.interactor.WallettoSetPinCodeInteractor;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the single interactor field on a WallettoSetPinCodeViewModel that already exists.
  */
-public final class WallettoSetPinCodeViewModel_MembersInjector implements hz2<WallettoSetPinCodeViewModel> {
-  private final h63<WallettoSetPinCodeInteractor> wallettoSetPinCodeInteractorProvider;
+public final class WallettoSetPinCodeViewModel_MembersInjector implements MembersInjector<WallettoSetPinCodeViewModel> {
+  private final Provider<WallettoSetPinCodeInteractor> wallettoSetPinCodeInteractorProvider;
 
   public WallettoSetPinCodeViewModel_MembersInjector(
-      h63<WallettoSetPinCodeInteractor> wallettoSetPinCodeInteractorProvider) {
+      Provider<WallettoSetPinCodeInteractor> wallettoSetPinCodeInteractorProvider) {
     this.wallettoSetPinCodeInteractorProvider = wallettoSetPinCodeInteractorProvider;
   }
 
-  public static hz2<WallettoSetPinCodeViewModel> create(
-      h63<WallettoSetPinCodeInteractor> wallettoSetPinCodeInteractorProvider) {
+  public static MembersInjector<WallettoSetPinCodeViewModel> create(
+      Provider<WallettoSetPinCodeInteractor> wallettoSetPinCodeInteractorProvider) {
     return new WallettoSetPinCodeViewModel_MembersInjector(wallettoSetPinCodeInteractorProvider);
   }
 

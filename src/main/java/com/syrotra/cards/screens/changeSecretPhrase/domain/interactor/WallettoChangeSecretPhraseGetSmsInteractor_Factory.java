@@ -5,23 +5,23 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Builds a new WallettoChangeSecretPhraseGetSmsInteractor on every get(). The repository is asked
  * of repositoryProvider each time and is never kept in this class.
  */
-public final class WallettoChangeSecretPhraseGetSmsInteractor_Factory implements h63<WallettoChangeSecretPhraseGetSmsInteractor> {
-  private final h63<WallettoChangeSecretPhraseRepository> repositoryProvider;
+public final class WallettoChangeSecretPhraseGetSmsInteractor_Factory implements Provider<WallettoChangeSecretPhraseGetSmsInteractor> {
+  private final Provider<WallettoChangeSecretPhraseRepository> repositoryProvider;
 
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoChangeSecretPhraseGetSmsInteractor_Factory(
-      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
@@ -38,9 +38,9 @@ public final class WallettoChangeSecretPhraseGetSmsInteractor_Factory implements
   }
 
   public static WallettoChangeSecretPhraseGetSmsInteractor_Factory create(
-      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoChangeSecretPhraseGetSmsInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

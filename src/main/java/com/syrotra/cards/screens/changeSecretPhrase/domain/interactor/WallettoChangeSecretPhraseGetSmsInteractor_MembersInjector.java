@@ -4,28 +4,28 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Covers only the fields reached through CommonInteractor_MembersInjector. The repository has to
  * be supplied by the constructor beforehand.
  */
-public final class WallettoChangeSecretPhraseGetSmsInteractor_MembersInjector implements hz2<WallettoChangeSecretPhraseGetSmsInteractor> {
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+public final class WallettoChangeSecretPhraseGetSmsInteractor_MembersInjector implements MembersInjector<WallettoChangeSecretPhraseGetSmsInteractor> {
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoChangeSecretPhraseGetSmsInteractor_MembersInjector(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
   }
 
-  public static hz2<WallettoChangeSecretPhraseGetSmsInteractor> create(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public static MembersInjector<WallettoChangeSecretPhraseGetSmsInteractor> create(
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoChangeSecretPhraseGetSmsInteractor_MembersInjector(syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

@@ -5,23 +5,23 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Gives a fresh WallettoChangeSecretPhraseInteractor on each get(). Its repository goes through
  * the constructor and the two shared fields are injected after it.
  */
-public final class WallettoChangeSecretPhraseInteractor_Factory implements h63<WallettoChangeSecretPhraseInteractor> {
-  private final h63<WallettoChangeSecretPhraseRepository> repositoryProvider;
+public final class WallettoChangeSecretPhraseInteractor_Factory implements Provider<WallettoChangeSecretPhraseInteractor> {
+  private final Provider<WallettoChangeSecretPhraseRepository> repositoryProvider;
 
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoChangeSecretPhraseInteractor_Factory(
-      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
@@ -37,9 +37,9 @@ public final class WallettoChangeSecretPhraseInteractor_Factory implements h63<W
   }
 
   public static WallettoChangeSecretPhraseInteractor_Factory create(
-      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoChangeSecretPhraseInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

@@ -4,28 +4,28 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the shared syrotraAuth and tokenApiRepository fields and leaves the constructor-supplied
  * repository alone.
  */
-public final class WallettoChangeSecretPhraseInteractor_MembersInjector implements hz2<WallettoChangeSecretPhraseInteractor> {
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+public final class WallettoChangeSecretPhraseInteractor_MembersInjector implements MembersInjector<WallettoChangeSecretPhraseInteractor> {
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoChangeSecretPhraseInteractor_MembersInjector(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
   }
 
-  public static hz2<WallettoChangeSecretPhraseInteractor> create(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public static MembersInjector<WallettoChangeSecretPhraseInteractor> create(
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoChangeSecretPhraseInteractor_MembersInjector(syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

@@ -5,23 +5,23 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Creates a new WallettoChangeSecretPhraseVerifySmsInteractor per get(). It has the same shape as
  * the get-SMS and change-phrase factories and the same three providers.
  */
-public final class WallettoChangeSecretPhraseVerifySmsInteractor_Factory implements h63<WallettoChangeSecretPhraseVerifySmsInteractor> {
-  private final h63<WallettoChangeSecretPhraseRepository> repositoryProvider;
+public final class WallettoChangeSecretPhraseVerifySmsInteractor_Factory implements Provider<WallettoChangeSecretPhraseVerifySmsInteractor> {
+  private final Provider<WallettoChangeSecretPhraseRepository> repositoryProvider;
 
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoChangeSecretPhraseVerifySmsInteractor_Factory(
-      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
@@ -38,9 +38,9 @@ public final class WallettoChangeSecretPhraseVerifySmsInteractor_Factory impleme
   }
 
   public static WallettoChangeSecretPhraseVerifySmsInteractor_Factory create(
-      h63<WallettoChangeSecretPhraseRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoChangeSecretPhraseRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoChangeSecretPhraseVerifySmsInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

@@ -4,28 +4,28 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects only the two fields reached through CommonInteractor_MembersInjector. The repository
  * must already be present from construction.
  */
-public final class WallettoChangeSecretPhraseVerifySmsInteractor_MembersInjector implements hz2<WallettoChangeSecretPhraseVerifySmsInteractor> {
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+public final class WallettoChangeSecretPhraseVerifySmsInteractor_MembersInjector implements MembersInjector<WallettoChangeSecretPhraseVerifySmsInteractor> {
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoChangeSecretPhraseVerifySmsInteractor_MembersInjector(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
   }
 
-  public static hz2<WallettoChangeSecretPhraseVerifySmsInteractor> create(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public static MembersInjector<WallettoChangeSecretPhraseVerifySmsInteractor> create(
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoChangeSecretPhraseVerifySmsInteractor_MembersInjector(syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

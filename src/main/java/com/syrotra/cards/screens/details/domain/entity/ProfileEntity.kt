@@ -10,7 +10,7 @@ import com.syrotra.common.data.api.profile.dto.Profile
 import com.syrotra.common.domain.utils.PhoneFormatterHelper
 import com.syrotra.common.presentation.SyrotraCommon
 
-import unnamed.k3
+import androidx.core.content.ContextCompat as k3
 
 object ProfileEntity {
 
@@ -21,12 +21,12 @@ object ProfileEntity {
             // nothing before %s may change length when formatted.
             val index = messageWithoutFormatting.indexOf("%s")
 
-            val userPhone = PhoneFormatterHelper.getInstance().formatPhone(profile?.mobile)
+            val userPhone = PhoneFormatterHelper.instance.formatPhone(profile?.mobile)
             val string = String.format(messageWithoutFormatting, userPhone)
 
             // Highlight the phone number inside the message
             val spannableString = SpannableString(string)
-            val color = k3.d(SyrotraCommon.getAppContext(), R.color.blueterium_100)
+            val color = k3.getColor(SyrotraCommon.appContext, R.color.blueterium_100)
             // The span covers exactly the phone text, from index to index plus its length.
             spannableString.setSpan(ForegroundColorSpan(color),
                     index, index + userPhone.length,

@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.QuestionsResponse
 import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.domain.entity.QuestionsEntity
 import com.syrotra.cards.screens.kokardCardActivation.chooseQuestion.presentation.ChooseQuestionViewModel
 import com.syrotra.common.data.repo.CommonCacheRepository
-import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Caches the security questions response under one fixed key.
@@ -21,7 +21,7 @@ class QuestionsRepository(val api: CardsApiInterfaces) : CommonCacheRepository<Q
      * The given view model is filled in place and the same instance is returned. A null view model
      * stays null.
      */
-    fun getQuestions(viewModel: ChooseQuestionViewModel?): Single<ChooseQuestionViewModel?> =
+    fun getQuestions(viewModel: ChooseQuestionViewModel?): Observable<ChooseQuestionViewModel?> =
             cachedRequest(api.getSequrityQuestions())
                     .map { QuestionsEntity.apply(viewModel, it) }
 
@@ -29,6 +29,6 @@ class QuestionsRepository(val api: CardsApiInterfaces) : CommonCacheRepository<Q
      * This is the same request as getQuestions, so a refresh yields the same response type that is
      * cached.
      */
-    override fun getUpdateRequest(): Single<*> = api.getSequrityQuestions()
+    override fun getUpdateRequest(): Observable<*> = api.getSequrityQuestions()
 
 }

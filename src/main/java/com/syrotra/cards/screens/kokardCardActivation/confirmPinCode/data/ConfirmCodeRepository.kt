@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.presentation.KokardConfirmPinCodeViewModel
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class ConfirmCodeRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 
@@ -12,7 +12,7 @@ class ConfirmCodeRepository(val api: CardsApiInterfaces) : CommonCleanRepository
      * The lambda ignores the response and yields the viewModel that was passed in, unchanged.
      */
     fun getConfimCode(viewModel: KokardConfirmPinCodeViewModel): z03<KokardConfirmPinCodeViewModel> {
-        return api.getPinConfirmCode().B {
+        return api.getPinConfirmCode().map {
             viewModel
         }
     }

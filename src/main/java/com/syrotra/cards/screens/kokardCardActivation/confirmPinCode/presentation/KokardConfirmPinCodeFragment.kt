@@ -1,5 +1,10 @@
 package com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.presentation
 
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +19,21 @@ import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.domain.dto.StatusBarKind
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_kokard_confirm_pin_code.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.etPinCode get() = requireView().findViewById<EditText>(R.id.etPinCode)
+private val Fragment.ivBack get() = requireView().findViewById<ImageView>(R.id.ivBack)
+private val Fragment.llContent get() = requireView().findViewById<LinearLayout>(R.id.llContent)
+private val Fragment.tvHelp get() = requireView().findViewById<TextView>(R.id.tvHelp)
+private val Fragment.tvPin1 get() = requireView().findViewById<TextView>(R.id.tvPin1)
+private val Fragment.tvPin2 get() = requireView().findViewById<TextView>(R.id.tvPin2)
+private val Fragment.tvPin3 get() = requireView().findViewById<TextView>(R.id.tvPin3)
+private val Fragment.tvPin4 get() = requireView().findViewById<TextView>(R.id.tvPin4)
+private val Fragment.tvPin5 get() = requireView().findViewById<TextView>(R.id.tvPin5)
+private val Fragment.tvPin6 get() = requireView().findViewById<TextView>(R.id.tvPin6)
+private val Fragment.tvResendCode get() = requireView().findViewById<TextView>(R.id.tvResendCode)
+private val Fragment.vProgressDivider1 get() = requireView().findViewById<View>(R.id.vProgressDivider1)
+private val Fragment.vProgressIndicator1 get() = requireView().findViewById<View>(R.id.vProgressIndicator1)
 
 class KokardConfirmPinCodeFragment : WithPresenterCommonFragment(), KokardConfirmPinCodeContract.View {
 

@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.CreateKokardPinRequest
 import com.syrotra.cards.screens.kokardCardActivation.createKokardPinCode.presentation.CreateKokardPinCodeViewModel
 import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.utils.EncryptionUtils
-import io.reactivex.Single
+import io.reactivex.Observable
 
 class CreateKokardPinCodeRepository(
     val api: CardsApiInterfaces,
@@ -17,7 +17,7 @@ class CreateKokardPinCodeRepository(
      */
     fun createKokardPinCode(
         viewModel: CreateKokardPinCodeViewModel?,
-    ): Single<CreateKokardPinCodeViewModel?> =
+    ): Observable<CreateKokardPinCodeViewModel?> =
         api
             .createKokardPin(
                 CreateKokardPinRequest(

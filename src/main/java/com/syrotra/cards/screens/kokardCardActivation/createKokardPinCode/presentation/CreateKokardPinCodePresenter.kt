@@ -22,7 +22,7 @@ class CreateKokardPinCodePresenter(private val createKokardPinCodeInteractor: Cr
         viewModel.confirmCode = confirmCode
         PinCodeEntity.apply(viewModel, "")
         view?.updateUI(viewModel)
-        view?.updateProgress(cardActivationPresenter.getViewModel())
+        view?.updateProgress(cardActivationPresenter.viewModel)
     }
 
     override fun detachView() {

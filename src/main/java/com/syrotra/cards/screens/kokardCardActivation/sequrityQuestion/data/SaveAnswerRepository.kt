@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.data.api.dto.SaveSequreAnswerRequest
 import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presentation.KokardSequrityQuestionViewModel
 import com.syrotra.common.data.repo.CommonCleanRepository
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class SaveAnswerRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 
@@ -18,6 +18,6 @@ class SaveAnswerRepository(val api: CardsApiInterfaces) : CommonCleanRepository(
         // The lambda ignores its argument and yields the caller's viewModel, so no response field
         // is read here.
         return api.saveSequreAnswer(request)
-            .B { viewModel }
+            .map { viewModel }
     }
 }

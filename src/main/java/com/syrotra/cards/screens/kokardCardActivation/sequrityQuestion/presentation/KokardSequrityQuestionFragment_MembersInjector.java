@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter field of a fragment that already exists instead of constructing one; this

@@ -28,10 +28,10 @@ class KokardSequrityQuestionPresenter(
     override fun init() {
         // Restores the earlier question and answer from the activation flow, so coming back to
         // this screen shows them again.
-        viewModel.question = cardActivationPresenter.getViewModel().getQuestion()
-        viewModel.answer = cardActivationPresenter.getViewModel().getAnswer()
+        viewModel.question = cardActivationPresenter.viewModel.getQuestion()
+        viewModel.answer = cardActivationPresenter.viewModel.getAnswer()
         view?.showAnswer(viewModel)
-        view?.updateUI(cardActivationPresenter.getViewModel())
+        view?.updateUI(cardActivationPresenter.viewModel)
     }
 
     override fun onAnswerUpdated(text: String?) {
@@ -39,7 +39,7 @@ class KokardSequrityQuestionPresenter(
         view?.onAnswerUpdated(viewModel)
         // Copied after AnswerEntity.apply, so the stored answer is the same value the view was
         // just given.
-        cardActivationPresenter.getViewModel().setAnswer(viewModel.answer)
+        cardActivationPresenter.viewModel.setAnswer(viewModel.answer)
     }
 
     override fun onQuestionClicked() {
@@ -48,7 +48,7 @@ class KokardSequrityQuestionPresenter(
 
     override fun onQuestionSelected(question: SequrityQuestion?) {
         viewModel.question = question
-        cardActivationPresenter.getViewModel().setQuestion(viewModel.question)
+        cardActivationPresenter.viewModel.setQuestion(viewModel.question)
         view?.showAnswer(viewModel)
     }
 
@@ -60,7 +60,7 @@ class KokardSequrityQuestionPresenter(
                 bundle.putSerializable("ARG_PIN_STATUS", PinStatus.NONE)
                 // Both PIN modes go to the same confirm screen with PinStatus.NONE. Any other mode
                 // stays on this screen after a successful save.
-                when (cardActivationPresenter.getViewModel().getPinMode()) {
+                when (cardActivationPresenter.viewModel.getPinMode()) {
                     PINMode.UPDATE_PIN -> {
                         navigationManager.navigateTo(R.id.kokardConfirmPinCodeFragment, bundle)
                     }

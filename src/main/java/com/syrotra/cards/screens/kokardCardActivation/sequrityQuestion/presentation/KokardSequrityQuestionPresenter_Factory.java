@@ -3,7 +3,7 @@ package com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.presenta
 import com.syrotra.cards.screens.kokardCardActivation.CardActivationPresenter;
 import com.syrotra.cards.screens.kokardCardActivation.sequrityQuestion.domain.interactor.SaveAnswerInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so neither dependency is resolved until get() runs.

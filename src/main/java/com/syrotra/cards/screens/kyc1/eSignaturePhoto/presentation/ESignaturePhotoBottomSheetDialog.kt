@@ -1,5 +1,8 @@
 package com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation
 
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,8 +18,11 @@ import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.common.presentation.bottomSheetDialogs.WithPresenterCommonBottomSheetDialog
 import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
-import kotlinx.android.synthetic.main.fragment_kokard_esignature_photo.*
 import javax.inject.Inject
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.btnTakePhoto get() = requireView().findViewById<TextView>(R.id.btnTakePhoto)
+private val Fragment.ivClose get() = requireView().findViewById<ImageView>(R.id.ivClose)
 
 /**
  * Bottom sheet for a single e-signature photo. It dismisses itself once PhotoController reports
@@ -117,7 +123,7 @@ class ESignaturePhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
             )
         }
 
-        photoController = PhotoController.getInstance()
+        photoController = PhotoController.instance
             .initWith()
 
         // Only onPhotoLoaded ends this flow. The selfie and docs callbacks do nothing here.

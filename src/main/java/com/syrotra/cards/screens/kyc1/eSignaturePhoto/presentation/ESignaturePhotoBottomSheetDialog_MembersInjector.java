@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ESignaturePhotoBottomSheetDialog_MembersInjector
   implements MembersInjector<ESignaturePhotoBottomSheetDialog>

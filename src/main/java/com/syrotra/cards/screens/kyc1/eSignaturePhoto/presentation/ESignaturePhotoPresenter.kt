@@ -11,7 +11,7 @@ class ESignaturePhotoPresenter : CommonPresenter<ESignaturePhotoContract.View, C
      * The URL is unused. Any loaded photo simply closes the sheet.
      */
     override fun onESignatureLoaded(photoUrl: String?) {
-        getView()?.showApply()
+        view?.showApply()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so create() always returns one shared factory, while get() still builds a

@@ -1,5 +1,7 @@
 package com.syrotra.cards.screens.kyc1.identityPhoto.presentation
 
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -20,8 +22,15 @@ import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.common.presentation.bottomSheetDialogs.WithPresenterCommonBottomSheetDialog
 import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
-import kotlinx.android.synthetic.main.fragment_kokard_identity_photo.*
 import javax.inject.Inject
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.flContainer get() = requireView().findViewById<FrameLayout>(R.id.flContainer)
+private val Fragment.ivClose get() = requireView().findViewById<ImageView>(R.id.ivClose)
+private val Fragment.tvDocument get() = requireView().findViewById<TextView>(R.id.tvDocument)
+private val Fragment.tvOne get() = requireView().findViewById<TextView>(R.id.tvOne)
+private val Fragment.tvSelfie get() = requireView().findViewById<TextView>(R.id.tvSelfie)
+private val Fragment.tvTwo get() = requireView().findViewById<TextView>(R.id.tvTwo)
 
 /**
  * Two-step bottom sheet: a document photo first, then a selfie, then it dismisses. The presenter
@@ -157,9 +166,9 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
     private fun enablePosition(textTextView: TextView?, positionTextView: TextView?) {
         // Colors are resolved from the app context, but only while this fragment is attached.
         if (context != null) {
-            textTextView?.setTextColor(ContextCompat.getColor(SyrotraCommon.getAppContext(), R.color.black))
-            positionTextView?.setTextColor(ContextCompat.getColor(SyrotraCommon.getAppContext(), R.color.white))
-            positionTextView?.background = ContextCompat.getDrawable(SyrotraCommon.getAppContext(), R.drawable.round16_dark_blue)
+            textTextView?.setTextColor(ContextCompat.getColor(SyrotraCommon.appContext, R.color.black))
+            positionTextView?.setTextColor(ContextCompat.getColor(SyrotraCommon.appContext, R.color.white))
+            positionTextView?.background = ContextCompat.getDrawable(SyrotraCommon.appContext, R.drawable.round16_dark_blue)
         }
     }
 
@@ -176,7 +185,7 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
             dismissAllowingStateLoss()
         }
 
-        photoController = PhotoController.getInstance()
+        photoController = PhotoController.instance
             .initWith()
 
         // onPhotoLoaded means the document step finished and onSelfieLoaded means the selfie step

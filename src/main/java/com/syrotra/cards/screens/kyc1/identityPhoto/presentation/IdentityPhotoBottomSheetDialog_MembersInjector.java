@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.kyc1.identityPhoto.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class IdentityPhotoBottomSheetDialog_MembersInjector
   implements MembersInjector<IdentityPhotoBottomSheetDialog>

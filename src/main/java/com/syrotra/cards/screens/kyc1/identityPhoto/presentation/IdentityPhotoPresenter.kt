@@ -12,7 +12,7 @@ class IdentityPhotoPresenter : CommonPresenter<IdentityPhotoContract.View, Commo
      * Entry point. It always starts at the document step.
      */
     override fun setupView() {
-        getView()?.showDocument()
+        view?.showDocument()
     }
 
     /**
@@ -20,16 +20,16 @@ class IdentityPhotoPresenter : CommonPresenter<IdentityPhotoContract.View, Commo
      * picker reads it. The URL is ignored.
      */
     override fun onDocumentLoaded(photoUrl: String?) {
-        getView()?.showDocumentSuccess()
+        view?.showDocumentSuccess()
         viewModel.documentType = KokardDocumentType.SELFIE_PHOTO
-        getView()?.showSelfie()
+        view?.showSelfie()
     }
 
     /**
      * The URL is unused. A loaded selfie ends the flow.
      */
     override fun onSelfieLoaded(photoUrl: String?) {
-        getView()?.showApply()
+        view?.showApply()
     }
 
 }

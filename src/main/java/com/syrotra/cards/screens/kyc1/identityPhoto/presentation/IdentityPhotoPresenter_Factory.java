@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.kyc1.identityPhoto.presentation;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * create() returns a single instance that is held until first use; every get() still constructs a

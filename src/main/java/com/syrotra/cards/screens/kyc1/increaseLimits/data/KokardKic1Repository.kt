@@ -7,7 +7,7 @@ import com.syrotra.cards.screens.loadCard.domain.dto.Card
 import com.syrotra.common.data.api.kyc.documents.UploadDocumentResponse
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class KokardKic1Repository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 
@@ -16,17 +16,17 @@ class KokardKic1Repository(val api: CardsApiInterfaces) : CommonCleanRepository(
      */
     fun <vm> getKokardDetails(map: (_item: Card) -> vm): z03<vm> {
         return api.getKokardCardDetails()
-            .B { map(it) }
+            .map { map(it) }
     }
 
     fun <vm> getKokardKic1(map: (_item: KokardKyc1) -> vm): z03<vm> {
         return api.getKokardKyc1()
-            .B { map(it) }
+            .map { map(it) }
     }
 
     fun <vm> sendDocuments(map: (_item: UploadDocumentResponse) -> vm): z03<vm> {
         return api.sendKyc1Documents()
-            .B { map(it) }
+            .map { map(it) }
     }
 
     /**
@@ -34,6 +34,6 @@ class KokardKic1Repository(val api: CardsApiInterfaces) : CommonCleanRepository(
      */
     fun <vm> updateKokardKyc1(kyc0: CardKyc0, map: () -> vm): z03<vm> {
         return api.updateKokardKyc1(kyc0)
-            .B { map() }
+            .map { map() }
     }
 }

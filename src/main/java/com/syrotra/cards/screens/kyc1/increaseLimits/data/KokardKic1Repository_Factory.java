@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.kyc1.increaseLimits.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a repository around the API. The API is fetched on each get(), so each repository gets

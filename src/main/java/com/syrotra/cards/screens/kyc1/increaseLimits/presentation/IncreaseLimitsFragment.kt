@@ -1,5 +1,8 @@
 package com.syrotra.cards.screens.kyc1.increaseLimits.presentation
 
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +24,26 @@ import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_increase_limits.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.ivAddressStatus get() = requireView().findViewById<ImageView>(R.id.ivAddressStatus)
+private val Fragment.ivBack get() = requireView().findViewById<ImageView>(R.id.ivBack)
+private val Fragment.ivESignatureStatus get() = requireView().findViewById<ImageView>(R.id.ivESignatureStatus)
+private val Fragment.ivIdentityDataStatus get() = requireView().findViewById<ImageView>(R.id.ivIdentityDataStatus)
+private val Fragment.ivIdentityPhotoStatus get() = requireView().findViewById<ImageView>(R.id.ivIdentityPhotoStatus)
+private val Fragment.ivInfo get() = requireView().findViewById<ImageView>(R.id.ivInfo)
+private val Fragment.llActionNeeded get() = requireView().findViewById<LinearLayout>(R.id.llActionNeeded)
+private val Fragment.progress get() = requireView().findViewById<ProgressBar>(R.id.progress)
+private val Fragment.tvAddressStatus get() = requireView().findViewById<TextView>(R.id.tvAddressStatus)
+private val Fragment.tvESignatureStatus get() = requireView().findViewById<TextView>(R.id.tvESignatureStatus)
+private val Fragment.tvIdentityDataStatus get() = requireView().findViewById<TextView>(R.id.tvIdentityDataStatus)
+private val Fragment.tvIdentityPhotoStatus get() = requireView().findViewById<TextView>(R.id.tvIdentityPhotoStatus)
+private val Fragment.tvProgressValue get() = requireView().findViewById<TextView>(R.id.tvProgressValue)
+private val Fragment.tvSendDocuments get() = requireView().findViewById<TextView>(R.id.tvSendDocuments)
+private val Fragment.vAddress get() = requireView().findViewById<View>(R.id.vAddress)
+private val Fragment.vESignaturePhoto get() = requireView().findViewById<View>(R.id.vESignaturePhoto)
+private val Fragment.vIdentityData get() = requireView().findViewById<View>(R.id.vIdentityData)
+private val Fragment.vIdentityPhoto get() = requireView().findViewById<View>(R.id.vIdentityPhoto)
 
 class IncreaseLimitsFragment : WithPresenterCommonFragment(), IncreaseLimitsContract.View {
     @Inject

@@ -31,7 +31,7 @@ class IncreaseLimitsPresenter(
                         override fun onResponseSuccess(model: IncreaseLimitsViewModel) {
                             // getView() is null once the view is detached, so a late response does
                             // not update the UI.
-                            getView()?.updateUI(viewModel)
+                            view?.updateUI(viewModel)
                         }
 
                     })
@@ -53,18 +53,18 @@ class IncreaseLimitsPresenter(
     }
 
     override fun onESignaturePhotoClicked() {
-        getView()?.showESignaturePhoto()
+        view?.showESignaturePhoto()
     }
 
     override fun onIdentityPhotoClicked() {
-        getView()?.showIdentityPhoto()
+        view?.showIdentityPhoto()
     }
 
     override fun onSendDocumentsClicked() {
         // The sent confirmation is shown only on success.
         kokardKyc1Interactor.sendDocuments(this, object : JICommonNetworkResponse<IncreaseLimitsViewModel> {
             override fun onResponseSuccess(model: IncreaseLimitsViewModel) {
-                getView()?.showKyc1DocumentsSend()
+                view?.showKyc1DocumentsSend()
             }
         })
     }

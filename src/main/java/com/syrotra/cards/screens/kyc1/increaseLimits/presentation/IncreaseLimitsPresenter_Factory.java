@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.syrotra.cards.screens.kyc1.increaseLimits.domain.interactor.KokardKyc1Interactor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the limits presenter from the KYC interactor and shared preferences, and fetches both

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.main.domain.entity
 
-import androidx.lifecycle.c0
+import androidx.lifecycle.SavedStateHandle as c0
 import com.syrotra.cards.R
 import com.syrotra.cards.screens.loadCard.domain.dto.Card
 import com.syrotra.cards.screens.loadCard.domain.dto.CardOrderStatus
@@ -28,7 +28,7 @@ object SelectedCardEntity {
         // 0.
         vs.selectedCardPosition = if ((vs.availableCards.value?.size ?: 0) <= cardPosition) 0 else cardPosition
         // The clamped position is passed to state, not the raw argument.
-        state.h("SAVE_STATE_SELECTED_CARD_POSITION", vs.selectedCardPosition)
+        state.set("SAVE_STATE_SELECTED_CARD_POSITION", vs.selectedCardPosition)
         // selectCard must run before the spendings check, which reads the card it sets.
         selectCard(vs, vs.availableCards.value?.get(vs.selectedCardPosition))
         vs.cardHistoryVM.value?.transactions = ArrayList()

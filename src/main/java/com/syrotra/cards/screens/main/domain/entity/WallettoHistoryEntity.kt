@@ -56,7 +56,7 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                             // When an authorization time exists, it replaces createdAt as the
                             // record's date.
                             if (!item.authorizationCreatedAt.isNullOrEmpty()) {
-                                cardLoadPayload.authorizationCreated = FormatterHelper.getInstance().getHistoryDate(item.authorizationCreatedAt)
+                                cardLoadPayload.authorizationCreated = FormatterHelper.instance.getHistoryDate(item.authorizationCreatedAt)
                                 record.operationDate = item.authorizationCreatedAt
                             }
                             cardLoadPayload.description = item.description
@@ -78,7 +78,7 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                                 cardPayload.formattedAuthorizationAmount = Price(item.authorizationAmount, item.authorizationCurrency).formattedPrice()
                             }
                             if (!item.authorizationCreatedAt.isNullOrEmpty()) {
-                                cardPayload.authorizationCreated = FormatterHelper.getInstance().getHistoryDate(item.authorizationCreatedAt)
+                                cardPayload.authorizationCreated = FormatterHelper.instance.getHistoryDate(item.authorizationCreatedAt)
                                 record.operationDate = item.authorizationCreatedAt
                             }
                             // Pending purchases show placeholder texts instead of a formatted
@@ -93,7 +93,7 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                                     // on the payload.
                                     cardPayload.finalTransactionAmount = Price(cardPayload.amount?.value, cardPayload.amount?.currency).formattedPrice()
                                     if (!item.authorizationCreatedAt.isNullOrEmpty()) {
-                                        cardPayload.authorizationApproved = FormatterHelper.getInstance().getHistoryDate(item.createdAt)
+                                        cardPayload.authorizationApproved = FormatterHelper.instance.getHistoryDate(item.createdAt)
                                     }
                                 }
                             }

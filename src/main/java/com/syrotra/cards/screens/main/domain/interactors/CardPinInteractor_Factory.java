@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * CardPinInteractor takes no constructor arguments, so the two shared values are its only injected

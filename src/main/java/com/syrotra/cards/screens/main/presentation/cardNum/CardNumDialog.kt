@@ -1,5 +1,10 @@
 package com.syrotra.cards.screens.main.presentation.cardNum
 
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +18,27 @@ import com.syrotra.cards.R
 import com.syrotra.common.domain.dto.StatusBarPainter
 import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetDialog
 import com.syrotra.common.utils.TextWatcherAdapter
-import kotlinx.android.synthetic.main.dialog_card_num.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.animatedPan get() = requireView().findViewById<TextView>(R.id.animatedPan)
+private val Fragment.cardNum1 get() = requireView().findViewById<TextView>(R.id.cardNum1)
+private val Fragment.cardNum2 get() = requireView().findViewById<TextView>(R.id.cardNum2)
+private val Fragment.cardNum3 get() = requireView().findViewById<TextView>(R.id.cardNum3)
+private val Fragment.cardNum4 get() = requireView().findViewById<TextView>(R.id.cardNum4)
+private val Fragment.cardNum5 get() = requireView().findViewById<TextView>(R.id.cardNum5)
+private val Fragment.cardNum6 get() = requireView().findViewById<TextView>(R.id.cardNum6)
+private val Fragment.cardNum7 get() = requireView().findViewById<TextView>(R.id.cardNum7)
+private val Fragment.cardNum8 get() = requireView().findViewById<TextView>(R.id.cardNum8)
+private val Fragment.close get() = requireView().findViewById<ImageButton>(R.id.close)
+private val Fragment.etCardNum get() = requireView().findViewById<EditText>(R.id.etCardNum)
+private val Fragment.pan1 get() = requireView().findViewById<ImageView>(R.id.pan1)
+private val Fragment.pan2 get() = requireView().findViewById<ImageView>(R.id.pan2)
+private val Fragment.pan3 get() = requireView().findViewById<ImageView>(R.id.pan3)
+private val Fragment.pan4 get() = requireView().findViewById<ImageView>(R.id.pan4)
+private val Fragment.pan5 get() = requireView().findViewById<ImageView>(R.id.pan5)
+private val Fragment.pan6 get() = requireView().findViewById<ImageView>(R.id.pan6)
+private val Fragment.pan7 get() = requireView().findViewById<ImageView>(R.id.pan7)
+private val Fragment.pan8 get() = requireView().findViewById<ImageView>(R.id.pan8)
 
 class CardNumDialog : CommonBottomSheetDialog() {
 

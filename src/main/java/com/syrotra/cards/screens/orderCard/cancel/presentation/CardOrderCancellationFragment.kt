@@ -1,11 +1,16 @@
 package com.syrotra.cards.screens.orderCard.cancel.presentation
 
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.syrotra.cards.R
 import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMDialog
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.fragment_card_order_cancellation.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.tvCancelOrder get() = requireView().findViewById<TextView>(R.id.tvCancelOrder)
+private val Fragment.tvClose get() = requireView().findViewById<TextView>(R.id.tvClose)
 
 class CardOrderCancellationFragment : CommonBottomSheetVMDialog<CardOrderCancellationViewModel>(),
     CardOrderCancellationContract.View {

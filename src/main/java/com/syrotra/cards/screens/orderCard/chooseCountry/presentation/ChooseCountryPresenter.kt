@@ -7,10 +7,10 @@ import com.syrotra.common.domain.interactors.CommonInteractor
 import com.syrotra.common.domain.interactors.CountryInteractor
 import com.syrotra.common.presentation.presentors.CommonPresenter
 
-import unnamed.h13
-import unnamed.j13
-import unnamed.v53
-import unnamed.z03
+import io.reactivex.android.schedulers.AndroidSchedulers as h13
+import io.reactivex.disposables.CompositeDisposable as j13
+import io.reactivex.schedulers.Schedulers as v53
+import io.reactivex.Observable as z03
 
 class ChooseCountryPresenter(countriesInteractor: CountryInteractor) : CommonPresenter<ChooseCountryContract.View, CommonInteractor>(countriesInteractor), ChooseCountryContract.Presenter {
     private var countriesInteractor: CountryInteractor = countriesInteractor
@@ -37,13 +37,13 @@ class ChooseCountryPresenter(countriesInteractor: CountryInteractor) : CommonPre
      */
     override fun search(search: String) {
         if (viewModel.countries != null) {
-            disposableComposite.d()
-            disposableComposite.b(
-                    z03.A<List<ServerCountry>>(viewModel.countries)
-                            .B { list -> list.filter { it.name.contains(search, true) } }
-                            .O(v53.b())
-                            .C(h13.a())
-                            .K {
+            disposableComposite.clear()
+            disposableComposite.add(
+                    z03.just<List<ServerCountry>>(viewModel.countries)
+                            .map { list -> list.filter { it.name.contains(search, true) } }
+                            .subscribeOn(v53.computation())
+                            .observeOn(h13.mainThread())
+                            .subscribe {
                                 // Replaces the previous result; view is null when detached, and
                                 // then only the view model is updated.
                                 viewModel.filteredCountries = it

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.cards.R
 import com.syrotra.common.data.api.country.countries.ServerCountry
 
-class CountryAdapter(private var callback: CountryAdapterCallback?) : RecyclerView.g<RecyclerView.d0>() {
+class CountryAdapter(private var callback: CountryAdapterCallback?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface CountryAdapterCallback {
         fun onItemClicked(country: ServerCountry?)
@@ -26,11 +26,11 @@ class CountryAdapter(private var callback: CountryAdapterCallback?) : RecyclerVi
     /**
      * The cast always holds, since onCreateViewHolder creates only QuestionViewHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as QuestionViewHolder).bind(items?.get(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_country, parent, false)
         return QuestionViewHolder(view)
     }
@@ -43,7 +43,7 @@ class CountryAdapter(private var callback: CountryAdapterCallback?) : RecyclerVi
         notifyDataSetChanged()
     }
 
-    inner class QuestionViewHolder(var v: View) : RecyclerView.d0(v) {
+    inner class QuestionViewHolder(var v: View) : RecyclerView.ViewHolder(v) {
         /**
          * Kept so the single click listener set in init reports whichever item was bound last
          * after recycling.

@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.data.api.dto.Occupation
 import com.syrotra.cards.data.api.dto.OccupationsResponse
 import com.syrotra.common.data.repo.CommonCacheRepository
-import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Shared cache for the occupation list; the type parameter is whatever the caller's mapper turns
@@ -19,7 +19,7 @@ class OccupationsRepository<VM>(val api: CardsApiInterfaces) : CommonCacheReposi
     /**
      * The mapper runs on every emission, whether the response came from cache or from the network.
      */
-    fun getOccupations(map: (occupations: List<Occupation>) -> VM?): Single<VM> {
+    fun getOccupations(map: (occupations: List<Occupation>) -> VM?): Observable<VM> {
         return cachedRequest(
             api.getOccupations()
         ).map {
@@ -30,7 +30,7 @@ class OccupationsRepository<VM>(val api: CardsApiInterfaces) : CommonCacheReposi
     /**
      * Refresh uses the same endpoint as the first load.
      */
-    override fun getUpdateRequest(): Single<*> {
+    override fun getUpdateRequest(): Observable<*> {
         return api.getOccupations()
     }
 }

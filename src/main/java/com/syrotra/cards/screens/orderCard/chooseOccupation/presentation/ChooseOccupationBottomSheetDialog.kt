@@ -1,5 +1,8 @@
 package com.syrotra.cards.screens.orderCard.chooseOccupation.presentation
 
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +15,10 @@ import com.syrotra.cards.screens.orderCard.chooseOccupation.domain.dto.Occupatio
 import com.syrotra.common.domain.dto.CommonRequestCallback
 import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.domain.dto.StatusBarKind
-import kotlinx.android.synthetic.main.fragment_choose_occupation.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.ivClose get() = requireView().findViewById<ImageView>(R.id.ivClose)
+private val Fragment.recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
 class ChooseOccupationBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
     ChooseOccupationContract.View {

@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.orderCard.chooseOccupation.presentation;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter on a dialog that already exists, so the dialog must not read presenter before

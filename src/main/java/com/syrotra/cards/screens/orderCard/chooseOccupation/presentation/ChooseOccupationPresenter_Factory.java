@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.chooseOccupation.presentation;
 
 import com.syrotra.cards.screens.orderCard.chooseOccupation.domain.interactors.OccupationsInteractor;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(); this class keeps no instance of its own.

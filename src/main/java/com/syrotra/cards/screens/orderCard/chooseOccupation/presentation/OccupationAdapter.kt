@@ -1,12 +1,15 @@
 package com.syrotra.cards.screens.orderCard.chooseOccupation.presentation
 
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.cards.R
 import com.syrotra.cards.screens.orderCard.chooseOccupation.domain.dto.OccupationItem
-import kotlinx.android.synthetic.main.item_sequrity_question.view.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val View.tvQuestion get() = findViewById<TextView>(R.id.tvQuestion)
 
 class OccupationAdapter(private var callback: OccupationAdapterCallback?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

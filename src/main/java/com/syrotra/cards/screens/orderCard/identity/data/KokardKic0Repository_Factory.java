@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.identity.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new repository around the API returned by apiProvider on each get(); nothing is

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.identity.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class KokardRepository_Factory implements Provider<KokardRepository> {
   private final Provider<CardsApiInterfaces> apiProvider;

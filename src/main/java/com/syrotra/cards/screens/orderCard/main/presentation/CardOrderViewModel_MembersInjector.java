@@ -7,8 +7,8 @@ import com.syrotra.cards.screens.orderCard.selectCard.domain.interactors.CardReq
 import com.syrotra.cards.screens.orderCard.selectCard.domain.interactors.CreateCardRequestInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets five fields on a view model that already exists. The constructor has finished before any of

@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.CardPaymentOfferResponse
 import com.syrotra.cards.data.api.dto.WallettoCardPaymentOfferConfirmResponse
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 /**
  * Offer calls that carry a promo code; the offer without one is in WallettoPaymentRepository.

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.payment.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new promo repository on each get(), wrapping whatever API instance apiProvider returns

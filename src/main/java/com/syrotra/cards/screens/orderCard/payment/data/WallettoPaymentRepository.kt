@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.CardPaymentOfferResponse
 import com.syrotra.cards.data.api.dto.WallettoCardPaymentOfferConfirmResponse
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class WallettoPaymentRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 
@@ -20,7 +20,7 @@ class WallettoPaymentRepository(val api: CardsApiInterfaces) : CommonCleanReposi
      * The caller gets back z03<Unit>, so the confirm response is seen only by the map lambda.
      */
     fun confirmOffer(cardPaymentOfferId: String, map: (WallettoCardPaymentOfferConfirmResponse) -> Unit): z03<Unit> =
-        api.confirmWallettoCardOffer(cardPaymentOfferId).B { map(it) }
+        api.confirmWallettoCardOffer(cardPaymentOfferId).map { map(it) }
 
     /**
      * Same arguments as the create call, minus any promo code.

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.payment.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate payment repository. newInstance lets callers pass an API object

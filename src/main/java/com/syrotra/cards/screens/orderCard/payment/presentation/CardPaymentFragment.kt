@@ -1,5 +1,12 @@
 package com.syrotra.cards.screens.orderCard.payment.presentation
 
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.syrotra.common.presentation.customViews.walletView.WalletView
 import android.graphics.Paint
 import androidx.fragment.app.activityViewModels
 import com.syrotra.cards.SyrotraCards
@@ -20,7 +27,27 @@ import com.syrotra.common.screens.walletSelectDialog.presentation.PaymentEntityS
 import com.syrotra.common.screens.walletSelectDialog.presentation.PaymentEntitySelectDialogCallback
 import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.common.utils.setVisible
-import kotlinx.android.synthetic.main.fragment_card_payment.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.btnCutThePrice get() = requireView().findViewById<Button>(R.id.btnCutThePrice)
+private val Fragment.btnPay get() = requireView().findViewById<TextView>(R.id.btnPay)
+private val Fragment.dividerInWalletto get() = requireView().findViewById<View>(R.id.dividerInWalletto)
+private val Fragment.ivBack get() = requireView().findViewById<ImageView>(R.id.ivBack)
+private val Fragment.llAddress get() = requireView().findViewById<LinearLayout>(R.id.llAddress)
+private val Fragment.llDelivery get() = requireView().findViewById<LinearLayout>(R.id.llDelivery)
+private val Fragment.llWallettoPrice get() = requireView().findViewById<LinearLayout>(R.id.llWallettoPrice)
+private val Fragment.selectedWalletView get() = requireView().findViewById<WalletView>(R.id.selectedWalletView)
+private val Fragment.tvCardCryptoAmount get() = requireView().findViewById<TextView>(R.id.tvCardCryptoAmount)
+private val Fragment.tvCardFiatAmount get() = requireView().findViewById<TextView>(R.id.tvCardFiatAmount)
+private val Fragment.tvDeliveryAddress get() = requireView().findViewById<TextView>(R.id.tvDeliveryAddress)
+private val Fragment.tvPayHelper get() = requireView().findViewById<TextView>(R.id.tvPayHelper)
+private val Fragment.tvPayLater get() = requireView().findViewById<TextView>(R.id.tvPayLater)
+private val Fragment.tvPromoApplied get() = requireView().findViewById<TextView>(R.id.tvPromoApplied)
+private val Fragment.tvReceiverDescription get() = requireView().findViewById<TextView>(R.id.tvReceiverDescription)
+private val Fragment.tvReceiverTitle get() = requireView().findViewById<TextView>(R.id.tvReceiverTitle)
+private val Fragment.tvTopUp get() = requireView().findViewById<TextView>(R.id.tvTopUp)
+private val Fragment.tvWallettoDeliveryCryptoAmount get() = requireView().findViewById<TextView>(R.id.tvWallettoDeliveryCryptoAmount)
+private val Fragment.tvWallettoDeliveryFiatAmount get() = requireView().findViewById<TextView>(R.id.tvWallettoDeliveryFiatAmount)
 
 class CardPaymentFragment : CommonVMFragment<CardPaymentViewModel>() {
 

@@ -48,7 +48,7 @@ class CardPaymentViewModel :
     init {
         // Injection has to run before setupInteractors, because that call reads the lateinit
         // fields and would throw if they were still unset.
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(
             walletsInteractor,
             cardPaymentOfferInteractor,
@@ -61,16 +61,16 @@ class CardPaymentViewModel :
     override fun onCardOrderRequestLoaded(cardOrderRequest: CardRequest) {
         // The request is stored first because reloadCardPaymentOffer returns early while
         // cardRequest is null.
-        CardOrderRequestEntity.onCardOrderRequestUpdated(getViewState(), cardOrderRequest)
+        CardOrderRequestEntity.onCardOrderRequestUpdated(viewState, cardOrderRequest)
         reloadCardPaymentOffer()
     }
 
     override fun onCardPriceUpdated(cardPrice: CardPrice?) {
-        CardPriceEntity.onCardPriceUpdated(getViewState(), cardPrice)
+        CardPriceEntity.onCardPriceUpdated(viewState, cardPrice)
     }
 
     override fun onConfirmTermsOfTheOfferClicked() {
-        getNavigationManager().navigateTo(R.id.cardPaymentConfirmFragment)
+        navigationManager.navigateTo(R.id.cardPaymentConfirmFragment)
     }
 
     override fun onPayClicked() {
@@ -102,15 +102,15 @@ class CardPaymentViewModel :
     }
 
     override fun onPayLaterClicked() {
-        getNavigationManager().navigateTo(R.id.bottom_menu_card)
+        navigationManager.navigateTo(R.id.bottom_menu_card)
     }
 
     override fun onTopUpClicked() {
-        getNavigationManager().navigateToPayinByCard(getViewState().selectedWallet.value)
+        navigationManager.navigateToPayinByCard(viewState.selectedWallet.value)
     }
 
     override fun onWalletSelected(wallet: Wallet?) {
-        SelectWalletEntity.apply(getViewState(), wallet)
+        SelectWalletEntity.apply(viewState, wallet)
     }
 
     override fun reloadRates() {
@@ -121,10 +121,10 @@ class CardPaymentViewModel :
         // The button text and payment state are cleared before the request so amounts from the old
         // wallet list are not shown.
         viewState.btnPayText.value = FormattedString.pay_amount("")
-        CardPaymentEntity.clearVS(getViewState())
+        CardPaymentEntity.clearVS(viewState)
         walletsInteractor.getAndUpdateCachedWallets(object : JICommonNetworkResponse<WalletResponse> {
             override fun onResponseSuccess(response: WalletResponse) {
-                WalletsEntity.onWalletsLoaded(getViewState(), response)
+                WalletsEntity.onWalletsLoaded(viewState, response)
             }
         })
     }
@@ -132,13 +132,13 @@ class CardPaymentViewModel :
     private fun reloadCardPaymentOffer() {
         // No offer is requested until both the card request and the filtered wallets are loaded;
         // either one arriving alone does nothing.
-        if (getViewState().cardRequest == null || getViewState().filteredWallets == null) {
+        if (viewState.cardRequest == null || viewState.filteredWallets == null) {
             return
         }
 
         // A null or empty promo code selects the standard offer; any stored code is applied again,
         // so the promo price survives a rate reload.
-        if (getViewState().promoCode.isNullOrEmpty()) {
+        if (viewState.promoCode.isNullOrEmpty()) {
 
             // standard payment
             cardPaymentOfferInteractor.getCardOffer(
@@ -146,7 +146,7 @@ class CardPaymentViewModel :
                 viewState.selectedWallet.value?.currency ?: "BTC",
                 object : JICommonNetworkResponse<CardPaymentOfferResponse> {
                     override fun onResponseSuccess(response: CardPaymentOfferResponse) {
-                        CardPaymentOfferEntity.onCardPaymentOfferUpdated(getViewState(), response)
+                        CardPaymentOfferEntity.onCardPaymentOfferUpdated(viewState, response)
                     }
                 },
                 object : JICommonNetworkErrorResponse {
@@ -184,7 +184,7 @@ class CardPaymentViewModel :
     }
 
     override fun resetPayment() {
-        CardPricePromoEntity.clearPaymentPromo(getViewState())
+        CardPricePromoEntity.clearPaymentPromo(viewState)
     }
 
     override fun tryPromoCode(promoCode: String) {
@@ -198,7 +198,7 @@ class CardPaymentViewModel :
                 override fun onResponseSuccess(response: CardPaymentOfferResponse) {
                     // The code is kept only after the server accepts it, so reloadCardPaymentOffer
                     // re-applies only accepted codes.
-                    getViewState().promoCode = promoCode
+                    viewState.promoCode = promoCode
                     CardPricePromoEntity.onPromoCodeApplied(viewState, response)
                     viewState.onPromoSuccess.call()
                 }
@@ -207,8 +207,8 @@ class CardPaymentViewModel :
                 override fun onResponseError(e: ApiError) {
                     // A rejected code also clears any code accepted earlier, which makes the price
                     // fall back to the standard offer.
-                    getViewState().isPaymentFree = false
-                    getViewState().promoCode = null
+                    viewState.isPaymentFree = false
+                    viewState.promoCode = null
                     viewState.onPromoFailed.call()
                 }
             }
@@ -216,7 +216,7 @@ class CardPaymentViewModel :
     }
 
     override fun commonGetViewState(): CardPaymentViewState {
-        return getViewState()
+        return viewState
     }
 
     override fun initViewState(): CardPaymentViewState {

@@ -6,8 +6,8 @@ import com.syrotra.cards.screens.orderCard.payment.domain.interactor.ConfirmCard
 import com.syrotra.cards.screens.orderCard.payment.domain.interactor.CreatePaymentOfferPromoInteractor;
 import com.syrotra.common.domain.interactors.CommonWalletsInteractor;
 
-import unnamed.Provider;
-import unnamed.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the five interactor fields of a CardPaymentViewModel after it has been built. The view

@@ -30,7 +30,7 @@ class CardPaymentConfirmViewModel :
     init {
         // Injection must come first: the interactor fields are lateinit, so reading them before
         // inject() throws UninitializedPropertyAccessException.
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(
             createCardPaymentOfferInteractor,
             confirmCardPaymentOfferInteractor

@@ -5,8 +5,8 @@ import com.syrotra.cards.screens.orderCard.payment.domain.interactor.CreatePayme
 import com.syrotra.cards.screens.orderCard.paymentConfirm.domain.interactor.ConfirmCardPaymentOfferInteractor;
 import com.syrotra.cards.screens.orderCard.paymentConfirm.domain.interactor.CreateCardPaymentOfferInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four interactor fields of a CardPaymentConfirmViewModel that was already constructed

@@ -1,5 +1,9 @@
 package com.syrotra.cards.screens.orderCard.paymentConfirm.presentation
 
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -19,8 +23,14 @@ import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetDialo
 import com.syrotra.common.screens.webview.WebviewDialogInitDto
 import com.syrotra.common.utils.FormattedString
 import com.syrotra.common.utils.navigateSafe
-import kotlinx.android.synthetic.main.fragment_terms_of_the_offer.*
-import kotlinx.android.synthetic.main.fragment_terms_of_the_offer.view.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.chbxAgreement get() = requireView().findViewById<AppCompatCheckBox>(R.id.chbxAgreement)
+private val Fragment.tvAgreementDescription get() = requireView().findViewById<AppCompatTextView>(R.id.tvAgreementDescription)
+private val Fragment.tvConfirm get() = requireView().findViewById<TextView>(R.id.tvConfirm)
+private val View.chbxAgreement get() = findViewById<AppCompatCheckBox>(R.id.chbxAgreement)
+private val View.tvAgreementDescription get() = findViewById<AppCompatTextView>(R.id.tvAgreementDescription)
+private val View.tvConfirm get() = findViewById<TextView>(R.id.tvConfirm)
 
 class TermsOfTheOfferConfirmDialog : CommonBottomSheetDialog() {
 

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.selectCard.data;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CardsRepository from a value that apiProvider hands out at that moment.

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.selectCard.presentation
 
 import android.content.Context
 
-import androidx.lifecycle.y
+import androidx.lifecycle.Observer as y
 
 import com.syrotra.cards.common.presentation.CommonViewModel
 import com.syrotra.cards.data.api.dto.KokardCardOrderStatus
@@ -72,7 +72,7 @@ class CardOrderSelectionViewModel :
             })
         }
         // Copies the notify flag from each kokard order status that arrives.
-        viewState.notifyWhenOrderIsAvailable.b(viewState.kokardOrderStatus, object :
+        viewState.notifyWhenOrderIsAvailable.addSource(viewState.kokardOrderStatus, object :
             y<KokardCardOrderStatus> {
             override fun onChanged(status: KokardCardOrderStatus) {
                 viewState.notifyWhenOrderIsAvailable.postValue(status.notifyWhenOrderIsAvailable)

@@ -1,9 +1,9 @@
 package com.syrotra.cards.screens.orderCard.selectCard.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0
-import androidx.lifecycle.v
-import androidx.lifecycle.x
+import androidx.lifecycle.Transformations as f0
+import androidx.lifecycle.MediatorLiveData as v
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.cards.data.api.dto.KokardCardOrderStatus
 import com.syrotra.cards.screens.orderCard.selectCard.domain.dto.CardOrderInfo
@@ -40,6 +40,6 @@ class CardOrderSelectionViewState : CommonViewState() {
         selectedCard = v()
         // selectedCard must be assigned above this line, because cardPricesInfo is derived from it
         // through CardToOrderToCardOrderInfoEntity.
-        cardPricesInfo = f0.b(selectedCard) { CardToOrderToCardOrderInfoEntity.apply(it) }
+        cardPricesInfo = f0.map(selectedCard) { CardToOrderToCardOrderInfoEntity.apply(it) }
     }
 }

@@ -37,12 +37,12 @@ class WallettoIdentityVerificationViewModel :
     init {
         // Injection must run first, because setupInteractors and the profile request read the
         // lateinit interactors, which throw if read before they are set.
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(profileInteractor, countryInteractor, wallettoIdentityInteractor)
         // The profile arrives later, so viewState.profile stays null until this succeeds.
         profileInteractor.getSingleProfile(true, object : JICommonNetworkResponse<Profile> {
             override fun onResponseSuccess(t: Profile) {
-                getViewState().profile = t
+                viewState.profile = t
             }
         })
     }
@@ -51,13 +51,13 @@ class WallettoIdentityVerificationViewModel :
      * This reverses selectDocumentType by hiding the back button and returning to document choice.
      */
     override fun onBackClicked() {
-        val viewState = getViewState()
+        val viewState = viewState
         viewState.isBackBtnVisible.value = false
         viewState.wallettoIdentityScreen.value = WallettoIdentityScreen.DOCUMENT
     }
 
     override fun onCardOrderRequestLoaded(cardRequest: CardRequest?) {
-        val viewState = getViewState()
+        val viewState = viewState
         viewState.cardRequest = cardRequest
         // Without a request id there is nothing to verify, so the flow pops back to the card menu
         // and countries are never fetched.
@@ -102,12 +102,12 @@ class WallettoIdentityVerificationViewModel :
     override fun onPersonalDetailsConfirmed(cardRequest: CardRequest?) {
         // The id comes from the request held in the view state, not from the parameter, and is
         // empty if none was loaded. The parameter only picks the KYC branch.
-        val cardRequestId = getViewState().cardRequest?.cardRequestId ?: ""
+        val cardRequestId = viewState.cardRequest?.cardRequestId ?: ""
         wallettoIdentityInteractor.confirmPersonalDetails(cardRequestId,
-                WallettoIdentityVerificationEntity.getWallettoIdentityVerificatioknRequest(getViewState())
+                WallettoIdentityVerificationEntity.getWallettoIdentityVerificatioknRequest(viewState)
         ) {
-            AnalyticsEntity.sendAnalyticsPersonalDetailsEntered(getViewState())
-            val viewState = getViewState()
+            AnalyticsEntity.sendAnalyticsPersonalDetailsEntered(viewState)
+            val viewState = viewState
             // A pending KYC status opens the success screen with the card type, or "none".
             // Otherwise the flow ends on the cards list.
             if (cardRequest?.additionalStatuses?.contains(RequestStatus.KYC) == true) {
@@ -119,13 +119,13 @@ class WallettoIdentityVerificationViewModel :
                         Bundle().apply {
                             putSerializable(
                                 "ARG_INIT",
-                                getViewState().cardRequest?.cardType ?: "none"
+                                viewState.cardRequest?.cardType ?: "none"
                             )
                         })
                 }
             } else {
                 CommonSDKActivity.instance?.runOnUiThread {
-                    AnalyticsEntity.sendAnalyticsKyc1FlowPassed(getViewState())
+                    AnalyticsEntity.sendAnalyticsKyc1FlowPassed(viewState)
                     navigationManager.navigateToCards()
                 }
             }
@@ -134,7 +134,7 @@ class WallettoIdentityVerificationViewModel :
     }
 
     override fun selectDocumentType(identityVerificationDocumentType: IdentityVerificationDocumentType) {
-        val viewState = getViewState()
+        val viewState = viewState
         viewState.identityVerificationDocumentType = identityVerificationDocumentType
         AnalyticsEntity.sendAnalyticsDocumentTypeSelected(viewState)
         viewState.isBackBtnVisible.value = true
@@ -142,7 +142,7 @@ class WallettoIdentityVerificationViewModel :
     }
 
     override fun sendAnalyticsClose() {
-        val viewState = getViewState()
+        val viewState = viewState
         // Close analytics cover only the two steps. An unset or other screen sends nothing.
         when (viewState.wallettoIdentityScreen.value) {
             WallettoIdentityScreen.DOCUMENT -> {
@@ -157,7 +157,7 @@ class WallettoIdentityVerificationViewModel :
     }
 
     override fun commonGetViewState(): WallettoIdentityVerificationViewState {
-        return getViewState()
+        return viewState
     }
 
     override fun initViewState(): WallettoIdentityVerificationViewState {

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.walletoIdentity.presentation
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import com.syrotra.cards.data.api.dto.CardRequest
 import com.syrotra.cards.screens.orderCard.walletoIdentity.domain.dto.WallettoIdentityScreen
 import com.syrotra.common.data.api.country.countries.ServerCountry

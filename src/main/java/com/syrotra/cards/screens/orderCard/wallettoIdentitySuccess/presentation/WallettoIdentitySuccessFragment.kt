@@ -1,5 +1,7 @@
 package com.syrotra.cards.screens.orderCard.wallettoIdentitySuccess.presentation
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.syrotra.cards.R
 import com.syrotra.cards.common.presentation.fragment.CommonVMFragment
@@ -7,7 +9,9 @@ import com.syrotra.common.domain.dto.CardType
 import com.syrotra.common.presentation.analytics.AnalyticEvents
 import com.syrotra.common.presentation.analytics.AnalyticsType
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.fragment_walletto_identity_success.view.btnContinue
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val View.btnContinue get() = findViewById<TextView>(R.id.btnContinue)
 
 class WallettoIdentitySuccessFragment : CommonVMFragment<WallettoIdentitySuccessViewModel>() {
     companion object {
@@ -21,11 +25,11 @@ class WallettoIdentitySuccessFragment : CommonVMFragment<WallettoIdentitySuccess
         // A missing argument or one that is not a CardType gives null, which analytics then
         // reports as platform "none".
         val cardType = arguments?.getSerializable(ARG_INIT) as? CardType
-        getViewModel().init(cardType)
+        viewModel.init(cardType)
 
         // The analytics event is sent before switching to the card tab.
         requireView().btnContinue.setOnSingleClickListener {
-            getViewModel().sendAnalyticsKyc1FlowPassed()
+            viewModel.sendAnalyticsKyc1FlowPassed()
             replaceFragment(R.id.bottom_menu_card)
         }
 

@@ -26,7 +26,7 @@ class WallettoIdentitySuccessViewModel :
      */
     fun sendAnalyticsKyc1FlowPassed() = viewState.apply {
         hashMapOf(
-            Params.PLATFORM.value to (cardType?.analyticsPlatform ?: "none"),
+            Params.PLATFORM.value to (cardType?.getAnalyticsPlatform() ?: "none"),
             Params.STATUS.value to "success"
         ).let {
             AnalyticsEntity.analyticsPresenter.sendEvent(

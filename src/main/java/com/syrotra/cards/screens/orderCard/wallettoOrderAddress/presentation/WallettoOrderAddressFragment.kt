@@ -1,5 +1,9 @@
 package com.syrotra.cards.screens.orderCard.wallettoOrderAddress.presentation
 
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -26,7 +30,22 @@ import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.common.utils.show
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.android.synthetic.main.fragment_order_walletto_card_address.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.etCity get() = requireView().findViewById<TextInputEditText>(R.id.etCity)
+private val Fragment.etCountryOfDocument get() = requireView().findViewById<TextInputEditText>(R.id.etCountryOfDocument)
+private val Fragment.etCountryOfResidence get() = requireView().findViewById<TextInputEditText>(R.id.etCountryOfResidence)
+private val Fragment.etState get() = requireView().findViewById<TextInputEditText>(R.id.etState)
+private val Fragment.etStreetAddress get() = requireView().findViewById<TextInputEditText>(R.id.etStreetAddress)
+private val Fragment.etZipCode get() = requireView().findViewById<TextInputEditText>(R.id.etZipCode)
+private val Fragment.flDeliveryInfo get() = requireView().findViewById<FrameLayout>(R.id.flDeliveryInfo)
+private val Fragment.ivBack get() = requireView().findViewById<ImageView>(R.id.ivBack)
+private val Fragment.tilCountryOfDocument get() = requireView().findViewById<TextInputLayout>(R.id.tilCountryOfDocument)
+private val Fragment.tilCountryOfResidence get() = requireView().findViewById<TextInputLayout>(R.id.tilCountryOfResidence)
+private val Fragment.tvConfirm get() = requireView().findViewById<TextView>(R.id.tvConfirm)
+private val Fragment.tvDeliveryPrice get() = requireView().findViewById<TextView>(R.id.tvDeliveryPrice)
+private val Fragment.tvShippingRates get() = requireView().findViewById<TextView>(R.id.tvShippingRates)
+private val Fragment.tvTitle get() = requireView().findViewById<TextView>(R.id.tvTitle)
 
 internal class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddressViewModel>() {
 

@@ -43,7 +43,7 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
      * UninitializedPropertyAccessException.
      */
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         // Registers both interactors with the base view model before any request is made through
         // them.
         setupInteractors(arrayOf(countryInteractor, wallettoAddressInteractor))
@@ -126,8 +126,8 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
         val params = HashMap<String, String>()
         params[Params.SCREEN_NAME.value] = ParamsValues.KYC1_RESIDENCE_VERIFICATION.value
         // Falls back to "none" when there is no card price or card type.
-        params[Params.PLATFORM.value] = viewState.cardPrice?.cardType?.analyticsPlatform ?: "none"
-        AnalyticsEntity.getAnalyticsPresenter()
+        params[Params.PLATFORM.value] = viewState.cardPrice?.cardType?.getAnalyticsPlatform() ?: "none"
+        AnalyticsEntity.analyticsPresenter
             .sendEvent(AnalyticEvents.VIEW_SCREEN, AnalyticsType.AMPLITUDE_AND_VERO, params)
         return vs
     }
@@ -140,7 +140,7 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
         val params = HashMap<String, String>()
         params[Params.SCREEN_NAME.value] = ParamsValues.KYC1_RESIDENCE_VERIFICATION.value
         params[Params.BUTTON_NAME.value] = ParamsValues.CLOSE.value
-        AnalyticsEntity.getAnalyticsPresenter()
+        AnalyticsEntity.analyticsPresenter
             .sendEvent(AnalyticEvents.TAP_BUTTON, AnalyticsType.AMPLITUDE_AND_VERO, params)
     }
 
@@ -148,7 +148,7 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
         val params = HashMap<String, String>()
         params[Params.SCREEN_NAME.value] = ParamsValues.KYC1_RESIDENCE_VERIFICATION.value
         params[Params.BUTTON_NAME.value] = ParamsValues.NEXT.value
-        AnalyticsEntity.getAnalyticsPresenter()
+        AnalyticsEntity.analyticsPresenter
             .sendEvent(AnalyticEvents.TAP_BUTTON, AnalyticsType.AMPLITUDE_AND_VERO, params)
     }
 
@@ -158,9 +158,9 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
     private fun sendAnalyticsResidenceAddressEntered(): WallettoOrderAddressViewState {
         val vs = viewState
         val params = HashMap<String, String>()
-        params[Params.PLATFORM.value] = viewState.cardPrice?.cardType?.analyticsPlatform ?: "none"
+        params[Params.PLATFORM.value] = viewState.cardPrice?.cardType?.getAnalyticsPlatform() ?: "none"
         params[Params.COUNTRY.value] = vs.countryOfResidence?.name ?: "none"
-        AnalyticsEntity.getAnalyticsPresenter()
+        AnalyticsEntity.analyticsPresenter
             .sendEvent(AnalyticEvents.KYC1_RESIDENCE_ADDRESS_ENTERED, AnalyticsType.AMPLITUDE_AND_VERO, params)
         return vs
     }

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.wallettoOrderAddress.presentation
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.cards.data.api.dto.CardRequest
 import com.syrotra.cards.data.api.dto.WallettoOrderAddressRequest

@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.KokardDeliveryTypeChoosen
 import com.syrotra.cards.data.api.dto.KokardFreeCardDeliveryResponse
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import io.reactivex.Single
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 
 /**
@@ -22,14 +22,14 @@ class KokardPaymentRepository(
     fun loadPaymentPlansInfo(
         country: String,
         holdCRPT: Boolean
-    ): Single<KokardFreeCardDeliveryResponse> {
+    ): Observable<KokardFreeCardDeliveryResponse> {
         return api.getKokardPaidDeliveryInfo(country, holdCRPT)
     }
 
     fun pay(
         offerId: String,
         kokardDeliveryTypeChoosen: KokardDeliveryTypeChoosen
-    ): Single<ResponseBody> {
+    ): Observable<ResponseBody> {
         return api.payPaidDelivery(offerId, kokardDeliveryTypeChoosen)
     }
 

@@ -14,7 +14,7 @@ import com.syrotra.cards.R
 import com.syrotra.cards.common.presentation.fragment.WithPresenterCommonFragment
 import com.syrotra.cards.data.api.dto.KokardDocumentResponse
 import com.syrotra.cards.data.api.dto.KokardFreeCardDeliveryResponse
-import com.syrotra.cards.data.api.dto.KokardPlans
+import com.syrotra.litesdk.screens.cards.main.domain.dto.KokardPlans
 import com.syrotra.cards.data.api.dto.KokardPlansResponse
 import com.syrotra.common.utils.show
 import com.syrotra.common.utils.hide

@@ -1,5 +1,10 @@
 package com.syrotra.cards.screens.virtualCardActivation.setSecretPhrase.presentation
 
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +13,13 @@ import com.syrotra.cards.common.presentation.fragment.CommonVMFragment
 import com.syrotra.cards.screens.virtualCardActivation.presentation.VirtualCardActivationViewModel
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.fragment_walletto_set_sequre_password.view.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val View.etSecretPhrase get() = findViewById<TextInputEditText>(R.id.etSecretPhrase)
+private val View.ivBack get() = findViewById<AppCompatImageView>(R.id.ivBack)
+private val View.llContent get() = findViewById<LinearLayout>(R.id.llContent)
+private val View.tilSecretPhrase get() = findViewById<TextInputLayout>(R.id.tilSecretPhrase)
+private val View.tvContinue get() = findViewById<TextView>(R.id.tvContinue)
 
 class VirtualSetSecretPhraseFragment : CommonVMFragment<VirtualSetSecretPhraseViewModel>() {
     override fun getLayoutRes(): Int = R.layout.fragment_walletto_set_sequre_password

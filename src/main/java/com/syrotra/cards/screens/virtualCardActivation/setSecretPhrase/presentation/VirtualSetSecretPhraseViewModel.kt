@@ -23,7 +23,7 @@ class VirtualSetSecretPhraseViewModel :
      * them throws UninitializedPropertyAccessException.
      */
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(
             virtualActivateInteractor
         )

@@ -4,8 +4,8 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.screens.changePin.setPin.domain.dto.SetWallettoPinCodeRequest
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import unnamed.qb4
-import unnamed.z03
+import okhttp3.ResponseBody as qb4
+import io.reactivex.Observable as z03
 
 class WallettoCreatePinCodeRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
     /**

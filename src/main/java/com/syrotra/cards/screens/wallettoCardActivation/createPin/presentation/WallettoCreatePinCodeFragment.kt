@@ -1,5 +1,9 @@
 package com.syrotra.cards.screens.wallettoCardActivation.createPin.presentation
 
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import android.text.Editable
 import android.view.KeyEvent
 import android.view.View
@@ -15,7 +19,15 @@ import com.syrotra.cards.screens.wallettoCardActivation.presentation.WallettoCar
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.presentation.fragments.CommonVMFragment
 
-import kotlinx.android.synthetic.main.fragment_walletto_create_pin_code.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.etPinCode get() = requireView().findViewById<EditText>(R.id.etPinCode)
+private val Fragment.ivBack get() = requireView().findViewById<ImageView>(R.id.ivBack)
+private val Fragment.llContent get() = requireView().findViewById<LinearLayout>(R.id.llContent)
+private val Fragment.tvPin1 get() = requireView().findViewById<TextView>(R.id.tvPin1)
+private val Fragment.tvPin2 get() = requireView().findViewById<TextView>(R.id.tvPin2)
+private val Fragment.tvPin3 get() = requireView().findViewById<TextView>(R.id.tvPin3)
+private val Fragment.tvPin4 get() = requireView().findViewById<TextView>(R.id.tvPin4)
 
 class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeViewModel>() {
     lateinit var wallettoCardActivationViewModel: WallettoCardActivationViewModel
@@ -33,7 +45,7 @@ class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeView
             // Back is consumed (true) only while the activation flow disallows it. The activation
             // view model then handles the step back.
             val canBackPressed =
-                (wallettoCardActivationViewModel.getViewState() as WallettoCardActivationViewState).canBackPressed
+                (wallettoCardActivationViewModel.viewState as WallettoCardActivationViewState).canBackPressed
             if (!canBackPressed) {
                 wallettoCardActivationViewModel.onBackPressed()
             }
@@ -100,6 +112,6 @@ class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeView
         })
         showKeyboard(etPinCode)
         // Runs last, after all observers and listeners are attached.
-        viewModel.setup(cardId = (wallettoCardActivationViewModel.getViewState() as WallettoCardActivationViewState).cardId)
+        viewModel.setup(cardId = (wallettoCardActivationViewModel.viewState as WallettoCardActivationViewState).cardId)
     }
 }

@@ -21,7 +21,7 @@ class WallettoCreatePinCodeViewModel :
 
     init {
         // Injection must run before setupInteractors, or reading the lateinit interactor throws.
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
 
         setupInteractors(createPinCodeInteractor)
     }

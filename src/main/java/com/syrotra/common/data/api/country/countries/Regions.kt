@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.country.countries
 
 import java.io.Serializable
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Unlike ServerCountry, every field here must be supplied, with no defaults.

@@ -4,7 +4,7 @@ import com.syrotra.common.utils.EmojiHelper
 
 import java.io.Serializable
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 class ServerCountry constructor(
 

@@ -1,15 +1,14 @@
 package com.syrotra.common.data.api.installedApp.dto
 
 import java.io.Serializable
-import unnamed.aa2
-import unnamed.u63
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
- * Only deviceId must be supplied. When packages is omitted, it defaults to u63.g().
+ * Only deviceId must be supplied. When packages is omitted, it defaults to emptyList().
  */
 class InstalledAppRequest(
     @aa2("deviceId")
     var deviceId: String,
     @aa2("packages")
-    var packages: List<Package> = u63.g()
+    var packages: List<Package> = emptyList()
 ) : Serializable

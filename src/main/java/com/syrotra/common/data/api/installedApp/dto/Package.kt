@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.installedApp.dto
 
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Either field may be left null. Nothing here requires label or packageName to be set.

@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.kyc.documents
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 data class KycDocumentBackside (
     @aa2("requiredBackSide") var requiredBackSide: Boolean?=false,

@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.kyc.documents
 
 import java.util.ArrayList
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * documents stays null when absent, so callers must handle both null and empty.

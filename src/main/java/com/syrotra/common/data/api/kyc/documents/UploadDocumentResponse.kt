@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.kyc.documents
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * result may be null, and no value is required.

@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.kyc.dto
 
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Each type string repeats its constant's name, so getDocType matches on the exact name.

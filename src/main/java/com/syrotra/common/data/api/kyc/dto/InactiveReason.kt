@@ -2,8 +2,8 @@ package com.syrotra.common.data.api.kyc.dto
 
 import com.syrotra.common.R
 import com.syrotra.common.presentation.SyrotraCommon
-import unnamed.aa2
-import unnamed.k3
+import com.google.gson.annotations.SerializedName as aa2
+import androidx.core.content.ContextCompat as k3
 
 /**
  * value is a var, and getReason matches against it, so reassigning it at runtime changes which
@@ -88,12 +88,12 @@ enum class InactiveReason(var value: String) {
     val dialogButtonTextColor: Int
         get() = when (this) {
             KycDenied, KycRejected ->
-                k3.d(SyrotraCommon.appContext, R.color.text_primary_white)
+                k3.getColor(SyrotraCommon.appContext, R.color.text_primary_white)
             KycRequired, KycVerifying,
             Kyc0Required, Kyc1Required, Kyc2Required,
-            -> k3.d(SyrotraCommon.appContext, R.color.black)
+            -> k3.getColor(SyrotraCommon.appContext, R.color.black)
             else ->
-                k3.d(SyrotraCommon.appContext, R.color.text_primary_white)
+                k3.getColor(SyrotraCommon.appContext, R.color.text_primary_white)
         }
 
     /**
@@ -124,8 +124,8 @@ enum class InactiveReason(var value: String) {
      */
     val dialogTitleTextColor: Int
         get() = when (this) {
-            KycDenied, KycRejected -> k3.d(SyrotraCommon.appContext, R.color.red)
-            else -> k3.d(SyrotraCommon.appContext, R.color.black)
+            KycDenied, KycRejected -> k3.getColor(SyrotraCommon.appContext, R.color.red)
+            else -> k3.getColor(SyrotraCommon.appContext, R.color.black)
         }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.kyc.dto
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Each status string equals the constant's own name, so name and status are interchangeable when

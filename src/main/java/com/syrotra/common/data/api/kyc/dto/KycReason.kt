@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.kyc.dto
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * status always equals the constant's name. The blank lines split the constants into groups:

@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.kyc.limits
 import java.io.Serializable
 import java.math.BigDecimal
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Both fields default to null, so this can be built with no arguments. Data-class equality uses

@@ -1,9 +1,9 @@
 package com.syrotra.common.data.api.kyc.ondato
 
-import unnamed.gh4
-import unnamed.qb4
-import unnamed.uh4
-import unnamed.z03
+import retrofit2.http.Body as gh4
+import okhttp3.ResponseBody as qb4
+import retrofit2.http.POST as uh4
+import io.reactivex.Observable as z03
 
 interface OndatoApiInterfaces {
     /**

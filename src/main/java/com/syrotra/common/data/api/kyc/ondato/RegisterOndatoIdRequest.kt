@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.kyc.ondato
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * The identification id defaults to null when no value is given.

@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.operationSettings.dto
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  *  Уровень KYC

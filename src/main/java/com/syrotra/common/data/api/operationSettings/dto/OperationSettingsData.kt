@@ -1,7 +1,6 @@
 package com.syrotra.common.data.api.operationSettings.dto
 
-import unnamed.aa2
-import unnamed.k84
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  *  Настройки операции
@@ -62,9 +61,9 @@ class OperationSettingsData : Comparable<OperationSettingsData> {
             OperationName.PaymentVoucher -> {
                 o.provider?.let {
                     when {
-                        k84.y("Skype", it, true) -> 10
-                        k84.y("Steam", it, true) -> 11
-                        k84.y("Viber", it, true) -> 12
+                        "Skype".equals(it, true) -> 10
+                        "Steam".equals(it, true) -> 11
+                        "Viber".equals(it, true) -> 12
                         else -> 0
                     }
                 } ?: 0

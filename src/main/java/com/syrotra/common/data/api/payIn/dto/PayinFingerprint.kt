@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.payIn.dto
 import android.os.Build
 import android.util.DisplayMetrics
 import com.syrotra.common.presentation.SyrotraCommon
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 import java.io.Serializable
 import java.util.Locale
 import java.util.TimeZone

@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.payoutToCard.data
 
 import java.io.Serializable
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * All three amounts may be null, so callers must handle a missing limit.

@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.payoutToCard.data
 import com.syrotra.common.data.api.payIn.dto.data.CardValidationStatus
 import com.syrotra.common.data.api.payoutToCard.CardProviderType
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 data class PayoutDataCard(
     @aa2("cardId") val cardId: Int,

@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.payoutToCard.data
 
 import java.io.Serializable
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * cards and pairs can be reassigned; validSeconds may be null.

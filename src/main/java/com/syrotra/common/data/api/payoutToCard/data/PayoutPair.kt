@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.payoutToCard.data
 
 import java.io.Serializable
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Rate and both scales are non-null; each default limit may be null, so check before use.

@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.sendCrypto.fee
 
 import java.math.BigDecimal
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * An instance built with no arguments reports a zero fee, an empty currency and the INTERNAL type.

@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.sendCrypto.fee
 
 import java.io.Serializable
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Each constant's type string repeats its annotated name; keep the two equal when editing.

@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.sendCrypto.send
 import java.io.Serializable
 import java.math.BigDecimal
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Every field is nullable with an empty or zero default, so a request built with no arguments has

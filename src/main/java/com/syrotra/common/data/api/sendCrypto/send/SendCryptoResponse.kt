@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.sendCrypto.send
 
 import java.math.BigDecimal
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Every field is nullable. An instance built with no arguments has empty ids and sendConfirmation

@@ -19,9 +19,10 @@ import com.syrotra.common.screens.camera.presentation.CameraPreview
 import com.syrotra.common.screens.camera.presentation.CameraUtil
 import com.syrotra.common.screens.camera.presentation.PictureCallback
 
-import kotlinx.android.synthetic.main.fragment_camera1.*
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
 
-import unnamed.fi4
+import timber.log.Timber as fi4
 
 /**
  * Camera fragment based on the legacy [Camera] API.
@@ -88,7 +89,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                                 }
                         }
                         .also {
-                            fi4.a("Camera1 instantiated.")
+                            fi4.e("Camera1 instantiated.")
                         }
     }
 
@@ -167,8 +168,8 @@ class Camera1Fragment : CommonFragment(), CameraController {
                                 SaveFileEntity(
                                     photo,
                                 ).applyAsync(cameraType == CameraType.FRONT && photoType == 10005, rotateAllow, mSuccess = {
-                                    fi4.a("pictureTaken size: %s", photo.size)
-                                    fi4.a("picture saved")
+                                    fi4.e("pictureTaken size: %s", photo.size)
+                                    fi4.e("picture saved")
                                     pictureCallback.pictureTaken()
                                 })
                             }
@@ -183,8 +184,8 @@ class Camera1Fragment : CommonFragment(), CameraController {
                             cameraType == CameraType.FRONT && photoType == 10005,
                             rotateAllow,
                             mSuccess = {
-                                fi4.a("pictureTaken size: %s", photo.size)
-                                fi4.a("picture saved")
+                                fi4.e("pictureTaken size: %s", photo.size)
+                                fi4.e("picture saved")
                                 pictureCallback.pictureTaken()
                             })
                     }
@@ -336,3 +337,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
      */
     interface Camera1FragmentListener
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.cameraPreview: FrameLayout get() = findViewById<FrameLayout>(R.id.cameraPreview)!!
+private val Fragment.cameraPreview: FrameLayout get() = requireView().findViewById<FrameLayout>(R.id.cameraPreview)!!

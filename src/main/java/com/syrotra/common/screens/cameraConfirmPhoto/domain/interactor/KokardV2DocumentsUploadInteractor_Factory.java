@@ -5,7 +5,7 @@ import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 import com.syrotra.common.screens.cameraConfirmPhoto.data.KokardV2UploadRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires a KokardV2UploadRepository through the constructor. Auth and the token repository are set

@@ -5,7 +5,7 @@ import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 import com.syrotra.common.screens.cameraConfirmPhoto.data.PhotoUploadRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * The constructor takes only the cameraConfirmPhoto.data PhotoUploadRepository. Auth and the token

@@ -2,8 +2,8 @@ package com.syrotra.common.screens.operationResult.presentation.depositSuccess;
 
 import com.syrotra.common.data.repo.LocaleRepository;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the dialog's locale repository after construction. The field is assigned directly, so it

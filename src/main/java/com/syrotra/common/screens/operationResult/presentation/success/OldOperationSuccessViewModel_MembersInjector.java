@@ -2,8 +2,8 @@ package com.syrotra.common.screens.operationResult.presentation.success;
 
 import com.syrotra.common.domain.interactors.CommonWalletsInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the view model's wallets interactor once construction is done. Until injectMembers runs,

@@ -15,7 +15,10 @@ import com.syrotra.common.screens.operationResult.presentation.OperationResultFe
 import com.syrotra.common.screens.operationResult.presentation.success.OldOperationSuccessDialog
 import com.syrotra.common.screens.operationResult.presentation.success.OldOperationSuccessViewModel
 import com.syrotra.common.utils.SensitiveDataUtils
-import kotlinx.android.synthetic.main.dialog_operation_success_new.*
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -149,3 +152,17 @@ class OperationSuccessNewDialog : OldOperationSuccessDialog() {
     }
 
 }
+
+// Views of the layout, looked up by id (in place of kotlinx.android.synthetic).
+private val View.done: Button get() = findViewById<Button>(R.id.done)!!
+private val Fragment.done: Button get() = requireView().findViewById<Button>(R.id.done)!!
+private val View.tvAmount: TextView get() = findViewById<TextView>(R.id.tvAmount)!!
+private val Fragment.tvAmount: TextView get() = requireView().findViewById<TextView>(R.id.tvAmount)!!
+private val View.tvDate: TextView get() = findViewById<TextView>(R.id.tvDate)!!
+private val Fragment.tvDate: TextView get() = requireView().findViewById<TextView>(R.id.tvDate)!!
+private val View.tvSecondaryAmount: TextView get() = findViewById<TextView>(R.id.tvSecondaryAmount)!!
+private val Fragment.tvSecondaryAmount: TextView get() = requireView().findViewById<TextView>(R.id.tvSecondaryAmount)!!
+private val View.tvSubtitle: TextView get() = findViewById<TextView>(R.id.tvSubtitle)!!
+private val Fragment.tvSubtitle: TextView get() = requireView().findViewById<TextView>(R.id.tvSubtitle)!!
+private val View.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
+private val Fragment.tvTitle: TextView get() = requireView().findViewById<TextView>(R.id.tvTitle)!!

@@ -5,7 +5,7 @@ import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 import com.syrotra.common.screens.phoneInputDialog.data.UserContactListRepository;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the interactor from its repository, then sets the auth and token fields through

@@ -2,15 +2,15 @@ package com.syrotra.common.screens.phoneInputDialog.presentation.adapter
 
 import android.view.View
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide as c
 import com.syrotra.common.R
 import com.syrotra.common.databinding.ItemPhoneInputContactBinding
 import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolder
 import com.syrotra.common.presentation.customViews.recyclerView.ViewHolderBuilder
 import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.ContactItem
 
-import unnamed.hr
-import unnamed.k3
+import com.bumptech.glide.request.RequestOptions as hr
+import androidx.core.content.ContextCompat as k3
 
 /**
  * Row for a ContactItem. Unlike PhoneViewHolder, it also sets the isSyrotra badge and can show
@@ -37,7 +37,7 @@ v: ItemPhoneInputContactBinding
         // The default avatar flag wins over both a supplied avatar and the initial letter.
         if (item.isShowDefaultAvatar) {
             binding.userAvatar.setImageDrawable(
-                k3.f(
+                k3.getDrawable(
                     itemView.context,
                     R.drawable.ic_phone_default
                 )
@@ -48,7 +48,7 @@ v: ItemPhoneInputContactBinding
             if (!item.avatar.isNullOrEmpty()) {
                 c.u(itemView.context).s(item.avatar)
                     .a(
-                        hr.o0()
+                        hr.circleCropTransform()
                     ).A0(
                         binding.userAvatar
                     )
@@ -62,7 +62,7 @@ v: ItemPhoneInputContactBinding
                 val letter = nameText[0].uppercaseChar().toString()
                 binding.userName.text = letter
                 binding.userAvatar.setImageDrawable(
-                    k3.f(
+                    k3.getDrawable(
                         itemView.context,
                         R.drawable.circle_blue
                     )
@@ -70,7 +70,7 @@ v: ItemPhoneInputContactBinding
             } else {
                 binding.userName.text = ""
                 binding.userAvatar.setImageDrawable(
-                    k3.f(
+                    k3.getDrawable(
                         itemView.context,
                         R.drawable.ic_phone_default
                     )

@@ -1,14 +1,14 @@
 package com.syrotra.common.screens.phoneInputDialog.presentation.adapter
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide as c
 import com.syrotra.common.R
 import com.syrotra.common.databinding.ItemPhoneInputPhoneBinding
 import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolder
 import com.syrotra.common.presentation.customViews.recyclerView.ViewHolderBuilder
 import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.PhoneItem
 
-import unnamed.hr
-import unnamed.k3
+import com.bumptech.glide.request.RequestOptions as hr
+import androidx.core.content.ContextCompat as k3
 
 /**
  * Same name, number and avatar rules as ContactViewHolder, without the Syrotra badge or the
@@ -35,7 +35,7 @@ v: ItemPhoneInputPhoneBinding
         // The default avatar flag wins over both a supplied avatar and the initial letter.
         if (item.isShowDefaultAvatar) {
             binding.userAvatar.setImageDrawable(
-                k3.f(
+                k3.getDrawable(
                     itemView.context,
                     R.drawable.ic_phone_default
                 )
@@ -46,7 +46,7 @@ v: ItemPhoneInputPhoneBinding
             if (!item.avatar.isNullOrEmpty()) {
                 c.u(itemView.context).s(item.avatar)
                     .a(
-                        hr.o0()
+                        hr.circleCropTransform()
                     ).A0(
                         binding.userAvatar
                     )
@@ -57,7 +57,7 @@ v: ItemPhoneInputPhoneBinding
                 val letter = nameText[0].uppercaseChar().toString()
                 binding.userName.text = letter
                 binding.userAvatar.setImageDrawable(
-                    k3.f(
+                    k3.getDrawable(
                         itemView.context,
                         R.drawable.circle_blue
                     )
@@ -67,7 +67,7 @@ v: ItemPhoneInputPhoneBinding
                 // field equals hidedNumber.
                 binding.userName.text = ""
                 binding.userAvatar.setImageDrawable(
-                    k3.f(
+                    k3.getDrawable(
                         itemView.context,
                         R.drawable.ic_phone_default
                     )

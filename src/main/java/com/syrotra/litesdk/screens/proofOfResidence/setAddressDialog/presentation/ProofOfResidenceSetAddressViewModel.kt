@@ -37,8 +37,8 @@ class ProofOfResidenceSetAddressViewModel : CommonViewModel<ProofOfResidenceSetA
      * it.
      */
     init {
-        getViewModelComponent().inject(this)
-        setupInteractors(arrayOf(profileInteractor, countryInteractor))
+        viewModelComponent.inject(this)
+        setupInteractors(*arrayOf(profileInteractor, countryInteractor))
         loadProfile()
         loadCountries()
     }

@@ -4,8 +4,8 @@ import com.syrotra.common.domain.interactors.CommonWalletsInteractor;
 import com.syrotra.common.domain.interactors.CountryInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the three interactor fields of ProofOfResidenceSetAddressViewModel by direct assignment.

@@ -1,14 +1,17 @@
 package com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation
 
-import androidx.lifecycle.v
-import androidx.lifecycle.x
-import androidx.lifecycle.y
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData as v
+import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.Observer as y
 import com.syrotra.common.data.api.country.countries.ServerCountry
 import com.syrotra.common.data.api.profile.dto.Profile
 import com.syrotra.common.domain.dto.AnalyticsKycPlatform
 import com.syrotra.common.presentation.viewModel.CommonViewState
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.domain.entities.SelectedCountryEntity
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.domain.entities.ValidationEntity
+
+private fun <T, S> v<T>.b(source: LiveData<S>, observer: y<in S>) = addSource(source, observer)
 
 class ProofOfResidenceSetAddressViewState : CommonViewState() {
     val profile = x<Profile>()

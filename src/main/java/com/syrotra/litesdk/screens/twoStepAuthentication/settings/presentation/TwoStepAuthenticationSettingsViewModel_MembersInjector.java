@@ -3,8 +3,8 @@ package com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation;
 import com.syrotra.common.domain.interactors.SyrotraProfileInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the five interactor fields of TwoStepAuthenticationSettingsViewModel by direct assignment.

@@ -7,10 +7,10 @@ import com.syrotra.transactions.common.data.api.topupMobile.pay.TopupMobileOffer
 import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferRequest
 import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferResponse
 
-import unnamed.Body
-import unnamed.POST
-import unnamed.PUT
-import unnamed.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import io.reactivex.Observable as Call
 
 /**
  * Create and update share the path "v1/topup"; only the HTTP method, POST or PUT, decides which

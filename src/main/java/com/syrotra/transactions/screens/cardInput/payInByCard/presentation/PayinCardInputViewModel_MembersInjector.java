@@ -2,23 +2,23 @@ package com.syrotra.transactions.screens.cardInput.payInByCard.presentation;
 
 import com.syrotra.transactions.screens.payin.byCard.domain.interactors.PayinByCardInteractor;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the interactor field of a PayinCardInputViewModel created elsewhere, not through a
  * constructor.
  */
-public final class PayinCardInputViewModel_MembersInjector implements hz2<PayinCardInputViewModel> {
-  private final h63<PayinByCardInteractor> payinByCardInteractorProvider;
+public final class PayinCardInputViewModel_MembersInjector implements MembersInjector<PayinCardInputViewModel> {
+  private final Provider<PayinByCardInteractor> payinByCardInteractorProvider;
 
   public PayinCardInputViewModel_MembersInjector(
-      h63<PayinByCardInteractor> payinByCardInteractorProvider) {
+      Provider<PayinByCardInteractor> payinByCardInteractorProvider) {
     this.payinByCardInteractorProvider = payinByCardInteractorProvider;
   }
 
-  public static hz2<PayinCardInputViewModel> create(
-      h63<PayinByCardInteractor> payinByCardInteractorProvider) {
+  public static MembersInjector<PayinCardInputViewModel> create(
+      Provider<PayinByCardInteractor> payinByCardInteractorProvider) {
     return new PayinCardInputViewModel_MembersInjector(payinByCardInteractorProvider);
   }
 

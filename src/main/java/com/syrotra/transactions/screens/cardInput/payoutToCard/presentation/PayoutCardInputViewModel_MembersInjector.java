@@ -2,23 +2,23 @@ package com.syrotra.transactions.screens.cardInput.payoutToCard.presentation;
 
 import com.syrotra.common.domain.interactors.PayoutToCardInteractor;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the interactor field of a PayoutCardInputViewModel created elsewhere, not through a
  * constructor.
  */
-public final class PayoutCardInputViewModel_MembersInjector implements hz2<PayoutCardInputViewModel> {
-  private final h63<PayoutToCardInteractor> payoutToCardInteractorProvider;
+public final class PayoutCardInputViewModel_MembersInjector implements MembersInjector<PayoutCardInputViewModel> {
+  private final Provider<PayoutToCardInteractor> payoutToCardInteractorProvider;
 
   public PayoutCardInputViewModel_MembersInjector(
-      h63<PayoutToCardInteractor> payoutToCardInteractorProvider) {
+      Provider<PayoutToCardInteractor> payoutToCardInteractorProvider) {
     this.payoutToCardInteractorProvider = payoutToCardInteractorProvider;
   }
 
-  public static hz2<PayoutCardInputViewModel> create(
-      h63<PayoutToCardInteractor> payoutToCardInteractorProvider) {
+  public static MembersInjector<PayoutCardInputViewModel> create(
+      Provider<PayoutToCardInteractor> payoutToCardInteractorProvider) {
     return new PayoutCardInputViewModel_MembersInjector(payoutToCardInteractorProvider);
   }
 

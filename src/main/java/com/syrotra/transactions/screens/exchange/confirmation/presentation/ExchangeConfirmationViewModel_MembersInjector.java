@@ -2,23 +2,23 @@ package com.syrotra.transactions.screens.exchange.confirmation.presentation;
 
 import com.syrotra.transactions.screens.exchange.main.domain.interactor.ExchangeInteractor;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the interactor field of an ExchangeConfirmationViewModel created elsewhere, not through a
  * constructor.
  */
-public final class ExchangeConfirmationViewModel_MembersInjector implements hz2<ExchangeConfirmationViewModel> {
-  private final h63<ExchangeInteractor> exchangeInteractorProvider;
+public final class ExchangeConfirmationViewModel_MembersInjector implements MembersInjector<ExchangeConfirmationViewModel> {
+  private final Provider<ExchangeInteractor> exchangeInteractorProvider;
 
   public ExchangeConfirmationViewModel_MembersInjector(
-      h63<ExchangeInteractor> exchangeInteractorProvider) {
+      Provider<ExchangeInteractor> exchangeInteractorProvider) {
     this.exchangeInteractorProvider = exchangeInteractorProvider;
   }
 
-  public static hz2<ExchangeConfirmationViewModel> create(
-      h63<ExchangeInteractor> exchangeInteractorProvider) {
+  public static MembersInjector<ExchangeConfirmationViewModel> create(
+      Provider<ExchangeInteractor> exchangeInteractorProvider) {
     return new ExchangeConfirmationViewModel_MembersInjector(exchangeInteractorProvider);
   }
 

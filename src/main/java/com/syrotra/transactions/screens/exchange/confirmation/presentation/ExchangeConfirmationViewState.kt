@@ -16,7 +16,7 @@ import com.syrotra.transactions.screens.exchange.confirmation.domain.entity.Stri
 
 import java.math.BigDecimal
 
-import unnamed.k13
+import io.reactivex.disposables.Disposable as k13
 
 class ExchangeConfirmationViewState : CommonViewState() {
 

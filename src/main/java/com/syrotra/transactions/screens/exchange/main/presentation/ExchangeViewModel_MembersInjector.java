@@ -8,38 +8,38 @@ import com.syrotra.common.domain.interactors.OperationKycVerificationInteractor;
 import com.syrotra.common.domain.interactors.ProfileInteractor;
 import com.syrotra.transactions.screens.exchange.main.domain.interactor.ExchangeInteractor;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills seven interactor fields of an ExchangeViewModel created elsewhere, such as by the
  * platform's ViewModel machinery, rather than through a constructor.
  */
-public final class ExchangeViewModel_MembersInjector implements hz2<ExchangeViewModel> {
-  private final h63<ProfileInteractor> profileInteractorProvider;
+public final class ExchangeViewModel_MembersInjector implements MembersInjector<ExchangeViewModel> {
+  private final Provider<ProfileInteractor> profileInteractorProvider;
 
-  private final h63<CommonWalletsInteractor> commonWalletsInteractorProvider;
+  private final Provider<CommonWalletsInteractor> commonWalletsInteractorProvider;
 
-  private final h63<ExchangeInteractor> exchangeInteractorProvider;
+  private final Provider<ExchangeInteractor> exchangeInteractorProvider;
 
-  private final h63<OperationKycVerificationInteractor> operationKycVerificationInteractorProvider;
+  private final Provider<OperationKycVerificationInteractor> operationKycVerificationInteractorProvider;
 
-  private final h63<KycLimitInteractor> kycLimitInteractorProvider;
+  private final Provider<KycLimitInteractor> kycLimitInteractorProvider;
 
-  private final h63<Kyc1Interactor> kyc1InteractorProvider;
+  private final Provider<Kyc1Interactor> kyc1InteractorProvider;
 
-  private final h63<Kyc2Interactor> kyc2InteractorProvider;
+  private final Provider<Kyc2Interactor> kyc2InteractorProvider;
 
   /**
    * The seven providers are positional and share this order with create(), so a reordering must
    * change both together.
    */
-  public ExchangeViewModel_MembersInjector(h63<ProfileInteractor> profileInteractorProvider,
-      h63<CommonWalletsInteractor> commonWalletsInteractorProvider,
-      h63<ExchangeInteractor> exchangeInteractorProvider,
-      h63<OperationKycVerificationInteractor> operationKycVerificationInteractorProvider,
-      h63<KycLimitInteractor> kycLimitInteractorProvider,
-      h63<Kyc1Interactor> kyc1InteractorProvider, h63<Kyc2Interactor> kyc2InteractorProvider) {
+  public ExchangeViewModel_MembersInjector(Provider<ProfileInteractor> profileInteractorProvider,
+      Provider<CommonWalletsInteractor> commonWalletsInteractorProvider,
+      Provider<ExchangeInteractor> exchangeInteractorProvider,
+      Provider<OperationKycVerificationInteractor> operationKycVerificationInteractorProvider,
+      Provider<KycLimitInteractor> kycLimitInteractorProvider,
+      Provider<Kyc1Interactor> kyc1InteractorProvider, Provider<Kyc2Interactor> kyc2InteractorProvider) {
     this.profileInteractorProvider = profileInteractorProvider;
     this.commonWalletsInteractorProvider = commonWalletsInteractorProvider;
     this.exchangeInteractorProvider = exchangeInteractorProvider;
@@ -49,13 +49,13 @@ public final class ExchangeViewModel_MembersInjector implements hz2<ExchangeView
     this.kyc2InteractorProvider = kyc2InteractorProvider;
   }
 
-  public static hz2<ExchangeViewModel> create(
-      h63<ProfileInteractor> profileInteractorProvider,
-      h63<CommonWalletsInteractor> commonWalletsInteractorProvider,
-      h63<ExchangeInteractor> exchangeInteractorProvider,
-      h63<OperationKycVerificationInteractor> operationKycVerificationInteractorProvider,
-      h63<KycLimitInteractor> kycLimitInteractorProvider,
-      h63<Kyc1Interactor> kyc1InteractorProvider, h63<Kyc2Interactor> kyc2InteractorProvider) {
+  public static MembersInjector<ExchangeViewModel> create(
+      Provider<ProfileInteractor> profileInteractorProvider,
+      Provider<CommonWalletsInteractor> commonWalletsInteractorProvider,
+      Provider<ExchangeInteractor> exchangeInteractorProvider,
+      Provider<OperationKycVerificationInteractor> operationKycVerificationInteractorProvider,
+      Provider<KycLimitInteractor> kycLimitInteractorProvider,
+      Provider<Kyc1Interactor> kyc1InteractorProvider, Provider<Kyc2Interactor> kyc2InteractorProvider) {
     return new ExchangeViewModel_MembersInjector(profileInteractorProvider, commonWalletsInteractorProvider, exchangeInteractorProvider, operationKycVerificationInteractorProvider, kycLimitInteractorProvider, kyc1InteractorProvider, kyc2InteractorProvider);
   }
 

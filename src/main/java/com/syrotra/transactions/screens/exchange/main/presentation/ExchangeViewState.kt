@@ -1,10 +1,10 @@
 package com.syrotra.transactions.screens.exchange.main.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0
-import androidx.lifecycle.v
-import androidx.lifecycle.x
-import androidx.lifecycle.y
+import androidx.lifecycle.Transformations as f0
+import androidx.lifecycle.MediatorLiveData as v
+import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.Observer as y
 
 import com.syrotra.common.data.api.exchange.offer.ExchangeOfferResponse
 import com.syrotra.common.data.api.exchange.rates.ExchangeRate
@@ -34,10 +34,10 @@ import com.syrotra.transactions.screens.exchange.main.domain.entity.WalletsEntit
 
 import java.math.BigDecimal
 
-import kotlin.a0
+import kotlin.Unit as a0
 
-import unnamed.k13
-import unnamed.u0
+import io.reactivex.disposables.Disposable as k13
+import androidx.arch.core.util.Function as u0
 
 /**
  * Holds the exchange screen's observable state, and the init block wires each derived value to the
@@ -96,17 +96,17 @@ class ExchangeViewState : CommonViewState() {
      * Falls back to 30 when there is no offer yet or the offer carries no validSeconds.
      */
     val validSeconds =
-        f0.b(offerResponse, u0<ExchangeOfferResponse, Long> { it?.validSeconds ?: 30L })
+        f0.map(offerResponse, u0<ExchangeOfferResponse, Long> { it?.validSeconds ?: 30L })
     val offerUpdateProgressValue: x<Long> = x(0L)
     val currentRatePair = v<ExchangeRate>()
-    val rateStr = f0.b(currentRatePair, u0<ExchangeRate, String> {
+    val rateStr = f0.map(currentRatePair, u0<ExchangeRate, String> {
         RateEntity.mapToStr(this, it)
     })
     /**
      * Recomputed only when currentRatePair changes. Swap availability is read from the whole state
      * at that moment, not observed on its own.
      */
-    val isSwapAvailable = f0.b(currentRatePair, u0<ExchangeRate, Boolean> {
+    val isSwapAvailable = f0.map(currentRatePair, u0<ExchangeRate, Boolean> {
         SwapCurrencyEntity.isSwapAvailable(this)
     })
     /**
@@ -114,7 +114,7 @@ class ExchangeViewState : CommonViewState() {
      * same rate pair.
      */
     val amountSetupDto =
-        f0.b(currentRatePair, u0<ExchangeRate, AmountViewSetupDto> {
+        f0.map(currentRatePair, u0<ExchangeRate, AmountViewSetupDto> {
             AmountViewSetupDto(it, SwapCurrencyEntity.isSwapAvailable(this))
         })
 
@@ -140,78 +140,78 @@ class ExchangeViewState : CommonViewState() {
      */
     init {
         //Wallets
-        filteredWallets.b(dataResponse, object : y<ExchangeRatesResponse> {
+        filteredWallets.addSource(dataResponse, object : y<ExchangeRatesResponse> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 WalletsEntity.filter(this@ExchangeViewState)
             }
         })
-        filteredWallets.b(walletResponse, object : y<WalletResponse> {
+        filteredWallets.addSource(walletResponse, object : y<WalletResponse> {
             override fun onChanged(it: WalletResponse?) {
                 WalletsEntity.filter(this@ExchangeViewState)
             }
         })
         //Rates
-        currentRatePair.b(dataResponse, object : y<ExchangeRatesResponse> {
+        currentRatePair.addSource(dataResponse, object : y<ExchangeRatesResponse> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 RateEntity.updateCurrentRatePair(this@ExchangeViewState)
             }
         })
-        currentRatePair.b(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        currentRatePair.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 RateEntity.updateCurrentRatePair(this@ExchangeViewState)
             }
         })
-        currentRatePair.b(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        currentRatePair.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 RateEntity.updateCurrentRatePair(this@ExchangeViewState)
             }
         })
         //Amount
-        lastUpdatedText.b(amountFromText, object : y<String?> {
+        lastUpdatedText.addSource(amountFromText, object : y<String?> {
             override fun onChanged(it: String?) {
                 lastUpdatedText.value = it
             }
         })
-        lastUpdatedText.b(amountToText, object : y<String?> {
+        lastUpdatedText.addSource(amountToText, object : y<String?> {
             override fun onChanged(it: String?) {
                 lastUpdatedText.value = it
             }
         })
         //MinMax
-        activeMinMax.b(dataResponse, object : y<ExchangeRatesResponse?> {
+        activeMinMax.addSource(dataResponse, object : y<ExchangeRatesResponse?> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
         // Min-max depends on which amount field is active, so switching fields recomputes it even
         // when rates are unchanged.
-        activeMinMax.b(isAmountFromActive, object : y<Boolean?> {
+        activeMinMax.addSource(isAmountFromActive, object : y<Boolean?> {
             override fun onChanged(it: Boolean?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
-        activeMinMax.b(currentRatePair, object : y<ExchangeRate?> {
+        activeMinMax.addSource(currentRatePair, object : y<ExchangeRate?> {
             override fun onChanged(it: ExchangeRate?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
-        activeMinMax.b(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        activeMinMax.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
-        activeMinMax.b(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        activeMinMax.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
         //BuyButton
-        buyButtonText.b(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        buyButtonText.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateText(this@ExchangeViewState)
             }
         })
-        buyButtonText.b(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        buyButtonText.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateText(this@ExchangeViewState)
             }
@@ -220,44 +220,44 @@ class ExchangeViewState : CommonViewState() {
         // Runs once at construction so validation is computed before any offer or selection
         // arrives. The sources below only recompute it on change.
         BuyButtonEntity.updateValidation(this)
-        isBuyButtonEnable.b(offerResponse, object : y<ExchangeOfferResponse?> {
+        isBuyButtonEnable.addSource(offerResponse, object : y<ExchangeOfferResponse?> {
             override fun onChanged(it: ExchangeOfferResponse?) {
                 BuyButtonEntity.updateValidation(this@ExchangeViewState)
             }
         })
-        isBuyButtonEnable.b(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        isBuyButtonEnable.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateValidation(this@ExchangeViewState)
             }
         })
-        isBuyButtonEnable.b(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        isBuyButtonEnable.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateValidation(this@ExchangeViewState)
             }
         })
         //Init dto
-        isAllInitDataLoaded.b(filteredEntities, object : y<List<IPaymentEntity>?> {
+        isAllInitDataLoaded.addSource(filteredEntities, object : y<List<IPaymentEntity>?> {
             override fun onChanged(it: List<IPaymentEntity>?) {
                 InitEntity.updateIsAllDataLoad(this@ExchangeViewState)
             }
         })
-        isAllInitDataLoaded.b(initDto, object : y<ExchangeInitDto?> {
+        isAllInitDataLoaded.addSource(initDto, object : y<ExchangeInitDto?> {
             override fun onChanged(it: ExchangeInitDto?) {
                 InitEntity.updateIsAllDataLoad(this@ExchangeViewState)
             }
         })
         //Available wallets
-        availablePaymentEntitiesFrom.b(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        availablePaymentEntitiesFrom.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 WalletsEntity.updateAvailableWalletsFrom(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesFrom.b(filteredEntities, object : y<List<IPaymentEntity>?> {
+        availablePaymentEntitiesFrom.addSource(filteredEntities, object : y<List<IPaymentEntity>?> {
             override fun onChanged(it: List<IPaymentEntity>?) {
                 WalletsEntity.updateAvailableWalletsFrom(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesFrom.b(dataResponse, object : y<ExchangeRatesResponse?> {
+        availablePaymentEntitiesFrom.addSource(dataResponse, object : y<ExchangeRatesResponse?> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 WalletsEntity.updateAvailableWalletsFrom(this@ExchangeViewState)
             }
@@ -265,17 +265,17 @@ class ExchangeViewState : CommonViewState() {
 
         // The To list is recomputed when the From selection changes. The From list has no source
         // on the To selection.
-        availablePaymentEntitiesTo.b(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        availablePaymentEntitiesTo.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 WalletsEntity.updateAvailableWalletsTo(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesTo.b(filteredEntities, object : y<List<IPaymentEntity>?> {
+        availablePaymentEntitiesTo.addSource(filteredEntities, object : y<List<IPaymentEntity>?> {
             override fun onChanged(it: List<IPaymentEntity>?) {
                 WalletsEntity.updateAvailableWalletsTo(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesTo.b(dataResponse, object : y<ExchangeRatesResponse?> {
+        availablePaymentEntitiesTo.addSource(dataResponse, object : y<ExchangeRatesResponse?> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 WalletsEntity.updateAvailableWalletsTo(this@ExchangeViewState)
             }

@@ -19,7 +19,7 @@ import com.syrotra.transactions.screens.payin.confirmation.domain.entity.BuyButt
 import com.syrotra.transactions.screens.payin.confirmation.domain.entity.OfferEntity
 import com.syrotra.transactions.screens.payin.confirmation.domain.entity.RateEntity
 import java.math.BigDecimal
-import unnamed.k13
+import io.reactivex.disposables.Disposable as k13
 
 class PayinConfirmationViewState : CommonViewState() {
     var isAllowBackPress = true

@@ -34,7 +34,7 @@ import com.syrotra.transactions.screens.payout.payoutToCard.domain.entity.Wallet
 
 import java.math.BigDecimal
 
-import unnamed.OfferProgressUpdater
+import io.reactivex.disposables.Disposable as OfferProgressUpdater
 
 class PayoutToCardViewState : CommonViewState() {
 

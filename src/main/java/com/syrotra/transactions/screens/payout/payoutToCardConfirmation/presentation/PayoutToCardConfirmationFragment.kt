@@ -13,10 +13,11 @@ import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.common.fragments.CommonVMFragment
 import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.domain.dto.PayoutToCardConfirmationInitDto
-import kotlinx.android.synthetic.main.fragment_payout_to_card_confirmation.*
+import com.syrotra.transactions.databinding.FragmentPayoutToCardConfirmationBinding
 import java.util.concurrent.TimeUnit
 
 class PayoutToCardConfirmationFragment : CommonVMFragment<PayoutToCardConfirmationViewModel>() {
+    private val binding get() = FragmentPayoutToCardConfirmationBinding.bind(requireView())
 
     companion object {
         const val ARG_INIT_DTO = "ARG_INIT_DTO"
@@ -43,18 +44,18 @@ class PayoutToCardConfirmationFragment : CommonVMFragment<PayoutToCardConfirmati
 
 
 
-        ivBack.setOnSingleClickListener {
+        binding.ivBack.setOnSingleClickListener {
             // The toolbar back button follows the same loading guard as the system back press.
             if (!isBackPressedIntercept) {
                 viewModel.navigateBack()
             }
         }
 
-        payButton.setOnSingleClickListener {
+        binding.payButton.setOnSingleClickListener {
             viewModel.buyButton()
         }
 
-        llFee.setOnSingleClickListener {
+        binding.llFee.setOnSingleClickListener {
             // Throws if the fee row is tapped before feeDto has a value.
             val feeDto = viewModel.viewState.feeDto.value!!
             val initDto = TotalFeeInitDto.fromPayout(feeDto)
@@ -70,15 +71,15 @@ class PayoutToCardConfirmationFragment : CommonVMFragment<PayoutToCardConfirmati
 
 
         observe(viewModel.viewState.selectedCard) {
-            card.setup(it.maskedPan, false)
+            binding.card.setup(it.maskedPan, false)
         }
 
         observe(viewModel.viewState.selectedWallet) {
-            wallet.setup(it)
+            binding.wallet.setup(it)
         }
 
         observe(viewModel.viewState.initData) {
-            confirmView.setup(
+            binding.confirmView.setup(
                 it.selectedWallet.currency ?: "",
                 viewModel.viewState.primaryCurrency,
                 it.sumFrom,
@@ -87,32 +88,32 @@ class PayoutToCardConfirmationFragment : CommonVMFragment<PayoutToCardConfirmati
         }
 
         observe(viewModel.viewState.feeDto) {
-            fee.text = it.calculateTotal()
+            binding.fee.text = it.calculateTotal()
         }
 
         observe(viewModel.viewState.amountToText) {
-            confirmView.updateAmountTo(it, viewModel.viewState.primaryCurrency)
+            binding.confirmView.updateAmountTo(it, viewModel.viewState.primaryCurrency)
         }
 
         observe(viewModel.viewState.buyButtonText) {
-            payButton.text = it
+            binding.payButton.text = it
         }
 
         observe(viewModel.viewState.offerUpdateTimeStr) {
-            confirmUpdateIn.text = it
+            binding.confirmUpdateIn.text = it
         }
 
         observe(viewModel.viewState.validSeconds) {
             // Seconds become milliseconds and are truncated to Int, e.g. 30 becomes 30000.
-            payButton.startAnimation(TimeUnit.SECONDS.toMillis(it).toInt())
+            binding.payButton.startAnimation(TimeUnit.SECONDS.toMillis(it).toInt())
         }
 
         observe(viewModel.viewState.isLoading) {
-            payButton.isEnabled = !it
+            binding.payButton.isEnabled = !it
         }
 
         observe(viewModel.viewState.rateStr) {
-            confirmExchangeRate.text = it
+            binding.confirmExchangeRate.text = it
         }
 
         viewModel.viewState.run {

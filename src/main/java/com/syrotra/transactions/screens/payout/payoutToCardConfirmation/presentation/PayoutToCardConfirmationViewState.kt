@@ -21,7 +21,7 @@ import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.domain.e
 
 import java.math.BigDecimal
 
-import unnamed.OfferProgressUpdater
+import io.reactivex.disposables.Disposable as OfferProgressUpdater
 
 class PayoutToCardConfirmationViewState : CommonViewState() {
 

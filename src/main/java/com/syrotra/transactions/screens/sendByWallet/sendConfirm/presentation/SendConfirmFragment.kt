@@ -16,12 +16,13 @@ import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.common.fragments.WithPresenterCommonFragment
-import kotlinx.android.synthetic.main.fragment_send_crypto_confirm.*
+import com.syrotra.transactions.databinding.FragmentSendCryptoConfirmBinding
 
 import java.math.BigDecimal
 import javax.inject.Inject
 
 class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.View {
+    private val binding get() = FragmentSendCryptoConfirmBinding.bind(requireView())
     @Inject
     lateinit var presenter: SendConfirmPresenter
 
@@ -57,13 +58,13 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
     }
 
     override fun getContainerView(): View {
-        return llContent
+        return binding.llContent
     }
     //endregion
 
     fun setup() {
-        ivBack.setOnClickListener { onBackPressed() }
-        btnTransfer.setOnClickListener { presenter.sendCrypto() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.btnTransfer.setOnClickListener { presenter.sendCrypto() }
 
         // Each argument uses a safe cast, so a missing or wrongly typed entry reaches the
         // presenter as null instead of throwing.
@@ -84,15 +85,15 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
     }
 
     override fun showConfirmByPhone(viewModel: SendConfirmViewModel) {
-        phoneView.isVisible = true
-        phoneView.setup(viewModel.formattedPhone)
+        binding.phoneView.isVisible = true
+        binding.phoneView.setup(viewModel.formattedPhone)
 
         updateUI(viewModel)
     }
 
     override fun showConfirmByWallet(viewModel: SendConfirmViewModel) {
-        accountView.isVisible = true
-        accountView.setup(viewModel.receiverWallet?.currency, viewModel.receiverWallet?.formattedHiddenAddress,
+        binding.accountView.isVisible = true
+        binding.accountView.setup(viewModel.receiverWallet?.currency, viewModel.receiverWallet?.formattedHiddenAddress,
                 CryptoCurrencyType.getCryptoCurrencyFullName(viewModel.receiverWallet?.currency))
 
         updateUI(viewModel)
@@ -102,7 +103,7 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
         // A null or empty commission hides the whole fee block and leaves tvOperationTime
         // untouched, keeping whatever text and icon it already had.
         if (viewModel.formattedCommission.isNullOrEmpty()) {
-            llFee.isVisible = false
+            binding.llFee.isVisible = false
         } else {
             // The transaction type only picks the time label here and is never passed to the
             // presenter.
@@ -111,22 +112,22 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
             // Only EXTERNAL gets the two-hour text without an icon; any other type, including a
             // missing argument, gets the lightning icon.
             if (transactionType == TransactionType.EXTERNAL) {
-                tvOperationTime?.text = SyrotraCommon.resProvider?.getString(R.string.up_to_2_hours)
+                binding.tvOperationTime?.text = SyrotraCommon.resProvider?.getString(R.string.up_to_2_hours)
                 // Clears any lightning icon set by an earlier call, since updateUI runs from both
                 // confirm modes.
-                tvOperationTime?.setCompoundDrawables(null, null, null, null)
+                binding.tvOperationTime?.setCompoundDrawables(null, null, null, null)
             } else {
-                tvOperationTime?.text = SyrotraCommon.resProvider?.getString(R.string.f_transfer_by_phone_operation_time)
-                tvOperationTime?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.ic_lightning, null), null, null, null)
+                binding.tvOperationTime?.text = SyrotraCommon.resProvider?.getString(R.string.f_transfer_by_phone_operation_time)
+                binding.tvOperationTime?.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.ic_lightning, null), null, null, null)
             }
 
-            llFee.isVisible = true
-            tvFee.text = viewModel.formattedCommission
+            binding.llFee.isVisible = true
+            binding.tvFee.text = viewModel.formattedCommission
         }
 
-        selectedWalletView.setup(viewModel.selectedWallet)
-        confirmView?.setup(viewModel.formattedAmount, viewModel.formattedFiatAmount)
-        btnTransfer.text = viewModel.formattedBtnText
+        binding.selectedWalletView.setup(viewModel.selectedWallet)
+        binding.confirmView?.setup(viewModel.formattedAmount, viewModel.formattedFiatAmount)
+        binding.btnTransfer.text = viewModel.formattedBtnText
     }
 
     override fun showSuccess(viewModel: SendConfirmViewModel) {

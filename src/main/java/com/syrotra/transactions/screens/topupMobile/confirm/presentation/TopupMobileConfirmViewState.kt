@@ -20,7 +20,7 @@ import com.syrotra.transactions.screens.topupMobile.confirm.domain.entity.RateEn
 import com.syrotra.transactions.screens.topupMobile.confirm.dto.TopupMobileConfirmationBackDto
 import com.syrotra.transactions.screens.topupMobile.confirm.dto.TopupMobileConfirmationInitDto
 
-import unnamed.OfferProgressUpdater
+import io.reactivex.disposables.Disposable as OfferProgressUpdater
 
 import java.math.BigDecimal
 

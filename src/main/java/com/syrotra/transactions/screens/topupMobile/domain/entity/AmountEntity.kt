@@ -26,7 +26,7 @@ object AmountEntity {
     }
 
     fun selectActiveInput(viewState: TopupMobileViewState, isFromActive: Boolean) {
-        viewState.isAmountFromActive().value = isFromActive
+        viewState.isAmountFromActive.value = isFromActive
     }
 
     fun updateFee(viewState: TopupMobileViewState) {

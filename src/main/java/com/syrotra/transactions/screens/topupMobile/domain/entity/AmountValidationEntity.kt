@@ -3,7 +3,6 @@ package com.syrotra.transactions.screens.topupMobile.domain.entity
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewState
-import unnamed.k84
 
 object AmountValidationEntity {
 
@@ -12,17 +11,17 @@ object AmountValidationEntity {
         viewState.activeMinMax.value?.also { minMax ->
             val min = minMax.min
             val max = minMax.max
-            val isFrom = viewState.isAmountFromActive().value
+            val isFrom = viewState.isAmountFromActive.value
             // Only true selects the "from" text; false or null validates amountToText.
             val amountText = (if (isFrom == true) {
                 viewState.amountFromText
             } else {
                 viewState.amountToText
             }).value
-            val amount = amountText?.let { k84.j(it) }
+            val amount = amountText?.toBigDecimalOrNull()
             // Every run disables the button and stops the offer updater first; a valid amount only
             // sets notDebouncedInput and never re-enables the button here.
-            viewState.isBuyButtonEnable().value = false
+            viewState.isBuyButtonEnable.value = false
             OfferEntity.stopOfferUpdater(viewState)
             when {
                 // Empty or unparsable text shows no error but also clears notDebouncedInput.

@@ -36,7 +36,7 @@ object BuyButtonEntity {
         val isAmount = viewState.selectedPreset.value != null ||
                 viewState.amountFromText.value.toBigDecimalSafe() != ZERO
         // All five are required; an empty phone keeps the button disabled.
-        viewState.isBuyButtonEnable().value =
+        viewState.isBuyButtonEnable.value =
             isOfferReady && wallet != null && phone != null && phone.isNotEmpty() && isAmount
     }
 }

@@ -30,7 +30,7 @@ object MinMaxEntity {
                     ONE,
                     minMax.scale, RoundingMode.UP
                 ),
-                currency = minMax.currency ?: viewState.primaryCurrency
+                primaryCurrency = minMax.currency ?: viewState.primaryCurrency
             )
         )
     }
@@ -53,14 +53,14 @@ object MinMaxEntity {
                     ONE,
                     minMax.scale, RoundingMode.UP
                 ),
-                currency = minMax.currency ?: viewState.primaryCurrency
+                primaryCurrency = minMax.currency ?: viewState.primaryCurrency
             )
         )
     }
 
     fun minClicked(viewState: TopupMobileViewState) {
         // A null flag counts as the "from" input here, which reads the crypto limits.
-        val isAmountFrom = viewState.isAmountFromActive().value ?: true
+        val isAmountFrom = viewState.isAmountFromActive.value ?: true
         val minMax = getMinMaxDto(viewState, isAmountFrom)
         // one-shot value: cleared right after being emitted
         viewState.amountFromMinMax.value = minMax.min
@@ -68,7 +68,7 @@ object MinMaxEntity {
     }
 
     fun maxClicked(viewState: TopupMobileViewState) {
-        val isAmountFrom = viewState.isAmountFromActive().value ?: true
+        val isAmountFrom = viewState.isAmountFromActive.value ?: true
         val minMax = getMinMaxDto(viewState, isAmountFrom)
         // one-shot value: cleared right after being emitted
         viewState.amountFromMinMax.value = minMax.max
@@ -82,13 +82,13 @@ object MinMaxEntity {
     fun update(viewState: TopupMobileViewState) {
         viewState.selectedWallet.value?.currency?.also { walletCurrency ->
 
-            val isAmountFrom = viewState.isAmountFromActive().value ?: true
+            val isAmountFrom = viewState.isAmountFromActive.value ?: true
             val minMax = getMinMaxDto(viewState, isAmountFrom)
             viewState.activeMinMax.value = ActiveMinMaxDto(
                 min = minMax.min,
                 max = minMax.max,
                 all = minMax.all,
-                currency = if (isAmountFrom) walletCurrency else viewState.primaryCurrency
+                primaryCurrency = if (isAmountFrom) walletCurrency else viewState.primaryCurrency
             )
         }
     }

@@ -7,9 +7,9 @@ import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileView
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.h13
-import unnamed.v53
-import unnamed.z03
+import io.reactivex.android.schedulers.AndroidSchedulers as h13
+import io.reactivex.schedulers.Schedulers as v53
+import io.reactivex.Observable as z03
 
 /**
  * Manages the offer validity timer: a countdown that triggers an offer refresh when it runs out.
@@ -54,11 +54,11 @@ object OfferEntity {
         // per second.
         viewState.offerProgressUpdater?.dispose()
         // Ticks once per second and advances the offer validity progress
-        viewState.offerProgressUpdater = z03.Q(1L, TimeUnit.SECONDS)
-            .E()
-            .O(v53.b())
-            .C(h13.a())
-            .K { updateOfferLoadProgress(viewState) }
+        viewState.offerProgressUpdater = z03.interval(1L, TimeUnit.SECONDS)
+            .distinct()
+            .subscribeOn(v53.io())
+            .observeOn(h13.mainThread())
+            .subscribe { updateOfferLoadProgress(viewState) }
     }
 
     fun stopOfferUpdater(viewState: TopupMobileViewState) {

@@ -1,5 +1,9 @@
 package com.syrotra.cards.screens.applyFlow.residence.presentation.fragments
 
+import android.widget.TextView
+import androidx.emoji.widget.EmojiAppCompatEditText
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputEditText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +12,14 @@ import com.syrotra.cards.R
 import com.syrotra.cards.common.presentation.fragment.CommonFragment
 import com.syrotra.cards.data.api.dto.KokardDocumentResponse
 import com.syrotra.common.data.api.country.countries.ServerCountry
-import kotlinx.android.synthetic.main.fragment_kokard_residence_data.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.btnConfirm get() = requireView().findViewById<TextView>(R.id.btnConfirm)
+private val Fragment.etAddress get() = requireView().findViewById<TextInputEditText>(R.id.etAddress)
+private val Fragment.etCity get() = requireView().findViewById<TextInputEditText>(R.id.etCity)
+private val Fragment.etCountry get() = requireView().findViewById<EmojiAppCompatEditText>(R.id.etCountry)
+private val Fragment.etState get() = requireView().findViewById<TextInputEditText>(R.id.etState)
+private val Fragment.etZip get() = requireView().findViewById<TextInputEditText>(R.id.etZip)
 
 class ConfirmKokardResidenceDataFragment : CommonFragment() {
 

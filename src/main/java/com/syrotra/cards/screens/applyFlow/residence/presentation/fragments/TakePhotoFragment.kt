@@ -1,5 +1,8 @@
 package com.syrotra.cards.screens.applyFlow.residence.presentation.fragments
 
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +11,12 @@ import com.syrotra.cards.R
 import com.syrotra.cards.common.presentation.fragment.CommonFragment
 import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.utils.toHtmlSpannable
-import kotlinx.android.synthetic.main.fragment_kokard_residence_verificaiton_take_photo.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.btnTakePhoto get() = requireView().findViewById<TextView>(R.id.btnTakePhoto)
+private val Fragment.description get() = requireView().findViewById<TextView>(R.id.description)
+private val Fragment.imageView get() = requireView().findViewById<ImageView>(R.id.imageView)
+private val Fragment.tvTitle get() = requireView().findViewById<TextView>(R.id.tvTitle)
 
 class TakePhotoFragment : CommonFragment() {
 

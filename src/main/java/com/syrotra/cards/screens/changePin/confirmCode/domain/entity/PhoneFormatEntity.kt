@@ -21,11 +21,11 @@ object PhoneFormatEntity {
         // position of the phone placeholder, used to highlight the formatted phone
         val index = descriptionTemplate.indexOf("%s")
         val formattedPhone =
-            PhoneFormatterHelper.getInstance().formatPhone(phone)
+            PhoneFormatterHelper.instance.formatPhone(phone)
         val description = String.format(descriptionTemplate, formattedPhone, email)
         val spannable = SpannableString(description)
         val highlightColor = ContextCompat.getColor(
-            SyrotraCommon.getAppContext(),
+            SyrotraCommon.appContext,
             R.color.blueterium_100
         )
         // The span length is the length of the formatted phone, not the raw phone, because the

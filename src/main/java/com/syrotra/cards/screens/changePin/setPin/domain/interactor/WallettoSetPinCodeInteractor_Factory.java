@@ -5,22 +5,22 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Produces a fresh WallettoSetPinCodeInteractor on each get(). The repository goes in through the
  * constructor, while syrotraAuth and tokenApiRepository are set on the instance afterwards.
  */
-public final class WallettoSetPinCodeInteractor_Factory implements h63<WallettoSetPinCodeInteractor> {
-  private final h63<WallettoSetPinCodeRepository> repositoryProvider;
+public final class WallettoSetPinCodeInteractor_Factory implements Provider<WallettoSetPinCodeInteractor> {
+  private final Provider<WallettoSetPinCodeRepository> repositoryProvider;
 
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
-  public WallettoSetPinCodeInteractor_Factory(h63<WallettoSetPinCodeRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public WallettoSetPinCodeInteractor_Factory(Provider<WallettoSetPinCodeRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
@@ -37,9 +37,9 @@ public final class WallettoSetPinCodeInteractor_Factory implements h63<WallettoS
   }
 
   public static WallettoSetPinCodeInteractor_Factory create(
-      h63<WallettoSetPinCodeRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<WallettoSetPinCodeRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoSetPinCodeInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

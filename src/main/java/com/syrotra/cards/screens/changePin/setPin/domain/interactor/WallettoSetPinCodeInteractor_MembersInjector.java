@@ -4,28 +4,28 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills only the two fields shared through CommonInteractor_MembersInjector. The repository is not
  * touched here and must already come from the constructor.
  */
-public final class WallettoSetPinCodeInteractor_MembersInjector implements hz2<WallettoSetPinCodeInteractor> {
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+public final class WallettoSetPinCodeInteractor_MembersInjector implements MembersInjector<WallettoSetPinCodeInteractor> {
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
   public WallettoSetPinCodeInteractor_MembersInjector(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
   }
 
-  public static hz2<WallettoSetPinCodeInteractor> create(
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public static MembersInjector<WallettoSetPinCodeInteractor> create(
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new WallettoSetPinCodeInteractor_MembersInjector(syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

@@ -44,7 +44,7 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
     init {
         // Injection has to come first: the lateinit interactors passed to setupInteractors would
         // throw if read before they are set.
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
         setupInteractors(
             wallettoChangeSecretPhraseGetSmsInteractor,
             wallettoChangeSecretPhraseVerifySmsInteractor,
@@ -54,15 +54,15 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
         // This replaces the view state's default LiveData with one backed by SavedStateHandle, so
         // a partly typed code survives process recreation. An empty ConfirmCode is used when
         // nothing was saved.
-        getViewState().confirmCode = state.getLiveData(SAVE_STATE_CONFIRM_CODE, ConfirmCode())
+        viewState.confirmCode = state.getLiveData(SAVE_STATE_CONFIRM_CODE, ConfirmCode())
 
         // The phone header, the countdown and the code reset start only once the profile loads
         // successfully.
         profileInteractor.getSingleProfile(true, object : JICommonNetworkResponse<Profile>() {
             override fun onResponseSuccess(response: Profile) {
-                PhoneFormatEntity.apply(getViewState(), response.mobile, response.email)
+                PhoneFormatEntity.apply(viewState, response.mobile, response.email)
                 startTimer()
-                PinCodeEntity.apply(getViewState(), "", state)
+                PinCodeEntity.apply(viewState, "", state)
             }
         })
     }
@@ -72,23 +72,23 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
      * through ResendSmsEntity.
      */
     private fun startTimer() {
-        getViewState().canResendCode = false
-        getViewState().resendTextColorRes.value = R.color.darkterium_50
+        viewState.canResendCode = false
+        viewState.resendTextColorRes.value = R.color.darkterium_50
         confirmCodeInteractor.starTimer(
             60,
-            { ResendSmsEntity.onTimerUpdated(getViewState(), it) })
+            { ResendSmsEntity.onTimerUpdated(viewState, it) })
     }
 
     private fun verifyCode() {
         // A missing cardId is sent as an empty string rather than skipping the request.
         wallettoChangeSecretPhraseVerifySmsInteractor.checkSmsCode(
-            getViewState().cardId ?: "",
-            WallettoCheckChangeSecretPhraseSmsCodeRequest(getViewState().confirmCode.value?.confirmCode),
+            viewState.cardId ?: "",
+            WallettoCheckChangeSecretPhraseSmsCodeRequest(viewState.confirmCode.value?.confirmCode),
             object : JICommonNetworkResponse<CommonSyrotraResponse>() {
                 override fun onResponseSuccess(response: CommonSyrotraResponse) {
                     if (response.isSuccess) {
-                        getViewState().confirmCodeSuccess.value =
-                            getViewState().confirmCode.value?.confirmCode
+                        viewState.confirmCodeSuccess.value =
+                            viewState.confirmCode.value?.confirmCode
                     } else {
                         // Clearing with "" leaves length 0, so this never triggers another
                         // verification.
@@ -106,25 +106,25 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
     }
 
     override fun onCodeUpdated(newCode: String?) {
-        PinCodeEntity.apply(getViewState(), newCode, state)
+        PinCodeEntity.apply(viewState, newCode, state)
         // Verification fires on every update that leaves exactly 4 characters. The length is read
         // after PinCodeEntity has applied the new value.
-        if (getViewState().confirmCode.value?.confirmCode?.length == 4) {
+        if (viewState.confirmCode.value?.confirmCode?.length == 4) {
             verifyCode()
         }
     }
 
     override fun refreshSmsCode() {
         wallettoChangeSecretPhraseGetSmsInteractor.getSmsCode(
-            getViewState().cardId ?: "",
+            viewState.cardId ?: "",
             object : JICommonNetworkResponse<CommonSyrotraResponse>() {
                 override fun onResponseSuccess(response: CommonSyrotraResponse) {
                     // The timer restart and the code clearing happen only on success. On error,
                     // the current countdown state is kept.
                     startTimer()
-                    PinCodeEntity.apply(getViewState(), "", state)
+                    PinCodeEntity.apply(viewState, "", state)
                     // Unit carries no data; it only signals that a new code was sent.
-                    getViewState().refreshedCode.value = Unit
+                    viewState.refreshedCode.value = Unit
                 }
             },
             object : JICommonNetworkErrorResponse() {
@@ -135,9 +135,9 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
     }
 
     override fun setup(cardId: String?) {
-        getViewState().cardId = cardId
+        viewState.cardId = cardId
     }
 
     override fun initViewState() = WallettoChangeSecretPhraseConfirmCodeViewState()
-    override fun commonGetViewState() = getViewState()
+    override fun commonGetViewState() = viewState
 }

@@ -1,5 +1,11 @@
 package com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhrase.presentation
 
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
@@ -8,7 +14,13 @@ import com.syrotra.cards.screens.changeSecretPhrase.presentation.WallettoChangeS
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.presentation.fragments.CommonVMFragment
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.fragment_walletto_update_secret_phrase.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.etSecretPhrase get() = requireView().findViewById<TextInputEditText>(R.id.etSecretPhrase)
+private val Fragment.ivBack get() = requireView().findViewById<AppCompatImageView>(R.id.ivBack)
+private val Fragment.llContent get() = requireView().findViewById<LinearLayout>(R.id.llContent)
+private val Fragment.tilSecretPhrase get() = requireView().findViewById<TextInputLayout>(R.id.tilSecretPhrase)
+private val Fragment.tvContinue get() = requireView().findViewById<TextView>(R.id.tvContinue)
 
 class WallettoUpdateSecretPhraseFragment :
         CommonVMFragment<WallettoUpdateSecretPhraseViewModel>() {

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhrase.presentation
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
 

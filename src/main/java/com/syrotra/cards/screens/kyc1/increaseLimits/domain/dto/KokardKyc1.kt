@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.kyc1.increaseLimits.domain.dto
 
 import com.syrotra.cards.data.api.dto.CardKyc0
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Subclasses CardKyc0, so an instance can be passed to updateKokardKyc1.

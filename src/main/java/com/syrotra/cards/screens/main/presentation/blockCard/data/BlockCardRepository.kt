@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.data.api.dto.BlockCardRequest
 import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.domain.dto.CommonSyrotraResponse
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class BlockCardRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 

@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.main.presentation.blockCard.presentation
 
 import android.text.SpannableString
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import com.syrotra.cards.R
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState

@@ -1,5 +1,8 @@
 package com.syrotra.cards.screens.main.presentation.changePin.pinView
 
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -14,7 +17,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.syrotra.cards.R
 import com.syrotra.common.utils.VibratorUtils
-import kotlinx.android.synthetic.main.view_card_pin_code.view.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val View.etPinCode get() = findViewById<EditText>(R.id.etPinCode)
+private val View.flPinContent get() = findViewById<FrameLayout>(R.id.flPinContent)
+private val View.ivPinBack get() = findViewById<ImageView>(R.id.ivPinBack)
 
 class CardPinCodeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,5 +1,9 @@
 package com.syrotra.cards.screens.main.presentation.historyDetails.presentation
 
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syrotra.cards.R
@@ -9,7 +13,16 @@ import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMDia
 import com.syrotra.common.presentation.history.detailsAdapter.HistoryDetailsAdapter
 import com.syrotra.common.utils.hide
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.fragment_card_history_details.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.ivClose get() = requireView().findViewById<ImageView>(R.id.ivClose)
+private val Fragment.ivIcon get() = requireView().findViewById<ImageView>(R.id.ivIcon)
+private val Fragment.rvDetails get() = requireView().findViewById<RecyclerView>(R.id.rvDetails)
+private val Fragment.tvCategory get() = requireView().findViewById<TextView>(R.id.tvCategory)
+private val Fragment.tvCategoryDescription get() = requireView().findViewById<TextView>(R.id.tvCategoryDescription)
+private val Fragment.tvCryptoAmount get() = requireView().findViewById<TextView>(R.id.tvCryptoAmount)
+private val Fragment.tvDate get() = requireView().findViewById<TextView>(R.id.tvDate)
+private val Fragment.tvStatus get() = requireView().findViewById<TextView>(R.id.tvStatus)
 
 class CardHistoryDetailsFragment(val historyItem: History?) :
     CommonBottomSheetVMDialog<CardHistoryDetailsViewModel>() {

@@ -1,5 +1,7 @@
 package com.syrotra.cards.screens.main.presentation.statusDialog.presentation
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -19,7 +21,15 @@ import com.syrotra.common.domain.dto.CardType
 import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.common.utils.setVisible
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.dialog_card_status.view.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val View.flbtnLayout get() = findViewById<FrameLayout>(R.id.flbtnLayout)
+private val View.ivClose get() = findViewById<ImageView>(R.id.ivClose)
+private val View.tvBtnText get() = findViewById<TextView>(R.id.tvBtnText)
+private val View.tvCancelOrder get() = findViewById<TextView>(R.id.tvCancelOrder)
+private val View.tvCancelPayment get() = findViewById<TextView>(R.id.tvCancelPayment)
+private val View.tvDescription get() = findViewById<TextView>(R.id.tvDescription)
+private val View.tvTitle get() = findViewById<TextView>(R.id.tvTitle)
 
 class CardStatusDialog : FrameLayout, CardStatusContract.View {
 

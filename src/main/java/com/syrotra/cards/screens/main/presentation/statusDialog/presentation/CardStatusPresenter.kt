@@ -16,7 +16,7 @@ class CardStatusPresenter : CommonPresenter<CardStatusContract.View, CommonInter
 
     override fun initView(card: Card?, cardRequest: CardRequest?, additionalDocumentsRequestEnabled: Boolean) {
         CardStatusEntity.initCardStatus(viewModel, card, cardRequest, additionalDocumentsRequestEnabled)
-        getView()?.updateUI(viewModel)
+        view?.updateUI(viewModel)
     }
 
     override fun onResendClicked() {

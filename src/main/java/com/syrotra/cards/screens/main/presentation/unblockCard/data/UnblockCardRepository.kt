@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.UnblockCardRequest
 import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.domain.dto.CommonSyrotraResponse
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 class UnblockCardRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
     /**

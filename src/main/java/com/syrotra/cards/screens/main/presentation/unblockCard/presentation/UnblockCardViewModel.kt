@@ -31,7 +31,7 @@ class UnblockCardViewModel : CommonViewModel<UnblockCardViewState>(), UnblockCar
      * set until then.
      */
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
 
         setupInteractors(getSmsForUnblockCardInteractor,
                 unblockCardInteractor,

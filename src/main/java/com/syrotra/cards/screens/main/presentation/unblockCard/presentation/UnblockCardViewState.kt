@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.main.presentation.unblockCard.presentation
 
 import android.text.SpannableString
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.cards.R
 import com.syrotra.common.domain.dto.SingleLiveEvent

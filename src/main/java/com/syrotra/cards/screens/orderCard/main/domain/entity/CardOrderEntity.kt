@@ -83,7 +83,7 @@ object CardOrderEntity {
         if (SyrotraCards.INSTANCE!!.accessType() == AccessType.DREAMBIT_LIB_ACCESS) {
             val eventMap = HashMap<String, String>()
             // "none" is used when the card type or its analyticsPlatform is null.
-            eventMap[Params.PLATFORM.value] = if (cardType != null) cardType.analyticsPlatform
+            eventMap[Params.PLATFORM.value] = if (cardType != null) cardType.getAnalyticsPlatform()
                 ?: "none" else "none"
             analyticsPresenter.sendEvent(
                 AnalyticEvents.KYC1_STARTED,

@@ -21,7 +21,7 @@ object OrderPaymentEntity {
         analyticsPresenter: AnalyticsPresenter
     ) {
         val eventMap = HashMap<String, String>()
-        eventMap[Params.PLATFORM.value] = if (cardType != null) cardType.analyticsPlatform
+        eventMap[Params.PLATFORM.value] = if (cardType != null) cardType.getAnalyticsPlatform()
             ?: "none" else "none"
         analyticsPresenter.sendEvent(
             AnalyticEvents.KYC1_STARTED,

@@ -1,5 +1,7 @@
 package com.syrotra.cards.screens.orderCard.paymentConfirm.presentation.cardPaymentPending
 
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -12,7 +14,9 @@ import com.syrotra.common.presentation.analytics.AnalyticEvents
 import com.syrotra.common.presentation.analytics.AnalyticsType
 import com.syrotra.common.screens.identityVerification.identityVerificationHelp.presentation.IdentityVerificationHelpViewModel
 import com.syrotra.common.utils.setOnSingleClickListener
-import kotlinx.android.synthetic.main.fragment_card_payment_pending_identity.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.btnContinue get() = requireView().findViewById<TextView>(R.id.btnContinue)
 
 class CardPaymentPendingIdentityFragment : CommonVMFragment<CardPaymentPendingIdentityViewModel>() {
     private val cardOrderViewModel: CardOrderViewModel by activityViewModels()

@@ -24,7 +24,7 @@ class CardPaymentPendingIdentityViewModel :
   fun sendAnalyticsKyc1Started(cardType: CardType?): CardPaymentPendingIdentityViewState {
     val state = viewState
     val params = HashMap<String, String>()
-    params[Params.PLATFORM.value] = cardType?.analyticsPlatform ?: "none"
+    params[Params.PLATFORM.value] = cardType?.getAnalyticsPlatform() ?: "none"
     analyticsPresenter.sendEvent(
       AnalyticEvents.KYC1_STARTED,
       AnalyticsType.AMPLITUDE_AND_VERO,

@@ -5,7 +5,7 @@ import com.syrotra.cards.screens.orderCard.selectCard.presentation.CardOrderSele
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 object NotifyWhenOrderAvailableEntity {
     fun apply(

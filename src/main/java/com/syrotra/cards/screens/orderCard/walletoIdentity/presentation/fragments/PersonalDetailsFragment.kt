@@ -87,7 +87,7 @@ class PersonalDetailsFragment : CommonFragment() {
         val values = HashMap<String, String>()
         values[Params.SCREEN_NAME.value] = ParamsValues.KYC1_PERSONAL_DETAILS.value
         // Without a card type the platform is reported as "none", so the key is always present.
-        values[Params.PLATFORM.value] = cardType?.analyticsPlatform ?: "none"
+        values[Params.PLATFORM.value] = cardType?.getAnalyticsPlatform() ?: "none"
 
         AnalyticsEntity.analyticsPresenter
             .sendEvent(AnalyticEvents.VIEW_SCREEN, AnalyticsType.AMPLITUDE_AND_VERO, values)

@@ -61,7 +61,7 @@ class SelectDocumentFragment : CommonFragment() {
         val values = HashMap<String, String>()
         values[Params.SCREEN_NAME.value] = ParamsValues.KYC1_DOCUMENT_TYPE.value
         // Without a card type the platform is reported as "none".
-        values[Params.PLATFORM.value] = cardType?.analyticsPlatform ?: "none"
+        values[Params.PLATFORM.value] = cardType?.getAnalyticsPlatform() ?: "none"
 
         AnalyticsEntity.analyticsPresenter
             .sendEvent(AnalyticEvents.VIEW_SCREEN, AnalyticsType.AMPLITUDE_AND_VERO, values)

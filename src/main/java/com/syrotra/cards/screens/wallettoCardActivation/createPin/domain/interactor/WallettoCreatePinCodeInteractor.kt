@@ -6,7 +6,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.interactors.CommonInteractor
 
-import unnamed.qb4
+import okhttp3.ResponseBody as qb4
 
 class WallettoCreatePinCodeInteractor(private val repository: WallettoCreatePinCodeRepository) : CommonInteractor() {
     /**

@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.payIn.dto.card
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Expiry month and year are sent as separate integers, not one date.

@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.payIn.dto.cardPrepareValidation
 
 import com.syrotra.common.data.api.payIn.dto.PayinFingerprint
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 import java.io.Serializable
 
 /**

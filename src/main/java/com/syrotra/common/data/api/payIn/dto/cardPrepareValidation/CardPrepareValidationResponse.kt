@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.payIn.dto.cardPrepareValidation
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Unlike successUrl in the prepare request, all four links here are non-null.

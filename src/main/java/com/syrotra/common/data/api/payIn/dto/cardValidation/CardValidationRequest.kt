@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.payIn.dto.cardValidation
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.payIn.dto.pay
 
 import com.syrotra.common.data.api.payIn.dto.PayinFingerprint
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * A plain class, so its toString does not print the CVV.

@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.payIn.dto.pay
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * An auth link plus cancel, fail and success URLs, all non-null.

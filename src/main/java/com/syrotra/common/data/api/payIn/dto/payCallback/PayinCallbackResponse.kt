@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.payIn.dto.payCallback
 import com.syrotra.common.data.api.payoutToCard.pay.OperationPayStatus
 import java.io.Serializable
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Serializable, so every field type must serialize too; status uses OperationPayStatus, not

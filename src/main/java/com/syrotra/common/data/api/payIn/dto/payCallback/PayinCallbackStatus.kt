@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.payIn.dto.payCallback
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Three states only; each annotation string repeats its constant's name.

@@ -14,7 +14,7 @@ import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMVBFragm
 class OnboardingKnowledgeLevelFragment :
         CommonVMVBFragment<OnboardingKnowledgeLevelViewModel, FragmentOnboardingKnowledgeLevelBinding>() {
     override fun getLayoutRes() = R.layout.fragment_onboarding_knowledge_level
-    override fun getBindingBindFunc(): (View) -> FragmentOnboardingKnowledgeLevelBinding =
+    override val bindingBindFunc: (View) -> FragmentOnboardingKnowledgeLevelBinding =
             FragmentOnboardingKnowledgeLevelBinding::bind
 
     /**

@@ -38,7 +38,7 @@ class OnboardingKnowledgeLevelViewModel :
     fun navigateNext() {
         navigationManager.navigateTo(
                 NavigationDto(
-                        actionID = R.id.onboardingAppGoal))
+                        R.id.onboardingAppGoal))
     }
 
 

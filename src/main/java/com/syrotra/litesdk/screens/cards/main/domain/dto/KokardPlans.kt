@@ -1,6 +1,7 @@
 package com.syrotra.litesdk.screens.cards.main.domain.dto
 
 import android.os.Parcel
+import com.syrotra.cards.data.api.dto.KokardPlansResponse
 import android.os.Parcelable
 
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package com.syrotra.transactions.common.data.api.topupMobile.createOffer
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class CreateTopupMobileOfferRequest(
     @SerializedName("currency") var currency: String? = null

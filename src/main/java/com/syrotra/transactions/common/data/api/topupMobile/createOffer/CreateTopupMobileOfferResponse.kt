@@ -4,7 +4,7 @@ import com.syrotra.common.data.api.kyc.limits.KycLimit
 import com.syrotra.transactions.common.data.api.topupMobile.dto.Limit
 import com.syrotra.transactions.common.data.api.topupMobile.dto.RateAndFee
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must check before use; only limit is read-only.

@@ -2,7 +2,7 @@ package com.syrotra.transactions.common.data.api.topupMobile.dto
 
 import java.math.BigDecimal
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSelected can change after construction; skuId and amount cannot be null.

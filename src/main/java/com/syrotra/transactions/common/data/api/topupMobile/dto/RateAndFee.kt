@@ -3,7 +3,7 @@ package com.syrotra.transactions.common.data.api.topupMobile.dto
 import java.io.Serializable
 import java.math.BigDecimal
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so each needs a check before arithmetic.

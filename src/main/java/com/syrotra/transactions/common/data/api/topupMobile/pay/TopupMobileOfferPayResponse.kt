@@ -1,6 +1,6 @@
 package com.syrotra.transactions.common.data.api.topupMobile.pay
 
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Both fields are nullable, so readers must handle a missing status or transactionId.

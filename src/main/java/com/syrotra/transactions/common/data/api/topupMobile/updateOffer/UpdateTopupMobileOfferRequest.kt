@@ -2,7 +2,7 @@ package com.syrotra.transactions.common.data.api.topupMobile.updateOffer
 
 import com.syrotra.common.domain.dto.CryptoCurrencyType
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Defaults are non-null: zero amount, the default crypto currency, and "0" for offerId and phone.

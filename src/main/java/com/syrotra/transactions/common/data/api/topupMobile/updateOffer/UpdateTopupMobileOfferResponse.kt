@@ -5,7 +5,7 @@ import com.syrotra.transactions.common.data.api.topupMobile.dto.Limit
 import com.syrotra.transactions.common.data.api.topupMobile.dto.Preset
 import com.syrotra.transactions.common.data.api.topupMobile.dto.RateAndFee
 import java.math.BigDecimal
-import unnamed.aa2
+import com.google.gson.annotations.SerializedName as aa2
 
 /**
  * Most fields are nullable with defaults. limit and possibleToExecute have no default and must

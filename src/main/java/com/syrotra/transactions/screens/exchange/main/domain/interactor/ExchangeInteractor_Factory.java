@@ -5,22 +5,22 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
+import javax.inject.Provider;
 
 /**
  * Builds a complete ExchangeInteractor. The repository goes through the constructor, and the auth
  * and token repository are set as fields afterwards.
  */
-public final class ExchangeInteractor_Factory implements h63<ExchangeInteractor> {
-  private final h63<ExchangeRepository> repositoryProvider;
+public final class ExchangeInteractor_Factory implements Provider<ExchangeInteractor> {
+  private final Provider<ExchangeRepository> repositoryProvider;
 
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
-  public ExchangeInteractor_Factory(h63<ExchangeRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public ExchangeInteractor_Factory(Provider<ExchangeRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
@@ -39,9 +39,9 @@ public final class ExchangeInteractor_Factory implements h63<ExchangeInteractor>
     return instance;
   }
 
-  public static ExchangeInteractor_Factory create(h63<ExchangeRepository> repositoryProvider,
-      h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public static ExchangeInteractor_Factory create(Provider<ExchangeRepository> repositoryProvider,
+      Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new ExchangeInteractor_Factory(repositoryProvider, syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

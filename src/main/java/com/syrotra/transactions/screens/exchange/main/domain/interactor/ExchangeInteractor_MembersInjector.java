@@ -4,26 +4,26 @@ import com.syrotra.common.data.repo.TokenRepository;
 import com.syrotra.common.domain.dto.SyrotraAuth;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 
-import unnamed.h63;
-import unnamed.hz2;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets only the auth and token repository fields of an existing ExchangeInteractor. The repository
  * is left alone because it comes only through the constructor.
  */
-public final class ExchangeInteractor_MembersInjector implements hz2<ExchangeInteractor> {
-  private final h63<SyrotraAuth> syrotraAuthProvider;
+public final class ExchangeInteractor_MembersInjector implements MembersInjector<ExchangeInteractor> {
+  private final Provider<SyrotraAuth> syrotraAuthProvider;
 
-  private final h63<TokenRepository> tokenApiRepositoryProvider;
+  private final Provider<TokenRepository> tokenApiRepositoryProvider;
 
-  public ExchangeInteractor_MembersInjector(h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public ExchangeInteractor_MembersInjector(Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     this.syrotraAuthProvider = syrotraAuthProvider;
     this.tokenApiRepositoryProvider = tokenApiRepositoryProvider;
   }
 
-  public static hz2<ExchangeInteractor> create(h63<SyrotraAuth> syrotraAuthProvider,
-      h63<TokenRepository> tokenApiRepositoryProvider) {
+  public static MembersInjector<ExchangeInteractor> create(Provider<SyrotraAuth> syrotraAuthProvider,
+      Provider<TokenRepository> tokenApiRepositoryProvider) {
     return new ExchangeInteractor_MembersInjector(syrotraAuthProvider, tokenApiRepositoryProvider);
   }
 

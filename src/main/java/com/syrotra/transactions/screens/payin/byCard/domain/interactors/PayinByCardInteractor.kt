@@ -10,7 +10,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.interactors.CommonInteractor
 import java.math.BigDecimal
-import unnamed.t13
+import io.reactivex.functions.Action as t13
 
 /**
  * Forwards each pay-in call to PayInRepository and hands the result, with the caller's callbacks,
@@ -36,7 +36,7 @@ class PayinByCardInteractor(private val payInRepository: PayInRepository) : Comm
                 payInRepository.addCard(expirationMonth,
                         expirationYear,
                         cardHolder,
-                        cardNumber).d(t13 { callback.onResponseSuccess(Unit) }).i(),
+                        cardNumber).doOnComplete(t13 { callback.onResponseSuccess(Unit) }).toObservable(),
                 callback, errorCallback
         )
     }
@@ -53,7 +53,7 @@ class PayinByCardInteractor(private val payInRepository: PayInRepository) : Comm
         // Success is reported once the request completes
         sendRequest(
                 payInRepository.validateCard(cardId, validationCode)
-                        .d(t13 { callback.onResponseSuccess(Unit) }).i(),
+                        .doOnComplete(t13 { callback.onResponseSuccess(Unit) }).toObservable(),
                 callback, errorCallback
         )
     }

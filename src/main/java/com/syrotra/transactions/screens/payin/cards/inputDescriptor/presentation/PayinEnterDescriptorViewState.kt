@@ -1,6 +1,6 @@
 package com.syrotra.transactions.screens.payin.cards.inputDescriptor.presentation
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.common.data.api.payIn.dto.data.Card
 import com.syrotra.common.presentation.viewModel.CommonViewState

@@ -15,9 +15,10 @@ import com.syrotra.transactions.screens.payin.cards.selectCard.domain.dto.Select
 import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.adapter.CardsAdapter
 import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.adapter.CardsViewHolderItem
 import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutSharedViewModel
-import kotlinx.android.synthetic.main.dialog_operation_select_card.*
+import com.syrotra.transactions.databinding.DialogOperationSelectCardBinding
 
 class SelectCardBottomSheetDialog: CommonBottomSheetVMDialog<SelectCardViewModel>() {
+    private val binding get() = DialogOperationSelectCardBinding.bind(requireView())
 
     companion object {
         const val ARG_INIT_DTO = "ARG_INIT_DTO"
@@ -34,13 +35,13 @@ class SelectCardBottomSheetDialog: CommonBottomSheetVMDialog<SelectCardViewModel
         // Must run before any use of viewModel below.
         bindViewModel(viewModels<SelectCardViewModel>().value)
         val strAddABankCard = "+ ${getString(R.string.add_a_bank_card)}"
-        tvAddBankCard.text = strAddABankCard
+        binding.tvAddBankCard.text = strAddABankCard
 
         // Null when the argument is missing or has another type; setupWithArgs accepts null.
         val initDto = arguments?.getSerializable(ARG_INIT_DTO) as? SelectCardInitDto
         viewModel.setupWithArgs(initDto)
-        ivCancel.setOnSingleClickListener { viewModel.navigateBack() }
-        tvAddBankCard.setOnSingleClickListener { viewModel.navigateToAddCard() }
+        binding.ivCancel.setOnSingleClickListener { viewModel.navigateBack() }
+        binding.tvAddBankCard.setOnSingleClickListener { viewModel.navigateToAddCard() }
 
         val adapter = CardsAdapter()
         // Row taps go through selectCard, which picks the action from the card's validation
@@ -49,19 +50,19 @@ class SelectCardBottomSheetDialog: CommonBottomSheetVMDialog<SelectCardViewModel
         adapter.setClickListener(CommonAdapter.ItemClickListener<CardsViewHolderItem> {
             viewModel.selectCard(it.card)
         })
-        rvCards.adapter = adapter
-        rvCards.layoutManager = LinearLayoutManager(
+        binding.rvCards.adapter = adapter
+        binding.rvCards.layoutManager = LinearLayoutManager(
                 requireContext(),
                 RecyclerView.VERTICAL,
                 false
         )
-        title.setText(initDto?.titleResId?:0)
+        binding.title.setText(initDto?.titleResId?:0)
         viewModel.viewState.run {
             // When the card limit is reached, the limit message replaces the add-card button, so
             // exactly one of them is visible.
             observe(isMaximumCards) { isMax->
-                tvMaximumCardMessage.setVisible(isMax)
-                tvAddBankCard.setVisible(!isMax)
+                binding.tvMaximumCardMessage.setVisible(isMax)
+                binding.tvAddBankCard.setVisible(!isMax)
             }
             observe(cardsList) { cards ->
                 adapter.update(cards.map { card->

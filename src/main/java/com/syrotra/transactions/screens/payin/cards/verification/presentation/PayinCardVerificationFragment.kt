@@ -21,12 +21,13 @@ import com.syrotra.transactions.screens.common.fragments.CommonVMFragment
 import com.syrotra.transactions.screens.payin.cards.dto.VerificationInitDto
 import com.syrotra.transactions.screens.payin.confirmation.domain.entity.BadCardUrlLogger
 import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.BackDto
-import kotlinx.android.synthetic.main.fragment_payin_card_verification.*
+import com.syrotra.transactions.databinding.FragmentPayinCardVerificationBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationViewModel>() {
+    private val binding get() = FragmentPayinCardVerificationBinding.bind(requireView())
 
     override fun getLayoutRes(): Int = R.layout.fragment_payin_card_verification
 
@@ -36,25 +37,25 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
         val viewModel by viewModels<PayinCardVerificationViewModel>()
         bindViewModel(viewModel)
 
-        description1.text = getString(R.string.payin_card_verification_description_1)
+        binding.description1.text = getString(R.string.payin_card_verification_description_1)
                 .toHtmlSpannable()
-        description2.text = getString(R.string.payin_card_verification_description_2)
+        binding.description2.text = getString(R.string.payin_card_verification_description_2)
                 .toHtmlSpannable()
 
-        ivBack.setOnSingleClickListener {
+        binding.ivBack.setOnSingleClickListener {
             viewModel.navigateBack()
         }
-        close.setOnSingleClickListener {
+        binding.close.setOnSingleClickListener {
             viewModel.doOnCancel()
         }
-        verifyButton.setOnSingleClickListener {
+        binding.verifyButton.setOnSingleClickListener {
             // The observer is registered before navigating so that the CVV sent back under this
             // key reaches setCvv. A null result is ignored.
             subscribeCvv()
             viewModel.navigateToCvv()
         }
-        webView.settings?.javaScriptEnabled = true
-        haveCode.setOnSingleClickListener {
+        binding.webView.settings?.javaScriptEnabled = true
+        binding.haveCode.setOnSingleClickListener {
             viewModel.openDescriptorInput()
         }
 
@@ -65,7 +66,7 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
 
         // The empty listener consumes taps so that views under the blocker can't be pressed while
         // it is shown during loading.
-        blocker?.setOnClickListener {
+        binding.blocker?.setOnClickListener {
             //do nothing
         }
     }
@@ -88,10 +89,10 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
                 // A null or empty link means the web view is closed, which switches back to the
                 // normal state.
                 val isWebViewClosed = it.isNullOrEmpty()
-                clWebViewState.setVisible(!isWebViewClosed)
-                clNormalState.setVisible(isWebViewClosed)
+                binding.clWebViewState.setVisible(!isWebViewClosed)
+                binding.clNormalState.setVisible(isWebViewClosed)
                 if (isWebViewClosed) {
-                    webView.stopLoading()
+                    binding.webView.stopLoading()
                 } else {
                     // after 30 seconds, report the validation urls as a long web view load
                     launch(Dispatchers.Main) {
@@ -119,7 +120,7 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
 
                     // The client is installed before loadUrl so that requests from the first page
                     // load are already intercepted and logged.
-                    webView.webViewClient = object : WebViewClient() {
+                    binding.webView.webViewClient = object : WebViewClient() {
                         override fun shouldInterceptRequest(
                             view: WebView?,
                             request: WebResourceRequest?
@@ -160,12 +161,12 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
                             return super.shouldOverrideUrlLoading(view, request)
                         }
                     }
-                    webView.loadUrl(it ?: "")
-                    webView.loadUrl(it ?: "")
+                    binding.webView.loadUrl(it ?: "")
+                    binding.webView.loadUrl(it ?: "")
                 }
             }
             observe(isLoading) {
-                blocker?.setVisible(it)
+                binding.blocker?.setVisible(it)
             }
         }
     }

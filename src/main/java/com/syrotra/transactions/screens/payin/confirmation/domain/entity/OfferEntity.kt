@@ -5,7 +5,7 @@ import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinCon
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.z03
+import io.reactivex.Observable as z03
 
 internal object OfferEntity {
 
@@ -34,9 +34,9 @@ internal object OfferEntity {
         viewState.offerUpdateProgressValue.postValue(0)
         viewState.offerProgressUpdater?.dispose()
         viewState.offerProgressUpdater =
-            z03.Q(1L, TimeUnit.SECONDS)
-                .E()
-                .K { updateOfferLoadProgress(viewState) }
+            z03.interval(1L, TimeUnit.SECONDS)
+                .distinct()
+                .subscribe { updateOfferLoadProgress(viewState) }
     }
 
     fun stopOfferUpdater(viewState: PayinConfirmationViewState) {

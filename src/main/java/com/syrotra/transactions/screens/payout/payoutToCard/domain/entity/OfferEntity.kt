@@ -6,9 +6,9 @@ import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutT
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.h13
-import unnamed.v53
-import unnamed.z03
+import io.reactivex.android.schedulers.AndroidSchedulers as h13
+import io.reactivex.schedulers.Schedulers as v53
+import io.reactivex.Observable as z03
 
 object OfferEntity {
 
@@ -51,11 +51,11 @@ object OfferEntity {
         // The previous updater is disposed first so only one ever drives the progress.
         viewState.offerProgressUpdater?.dispose()
         viewState.offerProgressUpdater = z03
-            .Q(1L, TimeUnit.SECONDS)
-            .E()
-            .O(v53.b())
-            .C(h13.a())
-            .K { updateOfferLoadProgress(viewState) }
+            .interval(1L, TimeUnit.SECONDS)
+            .distinct()
+            .subscribeOn(v53.io())
+            .observeOn(h13.mainThread())
+            .subscribe { updateOfferLoadProgress(viewState) }
     }
 
     fun stopOfferUpdater(viewState: PayoutToCardViewState) {

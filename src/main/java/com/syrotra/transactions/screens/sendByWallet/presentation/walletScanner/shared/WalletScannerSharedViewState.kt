@@ -1,6 +1,6 @@
 package com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.shared
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.common.domain.dto.ScannedTransfer
 import com.syrotra.common.presentation.viewModel.CommonViewState

@@ -1,6 +1,6 @@
 package com.syrotra.transactions.screens.sendByWallet.presentation.xrpTransferInfoDialog.presentation
 
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 
 import com.syrotra.common.presentation.viewModel.CommonViewState
 

@@ -19,12 +19,12 @@ object BlockCardEntity {
         // is -1 and setSpan throws. No other specifier may come before it. E.g. "Code sent to %s"
         // gives i = 13; a 6-char phone spans 13..19.
         val i = blockCardPattern.indexOf("%s")
-        val phoneText = PhoneFormatterHelper.getInstance().formatPhone(phone)
+        val phoneText = PhoneFormatterHelper.instance.formatPhone(phone)
 
         val text = String.format(blockCardPattern, phoneText)
 
         val spannable = SpannableString(text)
-        val color = ContextCompat.getColor(SyrotraCards.getAppContext(), R.color.blueterium_100)
+        val color = ContextCompat.getColor(SyrotraCards.appContext, R.color.blueterium_100)
         spannable.setSpan(ForegroundColorSpan(color), i, i + phoneText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         vs.spannableHeaderWithPhone.value = spannable

@@ -9,7 +9,7 @@ import com.syrotra.cards.R
 import com.syrotra.cards.screens.main.presentation.unblockCard.presentation.UnblockCardViewState
 import com.syrotra.common.domain.utils.PhoneFormatterHelper
 
-import unnamed.k3
+import androidx.core.content.ContextCompat as k3
 
 object UnblockCardEntity {
     fun onPhoneLoaded(vs: UnblockCardViewState, phone: String?): UnblockCardViewState {
@@ -17,10 +17,10 @@ object UnblockCardEntity {
         // The pattern must contain "%s" with no format specifier before it, so this index is where
         // the phone begins in fullString.
         val insertPointIndex = unblockCardPatternString.indexOf("%s")
-        val formattedPhone = PhoneFormatterHelper.getInstance().formatPhone(phone)
+        val formattedPhone = PhoneFormatterHelper.instance.formatPhone(phone)
         val fullString = String.format(unblockCardPatternString, formattedPhone)
         val spannable = SpannableString(fullString)
-        val blueteriumColor100 = k3.d(SyrotraCards.getAppContext(), R.color.blueterium_100)
+        val blueteriumColor100 = k3.getColor(SyrotraCards.appContext, R.color.blueterium_100)
         // Only the phone is coloured. For example, with "Sent to %s" and "+1 234", the span covers
         // 8 to 14.
         spannable.setSpan(ForegroundColorSpan(blueteriumColor100), insertPointIndex,

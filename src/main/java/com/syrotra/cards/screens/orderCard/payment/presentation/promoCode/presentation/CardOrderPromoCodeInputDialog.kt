@@ -1,5 +1,11 @@
 package com.syrotra.cards.screens.orderCard.payment.presentation.promoCode.presentation
 
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
 import android.content.DialogInterface
 import android.view.View
 import android.view.WindowManager
@@ -16,7 +22,13 @@ import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMDia
 import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.common.utils.setVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.android.synthetic.main.dialog_promo_code_input.*
+
+// Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
+private val Fragment.btnSubmit get() = requireView().findViewById<Button>(R.id.btnSubmit)
+private val Fragment.etPromoCode get() = requireView().findViewById<AppCompatEditText>(R.id.etPromoCode)
+private val Fragment.flPromoInput get() = requireView().findViewById<FrameLayout>(R.id.flPromoInput)
+private val Fragment.ivClose get() = requireView().findViewById<ImageView>(R.id.ivClose)
+private val Fragment.tvPromoError get() = requireView().findViewById<TextView>(R.id.tvPromoError)
 
 class CardOrderPromoCodeInputDialog :
     CommonBottomSheetVMDialog<CardOrderPromoCodeViewModel>() {

@@ -7,18 +7,18 @@ class CardOrderPromoCodeViewModel : CommonViewModel<CardOrderPromoCodeViewState>
     CardOrderPromoCodeContract.ViewModel {
 
     init {
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
     }
 
-    override fun commonGetViewState() = getViewState()
+    override fun commonGetViewState() = viewState
     override fun initViewState() = CardOrderPromoCodeViewState()
 
     override fun onCodeFailed() {
-        PromoCodeEntity.onCodeFailed(getViewState())
+        PromoCodeEntity.onCodeFailed(viewState)
     }
 
     override fun onCodeUpdated(code: String) {
-        PromoCodeEntity.onCodeUpdated(getViewState(), code)
+        PromoCodeEntity.onCodeUpdated(viewState, code)
     }
 
     /**
@@ -26,7 +26,7 @@ class CardOrderPromoCodeViewModel : CommonViewModel<CardOrderPromoCodeViewState>
      * state.
      */
     override fun onInputFocusChanged(hasFocus: Boolean) {
-        getViewState().hasFocus = hasFocus
-        onCodeUpdated(getViewState().code)
+        viewState.hasFocus = hasFocus
+        onCodeUpdated(viewState.code)
     }
 }

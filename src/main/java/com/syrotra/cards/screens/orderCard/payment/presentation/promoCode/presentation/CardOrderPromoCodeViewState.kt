@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.orderCard.payment.presentation.promoCode.presentation
 
 import androidx.annotation.DrawableRes
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as x
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
 

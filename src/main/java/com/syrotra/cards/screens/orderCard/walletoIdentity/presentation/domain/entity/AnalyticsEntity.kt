@@ -36,7 +36,7 @@ object AnalyticsEntity {
 		// are always present.
 		analyticsPresenter.sendEvent(AnalyticEvents.KYC1_DOCUMENT_SELECTED, AnalyticsType.AMPLITUDE_AND_VERO, hashMapOf(
 			Params.TYPE.value to (vs.identityVerificationDocumentType?.name ?: "none"),
-			Params.PLATFORM.value to (vs.cardRequest?.cardType?.analyticsPlatform ?: "none")
+			Params.PLATFORM.value to (vs.cardRequest?.cardType?.getAnalyticsPlatform() ?: "none")
 		))
 		return vs
 	}
@@ -47,7 +47,7 @@ object AnalyticsEntity {
 		// Status is always "success"; no failure variant is sent from here.
 		analyticsPresenter.sendEvent(AnalyticEvents.KYC1_FLOW_PASSED, AnalyticsType.AMPLITUDE_AND_VERO, hashMapOf(
 			Params.STATUS.value to "success",
-			Params.PLATFORM.value to (vs.cardRequest?.cardType?.analyticsPlatform ?: "none")
+			Params.PLATFORM.value to (vs.cardRequest?.cardType?.getAnalyticsPlatform() ?: "none")
 		))
 		return vs
 	}
@@ -67,7 +67,7 @@ object AnalyticsEntity {
 	): WallettoIdentityVerificationViewState {
 		analyticsPresenter.sendEvent(AnalyticEvents.KYC1_PERSONAL_DETAILS_ENTERED, AnalyticsType.AMPLITUDE_AND_VERO, hashMapOf(
 			Params.COUNTRY.value to (vs.cardRequest?.address?.country ?: "none"),
-			Params.PLATFORM.value to (vs.cardRequest?.cardType?.analyticsPlatform ?: "none")
+			Params.PLATFORM.value to (vs.cardRequest?.cardType?.getAnalyticsPlatform() ?: "none")
 		))
 		return vs
 	}

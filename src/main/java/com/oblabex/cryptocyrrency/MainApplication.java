@@ -1,0 +1,142 @@
+package com.oblabex.cryptocyrrency;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.oblabex.cryptocyrrency.api.interfaces.CoinMarketCapCharts;
+import com.oblabex.cryptocyrrency.api.interfaces.CryptoControl;
+import com.oblabex.cryptocyrrency.core.api.interfaces.CoinGecko;
+import com.oblabex.cryptocyrrency.core.api.interfaces.CryptoCompare;
+import com.oblabex.cryptocyrrency.core.api.interfaces.TheCryptoAppAlerts;
+import com.oblabex.cryptocyrrency.core.api.interfaces.TheCryptoAppCDN;
+import com.oblabex.cryptocyrrency.core.api.interfaces.TheCryptoAppNews;
+import com.oblabex.cryptocyrrency.core.api.interfaces.WhitepaperIO;
+import com.oblabex.cryptocyrrency.data.RealmInstance;
+import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
+import com.oblabex.cryptocyrrency.data.Realm.FxRate;
+import com.oblabex.cryptocyrrency.util.GeneralUtils;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's Application: opens the preferences and the local store, and holds the API clients. Every API's base
+ * URL comes from one setting, {@link #getApiBaseUrl()}: the system property "market.baseUrl", else the preference
+ * "apiBaseUrl", else the market-data stand-in on this machine; each API lives under its own path prefix there.
+ */
+public class MainApplication extends Application {
+    public static final String DEFAULT_API_BASE_URL = "http://127.0.0.1:8090/";
+    public static final int MAX_GLOBAL_CURRENCIES = 2000;
+    public static final int UPDATE_PERIOD_MINUTES = 5;
+
+    /** Premium features: off unless a purchase says otherwise; the app has no billing, so nothing does. */
+    public static boolean isPremium = false;
+    public static Locale defaultSystemLocale = Locale.getDefault();
+    public static ApiProvider apiProvider = new ApiProvider();
+    public static ApiClient apiClient = new ApiClient();
+    /** Old local price alerts (AlertService), by id, read from the preference "alerts". */
+    public static Map<String, com.oblabex.cryptocyrrency.data.AlertItem> alerts = new HashMap<>();
+    private static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        defaultSystemLocale = Locale.getDefault();
+        SharedPreferencesInstance.init(this);
+        RealmInstance.init(this);
+    }
+
+    public static Context getAppContext() { return appContext; }
+
+    public static String getApiBaseUrl() {
+        String url = System.getProperty("market.baseUrl");
+        if ((url == null || url.isEmpty()) && appContext != null)
+            url = SharedPreferencesInstance.getString("apiBaseUrl", null);
+        if (url == null || url.isEmpty())
+            url = DEFAULT_API_BASE_URL;
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /** Base URL of one API: the setting plus the API's prefix, e.g. "http://127.0.0.1:8090/coingecko/". */
+    public static String baseUrl(String prefix) { return getApiBaseUrl() + prefix + "/"; }
+
+    public static String getCurrencyString(double amount, String fiat, boolean cryptocurrency) {
+        return GeneralUtils.getCurrencyString(amount, fiat, cryptocurrency, false, false, false);
+    }
+
+    public static double getParseDouble(String s) { return GeneralUtils.getParseDouble(s); }
+
+    public static void reloadAlertsFromSharedPrefs() {
+        String json = SharedPreferencesInstance.getString("alerts", "");
+        Map<String, com.oblabex.cryptocyrrency.data.AlertItem> read = json.isEmpty() ? null
+                : new Gson().fromJson(json, new TypeToken<HashMap<String, com.oblabex.cryptocyrrency.data.AlertItem>>() {}.getType());
+        alerts = read != null ? read : new HashMap<>();
+    }
+
+    /** Refreshes the stored fiat and crypto exchange rates (old screens start it as a task). */
+    public static class GetFXRates extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... voids) { return null; }
+
+        @Override
+        protected void onPostExecute(Void v) { FxRate.updateRates(() -> FxRate.updateCryptoRates(null)); }
+    }
+
+    static <T> T create(String prefix, Class<T> api) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl(prefix))
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(api);
+    }
+
+    /** The API clients, made on first use for the base URL set at that time (reset() forgets them). */
+    public static class ApiProvider {
+        private final Map<Class<?>, Object> made = new ConcurrentHashMap<>();
+
+        @SuppressWarnings("unchecked")
+        <T> T get(String prefix, Class<T> api) {
+            String key = getApiBaseUrl();
+            Object o = made.get(api);
+            if (o == null || !key.equals(made.get(Void.class))) {
+                if (!key.equals(made.get(Void.class))) { made.clear(); made.put(Void.class, key); }
+                o = create(prefix, api);
+                made.put(api, o);
+            }
+            return (T) o;
+        }
+
+        public void reset() { made.clear(); }
+
+        public CoinGecko getCoinGecko() { return get("coingecko", CoinGecko.class); }
+
+        public CryptoCompare getCryptoCompare() { return get("cryptocompare", CryptoCompare.class); }
+
+        public TheCryptoAppCDN getTheCryptoAppAPI() { return get("app", TheCryptoAppCDN.class); }
+
+        public TheCryptoAppAlerts getTheCryptoAppAlerts() { return get("app", TheCryptoAppAlerts.class); }
+
+        public CoinMarketCapCharts getCoinMarketCapCharts() { return get("cmc", CoinMarketCapCharts.class); }
+
+        public CryptoControl getCryptoControl() { return get("news", CryptoControl.class); }
+    }
+
+    /** The newer client holder: the news API and the coin documents (whitepapers). */
+    public static class ApiClient {
+        public TheCryptoAppNews getNewsService() { return apiProvider.get("news", TheCryptoAppNews.class); }
+
+        public WhitepaperIO getCoinService() { return apiProvider.get("whitepaper", WhitepaperIO.class); }
+    }
+}

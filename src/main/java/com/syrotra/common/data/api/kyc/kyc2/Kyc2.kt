@@ -1,0 +1,13 @@
+package com.syrotra.common.data.api.kyc.kyc2
+
+import com.google.gson.annotations.SerializedName
+import com.syrotra.common.data.api.kyc.dto.KycLevelStatus
+import java.io.Serializable
+
+/** Proof-of-residence state (GET v1/kyc/residence). */
+class Kyc2(
+    @SerializedName("status") var status: KycLevelStatus? = null,
+    @SerializedName("level") var level: String? = null,
+    @SerializedName("reason") var reason: String? = null,
+    @SerializedName("rejectFormattedMessage") var rejectFormattedMessage: String? = null
+) : Serializable

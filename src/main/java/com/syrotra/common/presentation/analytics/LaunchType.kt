@@ -1,0 +1,3 @@
+package com.syrotra.common.presentation.analytics
+
+enum class LaunchType { DEFAULT, PUSH, DEEPLINK }

@@ -1,0 +1,20 @@
+package com.syrotra.litesdk.di
+
+import android.content.Context
+import com.syrotra.common.di.SyrotraCommonModule
+import com.syrotra.common.domain.dto.SyrotraAuth
+import com.syrotra.litesdk.screens.common.presentation.navigation.NavigationManager
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Passes the Context up to SyrotraCommonModule and adds the lite navigation manager.
+ */
+@Module
+open class SyrotraLiteSDKModule(context: Context) : SyrotraCommonModule(context) {
+
+    @Provides
+    fun provideLiteNavigationManager(syrotraAuth: SyrotraAuth): NavigationManager {
+        return NavigationManager(syrotraAuth)
+    }
+}
