@@ -97,6 +97,8 @@ public class MainApplication extends Application {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(prefix))
                 .client(new OkHttpClient())
+                // callbacks on the main thread, as Retrofit does on Android (it cannot tell the JVM host apart)
+                .callbackExecutor(r -> new android.os.Handler(android.os.Looper.getMainLooper()).post(r))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(api);

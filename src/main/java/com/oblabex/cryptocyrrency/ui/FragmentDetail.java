@@ -82,7 +82,7 @@ import retrofit2.Response;
  *   Shows main info, exchanges, alerts and news for selected Coin
  */
 
-public class FragmentDetail extends Fragment {
+public class FragmentDetail extends FragmentDetailTab {
 
     private View rootView;
 
@@ -441,6 +441,9 @@ public class FragmentDetail extends Fragment {
         }
         return false;
     }
+
+    @Override
+    public void setNewsCollapsed(boolean collapsed) { toggleViewsVisibility(collapsed); }
 
     public void toggleViewsVisibility(boolean isVisible) {
         // The portrait and landscape layouts use different containers, so the view ids hidden here

@@ -354,7 +354,7 @@ public class FragmentDetailTabExchanges extends Fragment {
                   convertCurrenciesSlugs.add(convertCoin.getSlug());
                 }
               }
-              mergedCalls.add(MainApplication.apiProvider.getCryptoCompare().getMarketSummaries(coinCC, s, 50));
+              mergedCalls.add(MainApplication.apiProvider.getCryptoCompare().getMarketSummariesRx(coinCC, s, 50));
             }
             realm.close();
             // When extra rates are needed, the table is built only after they arrive.

@@ -40,18 +40,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AppPreferences;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CoinMetadata;
 import unnamed.LocaleManager;
 import unnamed.NewsAdapter;
 import unnamed.NewsResponse;
 import unnamed.RedditFeed;
 import unnamed.RedditFeedAdapter;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Whitepaper;
 
 public class FragmentDetailTabNews extends Fragment {
@@ -177,8 +177,8 @@ public class FragmentDetailTabNews extends Fragment {
                             "latest",
                             coinSymbol,
                             ""
-                    ).observeOn(UiSchedulers.mainThread())
-                            .subscribeOn(BackgroundSchedulers.io())
+                    ).observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
                             .subscribe(this::showNews, this::showError);
 
                     if (getLifecycleActivity() != null) {
@@ -397,6 +397,12 @@ public class FragmentDetailTabNews extends Fragment {
         }
     }
 
+    public void setData(com.oblabex.cryptocyrrency.api.entities.coingecko.CoinGeckoCoinDetails details) {
+        applyMetadata(CoinMetadata.from(details));
+    }
+
+    private android.app.Activity getLifecycleActivity() { return getActivity(); }
+
     public void applyMetadata(CoinMetadata coin) {
         if(!metadataLoaded) {
             if (!coin.getTwitter().isEmpty()) {
@@ -419,9 +425,9 @@ public class FragmentDetailTabNews extends Fragment {
                 explorerUrls.add(coin.getExplorers().get(i));
             }
 
-            MainApplication.apiClient.getCoinService().getWhitepaperURL(coinSymbol).enqueue(new ApiCallback<List<Whitepaper>>() {
+            MainApplication.apiClient.getCoinService().getWhitepaperURL(coinSymbol).enqueue(new Callback<List<Whitepaper>>() {
                 @Override
-                public void onResponse(ApiCall<List<Whitepaper>> call, ApiResponse<List<Whitepaper>> response) {
+                public void onResponse(Call<List<Whitepaper>> call, Response<List<Whitepaper>> response) {
                     metadataLoaded = true;
 
                     if (response.body() != null && response.body().size() > 0) {
@@ -432,7 +438,7 @@ public class FragmentDetailTabNews extends Fragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<List<Whitepaper>> call, Throwable t) {
+                public void onFailure(Call<List<Whitepaper>> call, Throwable t) {
                     metadataLoaded = true;
                     buildMetadataList();
                 }

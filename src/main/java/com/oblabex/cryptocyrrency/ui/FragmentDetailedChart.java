@@ -153,6 +153,9 @@ public class FragmentDetailedChart extends Fragment {
      */
     private int currentTimeSpanLimit;
 
+    /** First bar shown: the last currentTimeSpanLimit bars, or all of them when fewer arrived. */
+    private int visibleFrom(PriceSeries priceData) { return Math.max(0, priceData.size() - currentTimeSpanLimit); }
+
     private double lastOpenPrice;
     private double lastHighPrice;
     private double lastLowPrice;
@@ -880,16 +883,16 @@ public class FragmentDetailedChart extends Fragment {
 
         ohlcData.clear();
 
-        final PriceSeries visiblePriceData = priceData.subSerie(priceData.size()-currentTimeSpanLimit, priceData.size());
+        final PriceSeries visiblePriceData = priceData.subSerie(visibleFrom(priceData), priceData.size());
 
         List<Double> bbmValues, bblValues, bbuValues, emaValues;
         // Bands and the 20-period average are computed over the whole response, warm-up bars
         // included, and only then trimmed to the visible count. The start index is size -
         // currentTimeSpanLimit, so the response must hold at least that many bars. With fewer, the
         // start index is negative and subList throws.
-        bbuValues = MovingAverage.bollingerBandUpper(priceData.getCloseData(), 20, 2).subList(priceData.size()-currentTimeSpanLimit, priceData.size());
-        bblValues = MovingAverage.bollingerBandLower(priceData.getCloseData(), 20, 2).subList(priceData.size()-currentTimeSpanLimit, priceData.size());
-        bbmValues = MovingAverage.movingAverage(priceData.getCloseData(), 20).subList(priceData.size()-currentTimeSpanLimit, priceData.size());
+        bbuValues = MovingAverage.bollingerBandUpper(priceData.getCloseData(), 20, 2).subList(visibleFrom(priceData), priceData.size());
+        bblValues = MovingAverage.bollingerBandLower(priceData.getCloseData(), 20, 2).subList(visibleFrom(priceData), priceData.size());
+        bbmValues = MovingAverage.movingAverage(priceData.getCloseData(), 20).subList(visibleFrom(priceData), priceData.size());
         // The EMA is computed on the visible closes only. It gets the first visible 20-period SMA
         // value as its extra argument, so both averages refer to the same first bar.
         emaValues = MovingAverage.exponentialMovingAverage(visiblePriceData.getCloseData(), 20, bbmValues.get(0));
@@ -965,7 +968,7 @@ public class FragmentDetailedChart extends Fragment {
             surfaceOhlc.getRenderableSeries().add(bbmLine);
             surfaceOhlc.getRenderableSeries().add(emaLine);
             surfaceOhlc.getRenderableSeries().add(smaLine);
-            surfaceOhlc.getAnnotations().add(annPrice);
+            if (!surfaceOhlc.getAnnotations().contains(annPrice)) surfaceOhlc.getAnnotations().add(annPrice);
         }
 
         double lastOpen = visiblePriceData.getOpenData().get(visiblePriceData.getOpenData().size() - 1);
@@ -1047,8 +1050,8 @@ public class FragmentDetailedChart extends Fragment {
     private void updateMACDChart(PriceSeries priceData) {
         // Calculate MACD
         MovingAverage.MacdPoints macdPoints = MovingAverage.macd(priceData.getCloseData(), 12, 26, 9);
-        final PriceSeries visiblePriceData = priceData.subSerie(priceData.size()-currentTimeSpanLimit, priceData.size());
-        final MovingAverage.MacdPoints visibleMacdPoints = macdPoints.subList(priceData.size()-currentTimeSpanLimit, priceData.size());
+        final PriceSeries visiblePriceData = priceData.subSerie(visibleFrom(priceData), priceData.size());
+        final MovingAverage.MacdPoints visibleMacdPoints = macdPoints.subList(visibleFrom(priceData), priceData.size());
 
         histoData.clear();
         histoData.append(visiblePriceData.getDateData(), visibleMacdPoints.divergenceValues);
@@ -1168,10 +1171,10 @@ public class FragmentDetailedChart extends Fragment {
     private void updateRSIChart(final PriceSeries priceData) {
         rsiData.clear();
 
-        List<Date> dates = priceData.getDateData().subList(priceData.size()-currentTimeSpanLimit, priceData.size());
+        List<Date> dates = priceData.getDateData().subList(visibleFrom(priceData), priceData.size());
         // RSI-14 is computed over the full response and trimmed to the visible dates. It needs the
         // same minimum bar count as the prices.
-        List<Double> values = MovingAverage.rsi(priceData, 14).subList(priceData.size()-currentTimeSpanLimit, priceData.size());
+        List<Double> values = MovingAverage.rsi(priceData, 14).subList(visibleFrom(priceData), priceData.size());
         rsiData.append(dates, values);
 
         if (surfaceRSI.getRenderableSeries().isEmpty()) {
@@ -1258,8 +1261,8 @@ public class FragmentDetailedChart extends Fragment {
     private void updateVolumeChart(final PriceSeries priceData) {
         volData.clear();
         // Volumes are turned into doubles for the Date/Double series and trimmed like the prices.
-        volData.append(priceData.getDateData().subList(priceData.size()-currentTimeSpanLimit, priceData.size()),
-                ListUtil.select(priceData.getVolumeData().subList(priceData.size()-currentTimeSpanLimit, priceData.size()),
+        volData.append(priceData.getDateData().subList(visibleFrom(priceData), priceData.size()),
+                ListUtil.select(priceData.getVolumeData().subList(visibleFrom(priceData), priceData.size()),
                         item -> item.doubleValue()));
     }
 

@@ -5,7 +5,7 @@ import com.syrotra.common.presentation.SyrotraCommon
 import io.reactivex.Observable
 import timber.log.Timber as fi4
 
-abstract class CommonCacheRepository<out T> : CommonRepository() {
+abstract class CommonCacheRepository<T> : CommonRepository() {
 
     open val key: String? = null
     /**

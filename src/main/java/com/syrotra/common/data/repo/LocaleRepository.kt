@@ -149,5 +149,5 @@ class LocaleRepository {
      * Falls back to Locale.US when there is no CommonSDKActivity instance or it has no current
      * language.
      */
-    fun getCurrentLocaleSync(): Locale = CommonSDKActivity.instance?.currentLanguage ?: Locale.US
+    fun getCurrentLocaleSync(): Locale = CommonSDKActivity.instance?.let { unnamed.hj.b(it) } ?: Locale.US
 }

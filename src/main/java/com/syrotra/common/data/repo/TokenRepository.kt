@@ -13,12 +13,12 @@ class TokenRepository(
      * Marks the call as an OAuth 2.0 refresh-token grant.
      */
     private fun getGrantRefreshType(): kb4.Part {
-        return kb4.Part.Companion.b("grant_type", "refresh_token")
+        return kb4.Part.createFormData("grant_type", "refresh_token")
     }
 
     private fun getPartRefresh(refreshToken: String?): kb4.Part {
         // A null token is sent as an empty value rather than left out.
-        return kb4.Part.Companion.b("refresh_token", refreshToken ?: "")
+        return kb4.Part.createFormData("refresh_token", refreshToken ?: "")
     }
 
     /**

@@ -71,13 +71,13 @@ open class ApiError : Exception {
             // The code comes from the response; the message is replaced only when an error body is
             // present.
             if (r is fg4) {
-                val response = r.b()
+                val response = r.response()
                 if (response != null) {
-                    e.code = response.b()
-                    val errorBody = response.d()
+                    e.code = response.code()
+                    val errorBody = response.errorBody()
                     if (errorBody != null) {
-                        e.message = Gson().k(
-                            errorBody.i(),
+                        e.message = Gson().fromJson(
+                            errorBody.string(),
                             ApiError::class.java
                         ).message
                     }

@@ -62,20 +62,20 @@ open class Price constructor(
         // 2.5 M.
         if (withSuffix) {
             if (this.price > BigDecimal(1_000_000_000_000)) {
-                this.price = divideSafe(
-                    this.price, BigDecimal.valueOf(
+                this.price = this.price.divideSafe(
+                    BigDecimal.valueOf(
                         1_000_000_000_000
                     )
                 )
                 this.suffix = " T"
             } else if (this.price > BigDecimal(1_000_000_000)) {
-                this.price = divideSafe(this.price, BigDecimal.valueOf(1_000_000_000))
+                this.price = this.price.divideSafe(BigDecimal.valueOf(1_000_000_000))
                 this.suffix = " B"
             } else if (this.price > BigDecimal(1_000_000)) {
-                this.price = divideSafe(this.price, BigDecimal.valueOf(1_000_000))
+                this.price = this.price.divideSafe(BigDecimal.valueOf(1_000_000))
                 this.suffix = " M"
             } else if (this.price > BigDecimal(10_000)) {
-                this.price = divideSafe(this.price, BigDecimal.valueOf(1_000))
+                this.price = this.price.divideSafe(BigDecimal.valueOf(1_000))
                 this.suffix = " K"
             }
         }

@@ -96,7 +96,7 @@ open class CommonInteractor {
                 }
             }
 
-            override fun onNext(response: T) {
+            override fun onNext(response: T & Any) {
                 if (showLoader) {
                     baseCallback?.onFinishLoading()
                     commonInteractorCallback?.onFinishLoading()

@@ -72,7 +72,7 @@ class SyrotraProfileInteractor(private val repository: SyrotraProfileRepository)
     ):
         CommonErrorObserver<T> =
         object : CommonErrorObserver<T>() {
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 baseCallback?.onFinishLoading()
                 callback?.onResponseSuccess(t)
             }

@@ -18,7 +18,7 @@ abstract class CommonActivity : DaggerActivity(), CommonRequestCallback {
         SyrotraCommon.getInstance(this).analyticsPresenter
 
     var zendeskAdapter: ZendeskAdapterMock =
-        SyrotraCommon.getInstance(this).getZendeskAdapter()
+        SyrotraCommon.getInstance(this).zendeskAdapter
 
     var navigationManager: INavigationManager =
         SyrotraCommon.getInstance(this).navigationManager

@@ -68,7 +68,7 @@ abstract class CommonVMActivity<VM : CommonViewModel<*>> : KeyboardWatcherActivi
     fun observeViewModel(viewModel: CommonViewModel<*>?) {
         viewModel?.viewState?.let { vs ->
 
-            vs.isLoading().observe(this, Observer { isLoading ->
+            vs.isLoading.observe(this, Observer { isLoading ->
                 if (isLoading) {
                     showLoader()
                 } else {

@@ -239,10 +239,10 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
 
         // The analytics event and the snackbar both require a view.
         if (view != null) {
-            val params = HashMap<String?, String?>()
-            params["type"] = error
+            val params = HashMap<String, String>()
+            params["type"] = error.orEmpty()
             analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, AnalyticsType.AMPLITUDE_AND_VERO, params)
-            ErrorSnackbar.make(requireView(), error, 0).show()
+            ErrorSnackbar.make(requireView(), error.orEmpty(), 0).show()
         }
     }
 

@@ -42,7 +42,7 @@ abstract class CommonViewModel<VS : CommonViewState> : ViewModel(), ICommonInter
 
     open val viewModelComponent: CommonViewModelComponent by lazy {
         // Needs a live CommonSDKActivity instance on first access.
-        SyrotraCommon.getInstance().viewModelComponent(CommonSDKActivity.getInstance()!!)
+        SyrotraCommon.getInstance().viewModelComponent(CommonSDKActivity.instance!!)
     }
 
     fun clearInteractors() {
@@ -97,7 +97,7 @@ abstract class CommonViewModel<VS : CommonViewState> : ViewModel(), ICommonInter
 
     fun waitAndClose() {
         // navigateBack runs from the callback given with the 3-second value, not immediately.
-        z03.timer(3L, TimeUnit.SECONDS).K(x13<Long> {
+        z03.timer(3L, TimeUnit.SECONDS).subscribe(x13<Long> {
             navigateBack()
         })
     }

@@ -184,7 +184,7 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
 
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
-    getViewModel().onNewIntent(intent)
+    viewModel.onNewIntent(intent)
     navigationManager.setNewIntent(intent)
     navigationManager.navigateNext()
   }
@@ -194,7 +194,7 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
     if (AppLaunchUtils.isFirstLaunch(this)) {
       analyticsPresenter.onFirstLaunch()
     }
-    getViewModel().onStart()
+    viewModel.onStart()
     cachePresenter.startCacheUpdate()
   }
 
@@ -202,9 +202,13 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
     val bundle = HashMap<String, String>()
     // A null error is sent and shown as an empty string.
     bundle["type"] = error.orEmpty()
-    analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, params = bundle)
+    analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, com.syrotra.common.presentation.analytics.AnalyticsType.AMPLITUDE_AND_VERO, bundle)
     ErrorSnackbar.make(this.window.decorView, error.orEmpty(), Snackbar.LENGTH_LONG).show()
   }
+
+  /** The fragments shown in the nav host. */
+  override fun getChildFragmentManager(): androidx.fragment.app.FragmentManager =
+      supportFragmentManager.findFragmentById(R.id.syrotra_nav_host_fragment)?.childFragmentManager ?: supportFragmentManager
 
   fun showErrorGreen(message: String) {
     val bar = ErrorSnackbar.makeGreen(this.window.decorView, message, Snackbar.LENGTH_LONG,
@@ -325,13 +329,13 @@ open class CommonSDKActivity : CommonVMActivity<CommonSDKActivityViewModel>(), R
     PreferenceManager.getDefaultSharedPreferences(
         SyrotraCommon.appContext).edit().putString(
         SHARED_PREF_REFERRAL_CODE, "").apply()
-    getViewModel().tryLogout()
+    viewModel.tryLogout()
   }
 
   override fun authReady() {
     // Unlocking comes before the view model restarts so that restart sees an unlocked state.
     syrotraAuth.unlockInfinitly()
-    getViewModel().onStart()
+    viewModel.onStart()
   }
 
   override fun onPause() {

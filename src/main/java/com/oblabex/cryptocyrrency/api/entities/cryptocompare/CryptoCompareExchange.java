@@ -48,4 +48,11 @@ public class CryptoCompareExchange {
     public void setCHANGEPCT24HOUR(Double v) { cHANGEPCT24HOUR = v; }
 
     public Double getCHANGEPCTHOUR() { return d(cHANGEPCTHOUR); }
+
+    /** Whether the user starred this pair (kept locally, not part of the answer). */
+    private transient boolean favorite;
+
+    public boolean isFavorite() { return favorite; }
+
+    public void setFavorite(boolean favorite) { this.favorite = favorite; }
 }

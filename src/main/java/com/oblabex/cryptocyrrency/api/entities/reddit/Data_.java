@@ -12,7 +12,7 @@ public class Data_ {
     @SerializedName("domain") private String domain;
     @SerializedName("url") private String url;
     @SerializedName("permalink") private String permalink;
-    @SerializedName("created_utc") private Double createdUtc;
+    @SerializedName("created_utc") private String createdUtc = "";
     @SerializedName("ups") private Integer ups;
     @SerializedName("num_comments") private Integer numComments;
     @SerializedName("is_video") private Boolean isVideo;
@@ -30,7 +30,7 @@ public class Data_ {
 
     public String getPermalink() { return permalink; }
 
-    public Double getCreatedUtc() { return createdUtc; }
+    public String getCreatedUtc() { return createdUtc; }
 
     public Integer getUps() { return ups == null ? 0 : ups; }
 

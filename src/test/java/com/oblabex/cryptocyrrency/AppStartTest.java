@@ -1,0 +1,75 @@
+package com.oblabex.cryptocyrrency;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblabex.cryptocyrrency.data.Realm.Coin;
+
+import io.realm.Realm;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.marketserver.MarketServer;
+
+/** A1: the launcher opens on the coin list, filled with the market stand-in's prices. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static MarketServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = MarketServer.start(0);
+        System.setProperty("market.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("market.baseUrl");
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the app's network calls answer on other threads). */
+    static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    @Test
+    public void launcherShowsCoinListWithStandInPrices() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        RecyclerView list = a.findViewById(R.id.recycler_ticker);
+        assertNotNull("home is the coin list", list);
+        assertTrue("coins arrive", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
+
+        Realm realm = Realm.getDefaultInstance();
+        Coin btc = realm.where(Coin.class).equalTo("symbol", "BTC").findFirst();
+        assertNotNull(btc);
+        assertTrue(btc.getPrice("USD", "USD") > 1000);
+        realm.close();
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView firstSymbol = list.getChildAt(0).findViewById(R.id.symbol);
+        assertEquals("BTC", firstSymbol.getText().toString()); // sorted by market cap, largest first
+        c.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,63 @@
+package com.oblabex.cryptocyrrency;
+
+import static org.junit.Assert.*;
+
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.oblabex.cryptocyrrency.data.Realm.Coin;
+
+import io.realm.Realm;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.marketserver.MarketServer;
+
+/** A8: the converter tab turns 1 BTC, then 2 BTC, into the user's currency at the stand-in's price. */
+@RunWith(RobolectricTestRunner.class)
+public class ConverterTest {
+    private static MarketServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = MarketServer.start(0);
+        System.setProperty("market.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("market.baseUrl");
+        server.stop();
+    }
+
+    private static double number(EditText e) {
+        return Double.parseDouble(e.getText().toString().replace(",", ""));
+    }
+
+    @Test
+    public void convertsBitcoinAtStandInPrice() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
+        Realm realm = Realm.getDefaultInstance();
+        double btc = realm.where(Coin.class).equalTo("symbol", "BTC").findFirst().getPrice("USD", "USD");
+        realm.close();
+
+        ((BottomNavigationView) a.findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        EditText left = a.findViewById(R.id.editTextConverterLeft), right = a.findViewById(R.id.editTextConverterRight);
+        assertEquals(btc, number(right), btc * 0.01);
+        left.setText("2");
+        ShadowLooper.idleMainLooper();
+        assertEquals(2 * btc, number(right), btc * 0.02);
+        c.pause().stop().destroy();
+    }
+}
