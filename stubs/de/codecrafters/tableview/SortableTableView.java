@@ -90,6 +90,9 @@ public class SortableTableView<T> extends LinearLayout {
 
     public SortingStatus getSortingStatus() { return status; }
 
+    /** Sorts by the column, ascending. */
+    public void sort(int column) { sort(column, SortingOrder.ASCENDING); }
+
     public void sort(int column, SortingOrder order) {
         status.column = column;
         status.order = order;

@@ -16,7 +16,7 @@ import com.oblabex.cryptocyrrency.util.GeneralUtils;
 /**
  * The launcher: the coin list (FragmentTicker) as home, and the app's other main screens from the bottom bar. The
  * screens are made by class name through the fragment factory. Extra "fragmentToOpen": "upgradetopro" answers that
- * no purchase is offered (the app has no billing), anything else opens home.
+ * no purchase is offered (the app has no billing), "offers" and "promotions" open those screens, anything else opens home.
  */
 public class MainActivity extends AppCompatActivity {
     public static final int HOMESCREEN_FAVORITES = 0, HOMESCREEN_ALL = 1;
@@ -47,6 +47,10 @@ public class MainActivity extends AppCompatActivity {
         if ("upgradetopro".equals(open)) {
             new AlertDialog.Builder(this).setTitle(R.string.app_upgrade_title)
                     .setMessage(R.string.app_upgrade_unavailable).setPositiveButton(R.string.ok, null).show();
+        } else if ("offers".equals(open)) {
+            show("FragmentOffers");
+        } else if ("promotions".equals(open)) {
+            show("FragmentPromotions");
         }
     }
 

@@ -198,7 +198,7 @@ public class FragmentAlertList extends Fragment  {
         switch (item.getItemId())
         {
             case R.id.action_addalert:
-                launchAlertActivity(null, "BTC", "bitcoin");
+                launchAlertActivity(null, "bitcoin", "BTC");
                 break;
             case R.id.action_delete:
                 // The mode change only affects rows when they are rebound, hence the view

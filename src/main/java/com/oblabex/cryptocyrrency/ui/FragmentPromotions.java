@@ -1,9 +1,9 @@
 package com.oblabex.cryptocyrrency.ui;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +48,6 @@ public class FragmentPromotions extends Fragment {
         // follow-system, is sent as night. With no saved preference the default gives day.
         int currentTheme = SharedPreferencesInstance.getInt("nightMode", AppCompatDelegate.MODE_NIGHT_NO);
         // For example, a German device in night mode loads ?lang=de&theme=night.
-        wbPromotions.loadUrl("https://app.example/promotions/?" + "lang=" + lang + "&theme=" + ((currentTheme == AppCompatDelegate.MODE_NIGHT_NO) ? "day" : "night"));
+        wbPromotions.loadUrl(com.oblabex.cryptocyrrency.MainApplication.baseUrl("app") + "promotions/?" + "lang=" + lang + "&theme=" + ((currentTheme == AppCompatDelegate.MODE_NIGHT_NO) ? "day" : "night"));
     }
 }

@@ -137,7 +137,7 @@ class PhotoController private constructor() {
 
         // Missing storage permission starts nothing here; a request is issued instead.
         if (isEnabledPermissionReadWriteExternalStorage(SyrotraCommon.appContext, fragment)) {
-            CameraActivity.getIntent(activity, requestCode,
+            CameraActivity.getIntent(activity ?: fragment!!.requireActivity(), requestCode,
                     documentType, kokardDocumentType, isKycUploading, documentNumber, false,
                     isPayinSelfie, rebillId, apiFlowType).also { takePictureIntent ->
                 takePictureIntent.resolveActivity(SyrotraCommon.appContext.packageManager)?.also {

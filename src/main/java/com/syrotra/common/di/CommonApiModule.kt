@@ -114,7 +114,7 @@ open class CommonApiModule {
      */
     @Provides
     fun providePhotoUploadApi(): PhotoUploadApiInterfaces {
-        return ApiAmazon.getInstance().api
+        return ApiAmazon.instance.api
     }
 
     @Provides

@@ -76,7 +76,7 @@ class SyrotraCommonModule(val context: Context) {
 
     @Provides
     fun provideSyrotraAuth(authStorage: AuthStorage): SyrotraAuth {
-        return SyrotraAuth.getInstance(authStorage)
+        return SyrotraAuth.getInstance(authStorage)!!
     }
 
     @Provides

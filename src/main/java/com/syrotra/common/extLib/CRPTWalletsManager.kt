@@ -48,7 +48,7 @@ class CRPTWalletsManager(private val walletsInteractor: CommonWalletsInteractor)
                 allowOperations = wallet.allowOperations ?: listOf(),
                 avaliableBalance = wallet.availableBalance ?: ZERO,
                 balance = wallet.balance ?: ZERO,
-                balanceString = FormatterHelper.getInstance()
+                balanceString = FormatterHelper.instance
                     .format(wallet.balance, true),
                 color = wallet.color ?: "",
                 currency = wallet.currency ?: "",

@@ -65,6 +65,8 @@ object KYC_VerificationHelper {
                         Kyc2Required ->
                             onProceed?.invoke()
                                 ?: SyrotraCommon.INSTANCE!!.navigationManager.navigateToVerificationLevels()
+                        else -> onProceed?.invoke()
+                                ?: SyrotraCommon.INSTANCE!!.navigationManager.navigateToVerificationLevels()
                     }
                 }
             }).show(

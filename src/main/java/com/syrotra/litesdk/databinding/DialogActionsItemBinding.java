@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogActionsItemBinding implements ViewBinding {
     @NonNull

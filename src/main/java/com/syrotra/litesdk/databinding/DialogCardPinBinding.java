@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_card_pin layout. All five views are required, and bind throws

@@ -15,7 +15,7 @@ import com.syrotra.litesdk.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_change_email, found once in bind; every field is non-null after

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.syrotra.litesdk.R;
 import com.syrotra.litesdk.screens.auth.createPin.presentation.pinCode.presentation.PinCodeView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_create_pin; bind either fills every field or throws.

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.syrotra.litesdk.R;
 import com.syrotra.litesdk.screens.auth.createPin.presentation.pinCode.presentation.PinCodeView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_enter_pin. getRoot returns the private rootView_, and the public

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrotra.common.presentation.customViews.FromToBlockView;
 import com.syrotra.litesdk.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_history_details; an instance exists only once all ten child views

@@ -16,14 +16,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.syrotra.litesdk.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.fragment_set_up_new_password. Instances come
  * only from bind, so every public field is a non-null view found under the root at bind time. The
  * fields are final and do not follow later changes to the hierarchy.
  */
-public final class FragmentSetUpNewPasswordBinding implements wb {
+public final class FragmentSetUpNewPasswordBinding implements ViewBinding {
 
     @NonNull
     private final CoordinatorLayout rootView;

@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_set_up_new_password_success. bind throws unless btnContinue,
  * imageView and tvTitle are all present, so these fields are never null.
  */
-public final class FragmentSetUpNewPasswordSuccessBinding implements wb {
+public final class FragmentSetUpNewPasswordSuccessBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

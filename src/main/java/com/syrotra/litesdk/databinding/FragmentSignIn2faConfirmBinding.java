@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.syrotra.litesdk.R;
 import com.syrotra.litesdk.screens.auth.signIn2faConfirm.presentation.twoFAConfirmCodeInput.presentation.TwoFAConfirmInputView;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_sign_in_2fa_confirm. The layout must declare
  * TwoFAConfirmInputView, or a subclass, under confirmCodeInput. Any other class makes the lookup's
  * cast throw ClassCastException instead of the missing-view error.
  */
-public final class FragmentSignIn2faConfirmBinding implements wb {
+public final class FragmentSignIn2faConfirmBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

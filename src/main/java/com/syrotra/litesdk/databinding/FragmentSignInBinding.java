@@ -19,13 +19,13 @@ import androidx.emoji.widget.EmojiEditText;
 import com.syrotra.litesdk.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_sign_in, whose root is a RelativeLayout. clRoot and getRoot()
  * return that same root view, so either can be used.
  */
-public final class FragmentSignInBinding implements wb {
+public final class FragmentSignInBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for R.layout.item_topic. All three child views are required, so a built instance
  * never holds a null view field.
  */
-public final class ItemTopicBinding implements wb {
+public final class ItemTopicBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

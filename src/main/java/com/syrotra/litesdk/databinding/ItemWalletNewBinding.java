@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.syrotra.common.presentation.customViews.walletView.WalletView;
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the WalletView, so walletView and getRoot() return the same object.
  */
-public final class ItemWalletNewBinding implements wb {
+public final class ItemWalletNewBinding implements ViewBinding {
 
     private final WalletView rootView;
 

@@ -10,13 +10,13 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.language_item with a FrameLayout root. ivRightIcon and language are both
  * required.
  */
-public final class LanguageItemBinding implements wb {
+public final class LanguageItemBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.payin_block_dialog. close, kycDialogDescription, kycDialogTitle and support
  * must all exist under a LinearLayout root.
  */
-public final class PayinBlockDialogBinding implements wb {
+public final class PayinBlockDialogBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Placeholder layout with no bound child views. The holder only exposes the LinearLayout root.
  */
-public final class SkeletonWalletsTransactionItemBinding implements wb {
+public final class SkeletonWalletsTransactionItemBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

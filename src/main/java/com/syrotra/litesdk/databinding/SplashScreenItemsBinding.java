@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.splash_screen_items. ivBottom, ivRocket and ivSun are required children of a
  * FrameLayout root.
  */
-public final class SplashScreenItemsBinding implements wb {
+public final class SplashScreenItemsBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.view_2fa_confirm_input: an EditText, a LinearLayout, six TextViews tvCode1
  * to tvCode6, tvHeader and tvResendCode, all required under a LinearLayout root.
  */
-public final class View2faConfirmInputBinding implements wb {
+public final class View2faConfirmInputBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

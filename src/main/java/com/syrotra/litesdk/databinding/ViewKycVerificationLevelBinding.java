@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.view_kyc_verification_level with a LinearLayout root and fourteen view
  * fields. Thirteen are found by id and all of them are required.
  */
-public final class ViewKycVerificationLevelBinding implements wb {
+public final class ViewKycVerificationLevelBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

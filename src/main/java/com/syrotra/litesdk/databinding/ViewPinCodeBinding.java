@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.wb;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for R.layout.view_pin_code: an EditText, four pin ImageViews ivPin1 to ivPin4 and
  * ivPinBack, all required, under a FrameLayout root.
  */
-public final class ViewPinCodeBinding implements wb {
+public final class ViewPinCodeBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.syrotra.litesdk.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.view_sms_input, whose root must be a LinearLayout.

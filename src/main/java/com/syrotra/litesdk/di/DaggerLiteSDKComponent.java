@@ -256,7 +256,7 @@ public final class DaggerLiteSDKComponent implements SyrotraLiteSDKComponent {
     public SyrotraLiteSDKComponent build() {
       Preconditions.checkBuilderRequirement(syrotraLiteSDKModule, SyrotraLiteSDKModule.class);
       return new DaggerLiteSDKComponent(syrotraLiteSDKModule,
-          DaggerSyrotraCommonComponent.builder().syrotraCommonModule(syrotraLiteSDKModule).build());
+          DaggerSyrotraCommonComponent.builder().syrotraCommonModule(syrotraLiteSDKModule.getCommonModule()).build());
     }
 
     public Builder syrotraLiteSDKModule(SyrotraLiteSDKModule syrotraLiteSDKModule) {

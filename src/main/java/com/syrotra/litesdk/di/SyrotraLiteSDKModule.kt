@@ -8,10 +8,13 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * Passes the Context up to SyrotraCommonModule and adds the lite navigation manager.
+ * Holds the SyrotraCommonModule built on the same Context (the common graph is built on it) and
+ * adds the lite navigation manager.
  */
 @Module
-open class SyrotraLiteSDKModule(context: Context) : SyrotraCommonModule(context) {
+open class SyrotraLiteSDKModule(context: Context) {
+
+    val commonModule = SyrotraCommonModule(context)
 
     @Provides
     fun provideLiteNavigationManager(syrotraAuth: SyrotraAuth): NavigationManager {

@@ -41,11 +41,11 @@ class AuthInterceptor : Interceptor {
         val auth = SyrotraAuth.getInstance()
         // Requests to the token endpoint, and sessions without a token value, get client Basic
         // credentials. Every other request carries the stored token value as it is.
-        if (auth?.getTokenValue().isNullOrEmpty() || originalRequest.url.encodedPath.contains("oauth/token")) {
+        if (auth?.tokenValue.isNullOrEmpty() || originalRequest.url.encodedPath.contains("oauth/token")) {
             //Basic auth
             requestBuilder.header("Authorization", "Basic <CLIENT_CREDENTIALS>")
         } else {
-            requestBuilder.header("Authorization", auth?.getTokenValue() ?: "")
+            requestBuilder.header("Authorization", auth?.tokenValue ?: "")
         }
 
         requestBuilder.header("X-SDK-Version", getSdkVersion())

@@ -8,7 +8,7 @@ import com.syrotra.common.screens.phoneInputDialog.domain.dto.Contact
 class ContactsRepository(private var contactsCache: ContactsCache) : CommonCleanRepository() {
     fun getContacts(): List<Contact>? {
         // Device contacts are read only when the cached list is null or empty.
-        contactsCache.getContacts().also {
+        contactsCache.contacts.also {
             if (it.isNullOrEmpty()) {
                 val list = mutableListOf<Contact>()
                 try {
@@ -38,10 +38,10 @@ class ContactsRepository(private var contactsCache: ContactsCache) : CommonClean
                 } catch (ex: SecurityException) {
                     ex.printStackTrace()
                 }
-                contactsCache.setContacts(list)
+                contactsCache.contacts = list
             }
             // Returns whatever the cache holds after the write.
-            return contactsCache.getContacts()
+            return contactsCache.contacts
         }
     }
 }

@@ -17,7 +17,7 @@ class CountryRepository(private val api: CountryApiInterfaces) : CommonCacheRepo
      * Only the ALL list is cached; filtered types always go to the network.
      */
     fun getCountries(type: CountriesTypeFilter = CountriesTypeFilter.ALL): Observable<List<ServerCountry>> =
-            if (type == CountriesTypeFilter.ALL) cachedRequest(api.getCountries(type)) else api.getCountries(type)
+            if (type == CountriesTypeFilter.ALL) cachedRequest(api.getCountries(type).map<List<ServerCountry>> { it }) else api.getCountries(type).map<List<ServerCountry>> { it }
 
     override fun getUpdateRequest(): Observable<*> =
             api.getCountries(CountriesTypeFilter.ALL)

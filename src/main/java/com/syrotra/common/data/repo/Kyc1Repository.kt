@@ -22,7 +22,7 @@ class Kyc1Repository(
      */
     fun registerKyc1IdentificationId(
         request: RegisterOndatoIdRequest, kycPlatform: KycPlatform = KycPlatform.COMMON
-    ): Observable<Unit> = apiKyc.finishOndatoKyc1Id(request, kycPlatform)
+    ): Observable<okhttp3.ResponseBody> = apiKyc.finishOndatoKyc1Id(request, kycPlatform)
 
     fun getKyc1(): Observable<Kyc1> = apiKyc.getKycIdentity()
 

@@ -53,7 +53,7 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
     }
 
     fun hasPermission(permission: String): z03<Boolean> {
-        return publishSubject.B { permissionsCache ->
+        return publishSubject.map { permissionsCache ->
             val status = k3.checkSelfPermission(activity, permission)
             val cacheStatus = permissionsCache[permission]
             // The cache is written only when a status is first seen or has changed. The emission
@@ -63,7 +63,7 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
             }
             // The answer is the live status from k3.a, not the cached one.
             status == PackageManager.PERMISSION_GRANTED
-        }.i()
+        }.distinctUntilChanged()
     }
 
     @SuppressLint("NewApi")

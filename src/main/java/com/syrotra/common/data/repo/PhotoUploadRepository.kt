@@ -12,6 +12,8 @@ import java.util.concurrent.Callable
 import io.reactivex.Single as d13
 import okhttp3.MediaType as jb4
 import okhttp3.RequestBody as ob4
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import io.reactivex.Observable as z03
 
 class PhotoUploadRepository(
@@ -23,8 +25,8 @@ class PhotoUploadRepository(
      * call.
      */
     override val key: String = "amazon_settings"
-    override val updateRequest: z03<*>
-        get() = apiAmazonSettings.getAmazonSettings()
+    override fun getUpdateRequest(): z03<*> =
+        apiAmazonSettings.getAmazonSettings()
 
     fun getAmazonSettings(): z03<SettingsData> {
         return cachedRequest<SettingsData>(
@@ -39,7 +41,7 @@ class PhotoUploadRepository(
         filename: String,
         contentType: String
     ): d13<String> {
-        val fileRequestBody = ob4.a_4.a(file, jb4.f.b(contentType))
+        val fileRequestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
 
         // The path is "/bucket/filename", for example "/b/x.jpg". The same string is signed and
         // sent, so the two always match.
@@ -67,7 +69,7 @@ class PhotoUploadRepository(
             signature.signature,
             signature.expiryDate,
             fileRequestBody
-        ).j(Callable {
+        ).toSingle(Callable {
             "$amazon_source${amazonSettings.bucket}/$filename"
         })
     }

@@ -13,8 +13,8 @@ class ProfileRepository(private val api: ProfileApiInterfaces) : CommonCacheRepo
     /**
      * Each refresh also pushes the analytics identity as a side effect.
      */
-    override val updateRequest: z03<Profile>
-        get() = api.getProfile().l { profile -> setupAmplitudeUserParams(profile) }
+    override fun getUpdateRequest(): z03<Profile> =
+        api.getProfile().doOnSuccess { profile -> setupAmplitudeUserParams(profile) }.toObservable()
 
     override var key = "profile"
 
@@ -31,11 +31,11 @@ class ProfileRepository(private val api: ProfileApiInterfaces) : CommonCacheRepo
 
     fun updateProfile(profileRequest: ProfileUpdateRequest): z03<Profile> {
         return api.updateProfile(profileRequest)
-            .l {
+            .doOnSuccess {
                 // The profile the server returns replaces the cached copy under the same key, and
                 // analytics is updated from it.
                 dataCache.updateCache(key, it)
                 setupAmplitudeUserParams(it)
-            }
+            }.toObservable()
     }
 }

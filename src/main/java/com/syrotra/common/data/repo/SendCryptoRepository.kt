@@ -40,6 +40,6 @@ class SendCryptoRepository(
         // Only the currency changes between calls, and every other argument is fixed. The result
         // is the history list taken from the response.
         return historyApiInterfaces.getHistory(0, 3, listOf(currency), historyTypeList, "")
-            .B { it.history }
+            .map { it.history }
     }
 }

@@ -51,7 +51,7 @@ open class ApiError : Exception {
     }
 
     @JvmOverloads
-    constructor(exception: Throwable, response: Any? = null) {
+    constructor(exception: Throwable?, response: Any? = null) {
         val apiError = getApiError(response, exception)
         message = apiError.message
         type = apiError.type

@@ -21,7 +21,7 @@ class FromPayinCryptoTotalFeeDto(
     }
 
     fun calculateAmountIfNeedZero() = Price(
-        toBigDecimalSafe(amount), currency = primaryCurrency
+        amount.toBigDecimalSafe(), currency = primaryCurrency
     ).formattedPriceWithCurrency()
 
     /**

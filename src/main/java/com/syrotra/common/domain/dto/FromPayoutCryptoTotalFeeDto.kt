@@ -17,7 +17,7 @@ class FromPayoutCryptoTotalFeeDto(
     }
 
     fun calculateAmountIfNeedZero() = Price(
-        toBigDecimalSafe(amount), currency = primaryCurrency
+        amount.toBigDecimalSafe(), currency = primaryCurrency
     ).formattedPriceWithCurrency()
 
     /**

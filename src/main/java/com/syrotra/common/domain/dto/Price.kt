@@ -129,6 +129,11 @@ open class Price constructor(
         }
     }
 
+    constructor(amount: BigDecimal?, scale: Int, currency: String? = "") : this(amount, currency, scale)
+    constructor(fiatAmount: BigDecimal?, fiatCurrency: String?) : this(fiatAmount, fiatCurrency, -1)
+
+    fun formattedPrice(isForceShowCurrency: Boolean): String = formattedPrice(showCurrencySign = isForceShowCurrency)
+
     fun formattedPrice(
         showCurrencySign: Boolean = true,
         showSign: Boolean = false,

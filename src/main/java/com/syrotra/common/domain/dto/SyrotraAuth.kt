@@ -47,7 +47,7 @@ class SyrotraAuth private constructor(private val storage: AuthStorage) {
         return !tokenValue.isNullOrEmpty()
     }
 
-    fun getAuthState(): AuthState {
+    val authState: AuthState get() {
         val forcePinPolicy = SyrotraCommon.INSTANCE!!.buildConfig.isPinRequired()
         return if (!forcePinPolicy && isLoggedIn())
             AuthState.LOGGED_IN

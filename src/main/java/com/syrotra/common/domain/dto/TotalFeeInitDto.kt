@@ -28,8 +28,8 @@ class TotalFeeInitDto : Serializable {
             isFreeFee = fromPayinTotalFeeDto.freeFeeDto != null
             // With no fee entries, both fee strings stay empty.
             if (fee.isNotEmpty()) {
-                inputTransactionFee = FeeAmount(fee.last()).formatted
-                inputGasFee = FeeAmount(fee.first()).formatted
+                inputTransactionFee = FeeAmount(fee.last()).getFormatted()
+                inputGasFee = FeeAmount(fee.first()).getFormatted()
             }
         }
 
@@ -54,8 +54,8 @@ class TotalFeeInitDto : Serializable {
                 total = fromPayoutCryptoTotalFeeDto.calculateTotal()
                 primaryCurrency = fromPayoutCryptoTotalFeeDto.primaryCurrency
                 if (fee.isNotEmpty()) {
-                    inputTransactionFee = FeeAmount(fee.last()).formatted
-                    inputGasFee = FeeAmount(fee.first()).formatted
+                    inputTransactionFee = FeeAmount(fee.last()).getFormatted()
+                    inputGasFee = FeeAmount(fee.first()).getFormatted()
                 }
             }
     }

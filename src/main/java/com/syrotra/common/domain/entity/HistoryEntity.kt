@@ -73,7 +73,7 @@ object HistoryEntity {
         // record, never a header. An empty list starts at -1, which no past or current date
         // matches, so its first record always gets a header.
         var days = if (viewModel?.transactions?.isNotEmpty() == true) {
-            calendar.time = FormatterHelper.serverDateTimeZoneFormat.parse(
+            calendar.time = FormatterHelper.getServerDateTimeZoneFormat()!!.parse(
                 viewModel.transactions?.get(
                     (viewModel.transactions?.size
                         ?: 1) - 1
@@ -86,7 +86,7 @@ object HistoryEntity {
         var currentDays = 0
         // Operation dates of incoming transfers already reported to analytics
         val topUpIds = ArrayList<String>()
-        val sharedPrefString = b.a(SyrotraCommon.appContext)
+        val sharedPrefString = b.getDefaultSharedPreferences(SyrotraCommon.appContext)
             .getString(SHARED_PREF_TOP_UP_IDS, "")
         // The guard is needed because "".split(",") returns [""]. Without it an empty id would be
         // added and null-dated receives would count as already reported.
@@ -136,7 +136,7 @@ object HistoryEntity {
             // operationDate must parse in the server format. This parse is outside the try below,
             // so an unparsable or null date ends the whole call before anything is stored or
             // appended.
-            calendar.time = FormatterHelper.serverDateTimeZoneFormat.parse(his.operationDate ?: "")
+            calendar.time = FormatterHelper.getServerDateTimeZoneFormat()!!.parse(his.operationDate ?: "")
 
             // If this block throws, date and currentDays keep the previous record's values, so
             // this record falls under the previous header.
@@ -661,7 +661,7 @@ object HistoryEntity {
         }
         // Ids added during the loop reach storage only here, once per call. They are written in
         // the same comma-joined form that is read at the start.
-        b.a(SyrotraCommon.appContext).edit()
+        b.getDefaultSharedPreferences(SyrotraCommon.appContext).edit()
             .putString(SHARED_PREF_TOP_UP_IDS, topUpIds.joinToString(","))
             .apply()
         // With a null view model the rows are built and discarded, but analytics events and stored

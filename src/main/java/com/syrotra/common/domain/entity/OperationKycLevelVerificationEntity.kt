@@ -44,7 +44,7 @@ object OperationKycLevelVerificationEntity {
             } else if (it.constraint == InactiveReason.KycRejected.value) {
                 dto.inactiveReason = InactiveReason.KycRejected
             } else if (it.kycLevelPermissibleList != null) {
-                val permittedList = it.kycLevelPermissibleList
+                val permittedList = it.kycLevelPermissibleList!!
                 val completedList = profile?.completedKycLevelList ?: arrayListOf()
 
                 // An empty permitted list is contained in any list, so it gives None.

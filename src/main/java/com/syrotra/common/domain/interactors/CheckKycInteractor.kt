@@ -26,7 +26,7 @@ class CheckKycInteractor(private val repository: OperationSettingsRepository) :
                     }
                 }
             }
-            .map { if (it.isNotEmpty()) it[0].constraint else "" }
+            .map { if (it.isNotEmpty()) it[0].constraint ?: "" else "" }
         sendRequestWithoutLoader(observable, callback, errorCallback)
     }
 

@@ -244,8 +244,8 @@ open class CommonInteractor {
             // caller to logout.
             if (syrotraAuth.refreshTokenValue.isNullOrEmpty() && syrotraAuth.isLoggedIn()) {
                 false
-            } else if ((syrotraAuth.getAuthState() == SyrotraAuth.AuthState.LOGGED_IN
-                            || syrotraAuth.getAuthState() == SyrotraAuth.AuthState.NEED_ENTER_PIN
+            } else if ((syrotraAuth.authState == SyrotraAuth.AuthState.LOGGED_IN
+                            || syrotraAuth.authState == SyrotraAuth.AuthState.NEED_ENTER_PIN
                             || syrotraAuth.needUpdateToken())
                     && System.currentTimeMillis() - tokenLastRefreshedTime > 500) {
                 var tokenUpdated = false

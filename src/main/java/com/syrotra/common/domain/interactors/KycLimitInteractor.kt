@@ -19,7 +19,7 @@ class KycLimitInteractor(private var repository: KycLimitsRepository) : CommonIn
             callback: JICommonNetworkResponse<vm>,
             errorCallback: JICommonNetworkErrorResponse? = null
     ) {
-        sendRequest(repository.getKycLimits { KycLimitsEntity.apply(viewModel, currentAmount, it) }, callback, errorCallback)
+        sendRequest(repository.getKycLimits { KycLimitsEntity.apply(viewModel, currentAmount, it)!! }, callback, errorCallback)
     }
 
     /**

@@ -18,7 +18,7 @@ class OperationKycVerificationInteractor(private var repository: OperationSettin
             callback: JICommonNetworkResponse<vm>,
             errorCallback: JICommonNetworkErrorResponse? = null
     ) {
-        sendRequest(repository.getOperationSettings { OperationKycLevelVerificationEntity.apply(viewModel, it) }, callback, errorCallback)
+        sendRequest(repository.getOperationSettings { OperationKycLevelVerificationEntity.apply(viewModel, it)!! }, callback, errorCallback)
     }
 
     /**

@@ -102,7 +102,7 @@ class PayoutToCardInteractor(
                 expirationYear,
                 cardHolder,
                 cardNumber
-            ).d { callback.onResponseSuccess(Unit) }.i(),
+            ).doOnComplete { callback.onResponseSuccess(Unit) }.toObservable<Unit>(),
             callback,
             errorCallback
         )

@@ -21,7 +21,7 @@ class ProfileInteractor(
         sendRequestWithoutLoader(
             repository
                 .getObservableByFlag(!cachedValueAcceptable)
-                .l { profile -> zendeskAdapter.setIdentity(profile) },
+                .doOnNext { profile -> zendeskAdapter.setIdentity(profile) },
             callback,
             error
         )
@@ -39,8 +39,8 @@ class ProfileInteractor(
         sendRequestWithoutLoader(
             repository
                 .getObservableByFlag(!cachedValueAcceptable)
-                .l { profile -> zendeskAdapter.setIdentity(profile) }
-                .p().d(),
+                .doOnNext { profile -> zendeskAdapter.setIdentity(profile) }
+                .firstOrError().toObservable(),
             callback,
             error
         )

@@ -73,7 +73,7 @@ class SyrotraProfileInteractor(private val repository: SyrotraProfileRepository)
         CommonErrorObserver<T> =
         object : CommonErrorObserver<T>() {
             override fun onNext(t: T & Any) {
-                baseCallback?.onFinishLoading()
+                getBaseCallback()?.onFinishLoading()
                 callback?.onResponseSuccess(t)
             }
 
@@ -90,7 +90,7 @@ class SyrotraProfileInteractor(private val repository: SyrotraProfileRepository)
                         Gson().fromJson(
                             errorBody?.string(),
                             MFAErrorResponse::class.java
-                        )?.apply { code = response?.code() }
+                        )?.apply { code = response?.code() ?: 0 }
                     } else {
                         // Non-HTTP failures are wrapped with the throwable itself.
                         MFAErrorResponse(o)
@@ -101,7 +101,7 @@ class SyrotraProfileInteractor(private val repository: SyrotraProfileRepository)
                     MFAErrorResponse()
                 }
 
-                baseCallback?.onFinishLoading()
+                getBaseCallback()?.onFinishLoading()
                 errorCallback?.onResponseError(mfaErrorResponse)
             }
 

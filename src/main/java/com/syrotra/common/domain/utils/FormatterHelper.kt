@@ -23,7 +23,7 @@ class FormatterHelper {
 
         if (limitDigits) {
             val digits: Int
-            if (CurrencyType.getInstance().isFiat(currency)) {
+            if (CurrencyType.instance.isFiat(currency)) {
                 // Amount must be non-null when limitDigits is true and currency is fiat, or
                 // amount!! throws. Fiat amounts whose absolute value is at most 0.01 keep 8 digits
                 // so they don't round to "0". For example, 0.004 keeps 8 digits, 12.345 gets 2,

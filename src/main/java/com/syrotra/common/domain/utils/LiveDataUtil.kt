@@ -86,7 +86,7 @@ private fun <T> subscribeOnLiveDataInternal(navigationController: NavController,
 }
 
 private fun <T> subscribeOnLiveDataAndRemoveInternal(navigationController: NavController, owner: LifecycleOwner, key: String, observer: Observer<T>) {
-    subscribeOnLiveDataInternal(navigationController, owner, key, Observer {
+    subscribeOnLiveDataInternal(navigationController, owner, key, Observer<T> {
         // Remove the result from the previous fragment.
         navigationController.currentBackStackEntry?.savedStateHandle?.remove<T>(key)
         observer.onChanged(it)

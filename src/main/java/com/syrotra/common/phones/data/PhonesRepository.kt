@@ -24,10 +24,10 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
 
     private fun savePhone(items: List<History>, filter: MobileFilter): s03 {
         return z03.fromIterable(items)
-                .B(y13 {
+                .map(y13 {
                     database.phonesDao().insertPhone(toPhoneEntity(toPhone(it, filter)))
                 }
-                ).x()
+                ).ignoreElements()
     }
 
     /**
@@ -53,7 +53,7 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
 
     fun getAllPhones(): z03<List<String>> {
         return z03.fromCallable(Callable<List<PhoneEntity>> { database.phonesDao().getPhones() })
-                .B(y13 {
+                .map(y13 {
                     it.map {
                         toPhone(it)
                     }
@@ -77,8 +77,8 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
                 opTypeFilter = emptyList(),
                 subOpTypeFilter = filter.name
         )
-                .q(y13 {
-                    savePhone(it.history, filter).c(z03.just(it))
+                .flatMap(y13 {
+                    savePhone(it.history, filter).andThen(z03.just(it))
                 }
                 )
     }

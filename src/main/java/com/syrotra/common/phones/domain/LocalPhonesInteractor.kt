@@ -26,17 +26,17 @@ class LocalPhonesInteractor(
             ?.find { PhoneFormatterEntity.clean(it.phoneNumber ?: "") == cleanPhone }
             ?.let { contactItem ->
                 PhoneItem(
-                    flag = formattedPhone,
-                    phoneNum = contactItem.name ?: "",
-                    phoneRaw = formattedPhone,
-                    photoUri = contactItem.avatar ?: ""
+                    numberText = formattedPhone,
+                    nameText = contactItem.name ?: "",
+                    hidedNumber = formattedPhone,
+                    avatar = contactItem.avatar ?: ""
                 )
             }
             ?: PhoneItem(
-                flag = PhoneFormatterHelper.getInstance().getCountryByPhone(phone),
-                phoneNum = formattedPhone,
-                phoneRaw = formattedPhone,
-                photoUri = ""
+                numberText = PhoneFormatterHelper.instance.getCountryByPhone(phone),
+                nameText = formattedPhone,
+                hidedNumber = formattedPhone,
+                avatar = ""
             )
         return phoneItem
     }

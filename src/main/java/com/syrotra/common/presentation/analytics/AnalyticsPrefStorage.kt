@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
 
-internal class AnalyticsPrefStorage(
+class AnalyticsPrefStorage(
     val sharedPreferences: SharedPreferences
 ) {
 
@@ -92,7 +92,7 @@ internal class AnalyticsPrefStorage(
     private fun saveFirstLaunchedTime() {
         if (getFirstLaunchedTime().isNullOrEmpty()) {
             val currentTimeDate =
-                FormatterHelper.serverDateTimeFormatAnalytics.apply { timeZone = TimeZone.getDefault() }
+                FormatterHelper.getServerDateTimeFormatAnalytics()!!.apply { timeZone = TimeZone.getDefault() }
                     .format(Calendar.getInstance().time)
             sharedPreferences.edit().putString(SHARED_PREF_FIRST_LAUNCHED_TIME, currentTimeDate)
                 .apply()

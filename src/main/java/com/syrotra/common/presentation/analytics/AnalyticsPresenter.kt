@@ -70,7 +70,7 @@ class AnalyticsPresenter constructor(
     ): Int {
         // Only keys for which contains returns false take part in the grouping key.
         val removeEventVariableKeys = additionalParams.filterKeys {
-            !contains(it)
+            !it.contains()
         }
         // Map hashCode is the sum of its entry hashes, so equal maps give the same key whatever
         // their insertion order. An event with value v and no kept params gives "v_0". Unequal
@@ -117,7 +117,7 @@ class AnalyticsPresenter constructor(
 
     override fun onFirstLaunch() {
         // The flag is saved only after the first-launch event has been sent.
-        if (!analyticsPrefStorage.firstLaunched) {
+        if (!analyticsPrefStorage.getFirstLaunched()) {
             sendEvent(LAUNCH_FIRST_TIME)
             analyticsPrefStorage.saveFirstLaunched(true)
         }

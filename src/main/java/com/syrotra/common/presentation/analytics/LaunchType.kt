@@ -1,3 +1,3 @@
 package com.syrotra.common.presentation.analytics
 
-enum class LaunchType { DEFAULT, PUSH, DEEPLINK }
+enum class LaunchType(val value: String) { DEFAULT("default"), PUSH("push"), DEEPLINK("deeplink") }

@@ -135,7 +135,7 @@ abstract class CommonBottomSheetDialog : DaggerBottomSheetDialog(), CommonReques
         val eventData = HashMap<String, String>()
         eventData["type"] = error ?: ""
 
-        analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, null, eventData)
+        analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, additionalParams = eventData)
 
         ErrorSnackbar.make(viewContainer, error ?: "Error", Snackbar.LENGTH_LONG).show()
     }

@@ -34,7 +34,7 @@ abstract class CommonVMVBView<VM : CommonViewModel<*>, VB : ViewBinding>
     lateinit var viewModel: VM
     lateinit var viewLifecycle: LifecycleOwner
 
-    abstract fun bindingInflate(layoutInflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): VB
+    abstract fun bindingInflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): VB
 
     abstract fun setup()
 

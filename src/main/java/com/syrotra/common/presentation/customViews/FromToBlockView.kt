@@ -307,10 +307,10 @@ class FromToBlockView : FrameLayout {
                     contactsPresenter.getPhotoUriByPhoneNumber(historyItem.walletHistoryRecordTransferPhone?.toPhone, object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(value: String?) {
                             if (value != null && value.isNotEmpty()) {
-                                c.v(toLogo)
-                                        .s(value)
-                                        .a(hr.circleCropTransform())
-                                        .A0(toLogo)
+                                c.with(toLogo)
+                                        .load(value)
+                                        .apply(hr.circleCropTransform())
+                                        .into(toLogo)
                             }
                         }
                     })
@@ -436,10 +436,10 @@ class FromToBlockView : FrameLayout {
                     contactsPresenter.getPhotoUriByPhoneNumber(historyItem.walletHistoryRecordTopUpMobile?.toPhone, object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(value: String?) {
                             if (value != null && value.isNotEmpty()) {
-                                c.v(toLogo)
-                                        .s(value)
-                                        .a(hr.circleCropTransform())
-                                        .A0(toLogo)
+                                c.with(toLogo)
+                                        .load(value)
+                                        .apply(hr.circleCropTransform())
+                                        .into(toLogo)
                             }
                         }
                     })
@@ -543,10 +543,10 @@ class FromToBlockView : FrameLayout {
                         contactsPresenter.getPhotoUriByPhoneNumber(operationResult.receiverName, object : JICommonNetworkResponse<String?> {
                             override fun onResponseSuccess(value: String?) {
                                 if (value != null && value.isNotEmpty()) {
-                                    c.v(toLogo)
-                                            .s(value)
-                                            .a(hr.circleCropTransform())
-                                            .A0(toLogo)
+                                    c.with(toLogo)
+                                            .load(value)
+                                            .apply(hr.circleCropTransform())
+                                            .into(toLogo)
                                 }
                             }
                         })

@@ -87,13 +87,13 @@ class MinMaxView : ConstraintLayout {
         findViewById<TextView>(R.id.min)?.apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    listener?.onMinClicked(Amount(minAmount, currency).getFormatted(trim = true))
+                    listener?.onMinClicked(Amount(minAmount, currency).getFormatted(true))
                 }
             })
         }
         findViewById<TextView>(R.id.max)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                listener?.onMaxClicked(Amount(maxAmount, currency).getFormatted(trim = true))
+                listener?.onMaxClicked(Amount(maxAmount, currency).getFormatted(true))
             }
         })
     }

@@ -55,8 +55,8 @@ class PhoneView : FrameLayout {
     }
 
     fun setup(phone: String?) {
-        findViewById<TextView>(R.id.tvPhone).text = PhoneFormatterHelper.getInstance().formatPhone(phone)
-        findViewById<TextView>(R.id.tvCountry).text = PhoneFormatterHelper.getInstance().getCountryByPhone(phone)
+        findViewById<TextView>(R.id.tvPhone).text = PhoneFormatterHelper.instance.formatPhone(phone)
+        findViewById<TextView>(R.id.tvCountry).text = PhoneFormatterHelper.instance.getCountryByPhone(phone)
 
         updateAvatar(phone)
     }
@@ -93,7 +93,7 @@ class PhoneView : FrameLayout {
             )
         } else {
             // Loads the contact photo if one exists, otherwise shows a placeholder icon
-            presenter.getPhotoUriByPhoneNumber(digitsOnlyPhone, object : JICommonNetworkResponse<String>() {
+            presenter.getPhotoUriByPhoneNumber(digitsOnlyPhone, object : JICommonNetworkResponse<String?> {
                 override fun onResponseSuccess(result: String?) {
                     // With no photo URI, the user's own number gets the "me" icon and any other
                     // number gets the generic one.
@@ -115,10 +115,10 @@ class PhoneView : FrameLayout {
                         }
                     } else {
                         // The returned photo URI is loaded into the same icon view.
-                        c.v(findViewById<ImageView>(R.id.ivIcon))
-                            .s(result)
-                            .a(hr.circleCropTransform())
-                            .A0(findViewById<ImageView>(R.id.ivIcon))
+                        c.with(findViewById<ImageView>(R.id.ivIcon))
+                            .load(result)
+                            .apply(hr.circleCropTransform())
+                            .into(findViewById<ImageView>(R.id.ivIcon))
                     }
 
                 }

@@ -91,13 +91,13 @@ class SendByAmountView :
     private fun setTextWatcher() {
         amountTextWatcher = AmountTextWatcher(
             binding.etAmount,
-            text = null,
+            secondTarget = null,
             binding.amountFromCurrency,
-            inputCleared = {
+            onAmountCleaned = {
                 listener?.onInputCleaned()
                 updateStyle()
             },
-            inputUpdated = { amount ->
+            onAmountUpdated = { amount ->
                 if ((binding.etAmount.text?.toString() ?: "") != amount) {
                     // setText fires the text watchers again. Setting text only when the formatted
                     // amount differs keeps that from repeating.
@@ -107,8 +107,7 @@ class SendByAmountView :
                 updateStyle()
                 listener?.onInputUpdated(amount)
             },
-            shouldTransformDotSeparator = false,
-            cursorEndPosition = {
+            moveCursorToEnd = {
                 cursorToEnd()
             }
         ).apply {

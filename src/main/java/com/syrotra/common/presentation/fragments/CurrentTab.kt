@@ -23,7 +23,7 @@ open class CurrentTab {
 
     open fun setViewPager(viewPager: ViewPager) {
         this.viewPager = viewPager
-        viewPager.addOnPageChangeListener(object : ViewPager.n() {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 currentTab = position
                 updateCurrentTab()

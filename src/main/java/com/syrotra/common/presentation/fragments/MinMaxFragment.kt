@@ -43,7 +43,7 @@ abstract class MinMaxFragment : WithPresenterCommonFragment(), ViewTreeObserver.
             // Keeps scrolling the main view until the amount view sits in the visible area
             if (fixingDisposable == null) fixingDisposable =
                     Observable.timer(5L, TimeUnit.MILLISECONDS)
-                            .onMainThread()
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe({
                                 if (minMax != null && bottomView != null && amountView != null && mainView != null) {
                                     // With bottomView.top 800, amountView top 40 and bottom 120,

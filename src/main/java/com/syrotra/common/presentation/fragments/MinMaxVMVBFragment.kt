@@ -46,7 +46,7 @@ abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding
             // Keeps scrolling the main view until the amount view sits in the visible area
             if (fixingDisposable == null) fixingDisposable =
                 Observable.timer(5L, TimeUnit.MILLISECONDS)
-                    .onMainThread()
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         if (minMax != null && bottomView != null && amountView != null && mainView != null) {
                             // Example: a bottomView.top of 800, amountView spanning 40 to 120 and

@@ -264,7 +264,7 @@ object HistoryDetailsEntity {
                     // zone after the minutes are ignored. A missing date becomes "", and parse
                     // then throws ParseException, which nothing here catches.
                     val date = dateFormat.parse(historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.operationDate ?: "")
-                    addItem(list, getString(R.string.description), FormattedString.monthly_loyalty_description_description(FormatterHelper.uiDateYearFormat.format(date)))
+                    addItem(list, getString(R.string.description), FormattedString.monthly_loyalty_description_description(FormatterHelper.getUiDateYearFormat()!!.format(date)))
                     // The title uses the full crypto currency name rather than the code used by
                     // the other branches.
                     addItem(list, FormattedString.history_to_wallet(CryptoCurrencyType.getCryptoCurrencyFullName(historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.debitAmount?.currency)), historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.toAddress, R.drawable.ic_copy_new)

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat as k3
 class HistoryListAdapter(
     private var contactsPresenter: ContactsPresenter,
     private val callback: OnItemClickListener
-) : RecyclerView.g<RecyclerView.d0>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var TYPE_DATE = 0
     private val TYPE_ITEM = 1
     private var items: List<HistoryAdapterItem> = emptyList()
@@ -39,7 +39,7 @@ class HistoryListAdapter(
         return if (items[position] is HistoryDateAdapterItem) TYPE_DATE else TYPE_ITEM
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v: View
         if (viewType == TYPE_DATE) {
             v = LayoutInflater.from(parent.context).inflate(R.layout.item_history_date, parent, false)
@@ -50,7 +50,7 @@ class HistoryListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             TYPE_DATE -> (holder as HistoryDateViewHolder).bind(items[position])
             TYPE_ITEM -> (holder as HistoryItemViewHolder).bind(items[position])
@@ -67,7 +67,7 @@ class HistoryListAdapter(
         notifyDataSetChanged()
     }
 
-    inner class HistoryItemViewHolder(var view: View) : RecyclerView.d0(view) {
+    inner class HistoryItemViewHolder(var view: View) : RecyclerView.ViewHolder(view) {
         private var item: HistoryAdapterItem? = null
 
         fun bind(item: HistoryAdapterItem?) {
@@ -89,22 +89,22 @@ class HistoryListAdapter(
             if (item?.history?.historyOperationType == HistoryItem.HistoryOperationType.TRANSFER_PHONE) {
                 contactsPresenter.getPhotoUriByPhoneNumber(
                     item.history?.walletHistoryRecordTransferPhone?.toPhone,
-                    object : JICommonNetworkResponse<String> {
+                    object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
                                 if (this.isNotEmpty())
-                                    c.v(view.image).s(this).a(hr.circleCropTransform()).A0(view.image)
+                                    c.with(view.image).load(this).apply(hr.circleCropTransform()).into(view.image)
                             }
                         }
                     })
             } else if (item?.history?.historyOperationType == HistoryItem.HistoryOperationType.TOPUP_MOBILE) {
                 contactsPresenter.getPhotoUriByPhoneNumber(
                     item.history?.walletHistoryRecordTopUpMobile?.toPhone,
-                    object : JICommonNetworkResponse<String> {
+                    object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
                                 if (this.isNotEmpty())
-                                    c.v(view.image).s(this).a(hr.circleCropTransform()).A0(view.image)
+                                    c.with(view.image).load(this).apply(hr.circleCropTransform()).into(view.image)
                             }
                         }
                     })
@@ -153,7 +153,7 @@ class HistoryListAdapter(
         fun onItemClick(historyItem: History?)
     }
 
-    inner class HistoryDateViewHolder(var v: View) : RecyclerView.d0(v) {
+    inner class HistoryDateViewHolder(var v: View) : RecyclerView.ViewHolder(v) {
         fun bind(item: HistoryAdapterItem?) {
             // The header at the top of the list has no divider above it. Later headers show one.
             v.vDivider.visibility = if (adapterPosition == 0) View.GONE else View.VISIBLE

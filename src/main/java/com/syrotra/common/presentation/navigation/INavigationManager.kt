@@ -21,7 +21,7 @@ import com.syrotra.common.screens.launchActivity.CommonSDKActivity
  */
 interface INavigationManager {
 
-    fun setNewIntent(intent: Intent)
+    fun setNewIntent(intent: Intent?)
     fun checkPinEnter()
     fun navigateNext(isOnLaunch: Boolean = false)
 
@@ -47,7 +47,7 @@ interface INavigationManager {
     fun popBackStack(screens: Screens, inclusive: Boolean = false): Boolean
     fun popBackStack(@IdRes destId: Int, inclusive: Boolean = false): Boolean
     fun popBackStack(): Boolean
-    fun showOnboarding(onboardingType: OnboardingType,
+    fun showOnboarding(onboardingType: OnboardingType?,
                        operationName: OperationName? = null): Boolean
     fun navigateToSplash()
     fun navigateToEnterPinCode()
@@ -55,7 +55,7 @@ interface INavigationManager {
     fun navigateToWelcome()
     fun navigateToQuotes()
     fun navigateToExchange(from: String? = null, to: String? = null)
-    fun navigateToReceive(wallet: Wallet)
+    fun navigateToReceive(wallet: Wallet?)
     fun openDeposit()
     fun navigateToPayoutToCard()
     fun navigateToPayinByCard(wallet: Wallet? = null)

@@ -91,11 +91,11 @@ open class CommonPresenter<V : CommonRequestCallback, I : CommonInteractor>(vara
      * Nothing runs when no view is attached. The view's context must be an e.
      */
     override fun logout() {
-        (view?.context as e?)?.runOnUiThread(Runnable { view?.logout() })
+        (view?.getContext() as e?)?.runOnUiThread(Runnable { view?.logout() })
     }
 
     override fun onError(error: ApiError) {
-        (view?.context as e?)?.runOnUiThread(Runnable {
+        (view?.getContext() as e?)?.runOnUiThread(Runnable {
             // A null or empty message falls back to the generic error string.
             if (error.message.isNullOrEmpty()) view?.showError(SyrotraCommon.appContext.resources.getString(R.string.error_something_went_wrong))
             else view?.showError(error.message)

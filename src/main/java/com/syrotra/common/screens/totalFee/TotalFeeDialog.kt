@@ -42,7 +42,7 @@ class TotalFeeDialog : WithPresenterCommonBottomSheetDialog(), TotalFeeContract.
         dialogComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,7 +40,7 @@ class TotalFeePresenter : CommonPresenter<TotalFeeContract.View, CommonInteracto
     ) {
         // Must run before setupTexts, which reads the view's context. Without a view, all
         // templates stay null and rate titles and values come out empty.
-        setView(totalFeeDialog)
+        view = totalFeeDialog
 
         this.fees = fees
         this.feeTables = feeTables
@@ -55,13 +55,13 @@ class TotalFeePresenter : CommonPresenter<TotalFeeContract.View, CommonInteracto
         setupFeeRates()
 
         // Rendering happens synchronously inside this call.
-        getView()?.update()
+        view?.update()
     }
 
     private fun setupTexts() {
-        percentTemplate = view?.context?.getString(R.string.total_fee_percent)
-        amountFromTemplate = view?.context?.getString(R.string.amount_from)
-        amountToTemplate = view?.context?.getString(R.string.amount_to)
+        percentTemplate = view?.getContext()?.getString(R.string.total_fee_percent)
+        amountFromTemplate = view?.getContext()?.getString(R.string.amount_from)
+        amountToTemplate = view?.getContext()?.getString(R.string.amount_to)
     }
 
     private fun getFeeRatesTitle(feeTable: FeeTable, isLast: Boolean): String {
@@ -93,9 +93,9 @@ class TotalFeePresenter : CommonPresenter<TotalFeeContract.View, CommonInteracto
         if (fees.isNotEmpty()) {
             // Falls back to the last fee for the transaction row and the first fee for the gas
             // row. With a single fee, both rows show that same fee.
-            val fee = fees.find { it.type == FeeType.TRANSACTION_FEE } ?: fees.last()
+            val fee = fees.find { it.type == FeeType.TRANSACTION_FEE.name } ?: fees.last()
             viewModel.transactionFee = FeeAmount(fee).getFormatted()
-            fees.find { it.type == FeeType.SYROTRA_GAS }?.let {
+            fees.find { it.type == FeeType.SYROTRA_GAS.name }?.let {
                 viewModel.gasFee = FeeAmount(it).getFormatted()
             } ?: kotlin.run {
                 viewModel.gasFee = FeeAmount(fees.first()).getFormatted()

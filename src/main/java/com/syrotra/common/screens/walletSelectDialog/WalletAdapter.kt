@@ -20,16 +20,16 @@ class WalletAdapter(
     private var isReceive: Boolean,
     private val onWalletClick: ((Wallet) -> Unit) = {}
 ) :
-    n<Wallet, RecyclerView.d0>(WalletContentDiffCallback()) {
+    n<Wallet, RecyclerView.ViewHolder>(WalletContentDiffCallback()) {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is a layout resource id, so it can be inflated directly.
         val v = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return WalletViewHolder(v)
     }
 
-    private fun bind(vh: RecyclerView.d0, item: Wallet) {
+    private fun bind(vh: RecyclerView.ViewHolder, item: Wallet) {
         vh.itemView.run {
             (vh as WalletViewHolder).item = item
             findViewById<WalletView>(R.id.walletView)?.setup(item)
@@ -60,12 +60,12 @@ class WalletAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bind(holder, getItem(position))
     }
 
 
-    inner class WalletViewHolder(v: View) : RecyclerView.d0(v) {
+    inner class WalletViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         internal var item: Wallet? = null
     }
 }

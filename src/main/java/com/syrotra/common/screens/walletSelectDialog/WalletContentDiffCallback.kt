@@ -8,7 +8,7 @@ import com.syrotra.common.data.api.wallets.list.Wallet
  * Both checks use ==, so a wallet whose equality changes is treated as removed and re-added rather
  * than updated in place.
  */
-class WalletContentDiffCallback : h.d<Wallet>() {
+class WalletContentDiffCallback : h.ItemCallback<Wallet>() {
     override fun areItemsTheSame(oldItem: Wallet, newItem: Wallet): Boolean {
         return oldItem == newItem
     }

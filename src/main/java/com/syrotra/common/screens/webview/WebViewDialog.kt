@@ -33,7 +33,7 @@ class WebViewDialog : CommonBottomSheetDialog() {
      */
     private val loading: View? by lazy { view?.findViewById(R.id.loading) }
 
-    override fun getLoadingView(): View? = loading
+    override val loadingView: View? get() = loading
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_webview, container, false)

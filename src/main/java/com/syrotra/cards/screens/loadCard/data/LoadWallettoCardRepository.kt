@@ -23,7 +23,7 @@ class LoadWallettoCardRepository(val api: CardsApiInterfaces) : CommonCleanRepos
 
     fun createOffer(cardId: String?, loadCardOfferRequest: LoadCardOfferRequest?): z03<LoadCardOfferResponse?> {
         return api.createWallettoOffer(
-            id = cardId, loadCardOfferRequest = loadCardOfferRequest
+            id = cardId, offerKokardRequest = loadCardOfferRequest
         )
     }
 

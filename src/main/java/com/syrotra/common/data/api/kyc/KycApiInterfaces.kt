@@ -41,7 +41,7 @@ interface KycApiInterfaces {
     @rh4
     fun uploadKokardDocument(
         @wh4 file: kb4.Part,
-        @zh4("documentType") documentType: String
+        @zh4("documentType") documentType: String?
     ): z03<UploadDocumentResponse>
 
     /**

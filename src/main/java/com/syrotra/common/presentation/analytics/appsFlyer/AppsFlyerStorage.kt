@@ -10,11 +10,11 @@ class AppsFlyerStorage(val sharedPreferences: SharedPreferences) {
      */
     fun get(): ConversionDto? {
         val json = sharedPreferences.getString(KEY, null)
-        return if (json != null) Gson().k(json, ConversionDto::class.java) else null
+        return if (json != null) Gson().fromJson(json, ConversionDto::class.java) else null
     }
 
     fun save(conversionDto: ConversionDto) {
-        val json = Gson().t(conversionDto)
+        val json = Gson().toJson(conversionDto)
         // apply() writes in the background, so the value may not be on disk when this returns.
         sharedPreferences.edit().putString(KEY, json).apply()
     }

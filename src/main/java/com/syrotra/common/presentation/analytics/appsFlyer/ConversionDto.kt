@@ -25,7 +25,7 @@ class ConversionDto(
                 mediaSource = map["media_source"]?.toString(),
                 siteId = map["af_siteid"]?.toString(),
                 clickId = map["clickid"]?.toString(),
-                json = Gson().t(map)
+                json = Gson().toJson(map)
             )
         }
     }

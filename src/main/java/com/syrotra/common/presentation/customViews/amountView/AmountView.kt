@@ -69,7 +69,7 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
                         binding.amountFrom.setText(it)
                         cursorToEnd()
                     } else {
-                        viewModel.fromText = it
+                        viewModel.setFromText(it)
                     }
                 }, { cursorToEnd() })
 
@@ -85,7 +85,7 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
                     binding.amountTo.setText(it)
                     cursorToEnd()
                 } else {
-                    viewModel.toText = it
+                    viewModel.setToText(it)
                 }
             },
             {
@@ -99,8 +99,8 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
     private fun clearInputs() {
         binding.amountTo.text?.clear()
         binding.amountFrom.text?.clear()
-        viewModel.fromText = ""
-        viewModel.toText = ""
+        viewModel.setFromText("")
+        viewModel.setToText("")
     }
 
     /**
@@ -137,7 +137,7 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
         viewModel.updateCurrencies(currencyFrom, currencyTo)
         viewModel.updateScales(scaleFrom, scaleTo)
         viewModel.updateRate(rate)
-        viewModel.isSwapEnable = isSwapEnabled
+        viewModel.setSwapEnable(isSwapEnabled)
 
         this.listener = listener
     }
@@ -155,7 +155,7 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
     }
 
     fun setSwapAvailable(swapAvailable: Boolean) {
-        viewModel.isSwapEnable = swapAvailable
+        viewModel.setSwapEnable(swapAvailable)
     }
 
     fun setupFromExternal(viewModel: AmountViewViewModel) {
@@ -171,8 +171,8 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
         val vs = viewModel.viewState
         observe(vs.currencyFrom) { binding.amountFromCurrency.text = it }
         observe(vs.currencyTo) { binding.amountToCurrency.text = it }
-        observe(vs.maxAfterLengthFrom) { amountFromTextWatcher.setMaxAfterLength(it) }
-        observe(vs.maxAfterLengthTo) { amountToTextWatcher.setMaxAfterLength(it) }
+        observe(vs.maxAfterLengthFrom) { amountFromTextWatcher.maxAfterLength = it }
+        observe(vs.maxAfterLengthTo) { amountToTextWatcher.maxAfterLength = it }
         observe(vs.textFrom) {
             amountFromTextWatcher.calculateTextSize(it ?: "")
             updateTextColor()
@@ -227,7 +227,7 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
      */
     fun clearAll() {
         clearInputs()
-        viewModel.style = AmountViewStyle.None
+        viewModel.setStyle(AmountViewStyle.None)
         binding.amountFrom.clearFocus()
         binding.amountTo.clearFocus()
     }
@@ -297,14 +297,14 @@ class AmountView : CommonVMVBView<AmountViewViewModel, ViewAmountBinding> {
     fun getCurrentFocus() = viewModel.viewState.focusOnLeft.value ?: true
 
     fun setFromAmount(sum: BigDecimal?) {
-        viewModel.externalFromText = sum
+        viewModel.setExternalFromText(sum ?: return)
     }
 
     fun setToAmount(sum: BigDecimal?) {
-        viewModel.externalToText = sum
+        viewModel.setExternalToText(sum ?: return)
     }
 
     fun setStyle(amountViewStyle: AmountViewStyle) {
-        viewModel.style = amountViewStyle
+        viewModel.setStyle(amountViewStyle)
     }
 }

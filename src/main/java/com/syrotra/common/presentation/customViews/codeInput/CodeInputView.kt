@@ -81,7 +81,7 @@ class CodeInputView : CommonVMVBView<CodeInputViewModel, ViewCodeInputBinding> {
         bindViewModel(viewModel)
         // This seeds text so that selected and isEntered have values before anything is typed.
         viewModel.updateText("")
-        tvCode!!.addTextChangedListener(TextWatcherAdapter(onTextChanged = { s, _, _, _ ->
+        tvCode!!.addTextChangedListener(TextWatcherAdapter(onChanged = { s, _, _, _ ->
             viewModel.updateText(s.toString())
         }))
         tvCode!!.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->

@@ -39,20 +39,20 @@ class FeePresenter : CommonPresenter<FeeContract.View, CommonInteractor>(), FeeC
         updateFeeInfo(sum, feeInfo)
         updateFreeFeeDto(freeFeeDto)
         invalidateView()
-        getView()?.update()
+        view?.update()
     }
 
     override fun setIsLoading(isLoading: Boolean) {
         if (isLoading) {
-            getView()?.showLoader()
+            view?.showLoader()
         } else {
-            getView()?.hideLoader()
+            view?.hideLoader()
         }
     }
 
     override fun onViewCreated(feeView: FeeContract.View) {
-        setView(feeView)
-        context = getView()?.context
+        view = feeView
+        context = view?.getContext()
     }
 
     /**
@@ -131,6 +131,6 @@ class FeePresenter : CommonPresenter<FeeContract.View, CommonInteractor>(), FeeC
     }
 
     fun setDefaultState() {
-        getView()?.setDefaultState()
+        view?.setDefaultState()
     }
 }

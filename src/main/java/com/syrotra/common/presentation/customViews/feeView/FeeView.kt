@@ -150,9 +150,9 @@ class FeeView : ConstraintLayout, FeeContract.View {
         moreThenCriticWithZeroFeeSet = getMoreThenCriticWithZeroFeeAmountSet()
         initStateSet = getInitStateSet()
 
-        normalTextColor = ContextCompat.getColor(context, R.color.black)
-        highlightTextColor = ContextCompat.getColor(context, R.color.blueterium_80)
-        oldPriceTextColor = ContextCompat.getColor(context, R.color.darkterium_50)
+        normalTextColor = ContextCompat.getColor(context!!, R.color.black)
+        highlightTextColor = ContextCompat.getColor(context!!, R.color.blueterium_80)
+        oldPriceTextColor = ContextCompat.getColor(context!!, R.color.darkterium_50)
 
         // Runs before inject(), which is why it must stay Init: the LessThenCriticAmount path
         // reads presenter.

@@ -15,6 +15,7 @@ class FeeViewModel {
     /**
      * Read only when isFreeFee is true.
      */
+    var freeFee: Boolean = false
     var freeFeePurchasesCount: Int = 0
     var formattedAmount: String? = ""
     var newFee: String? = null

@@ -86,8 +86,8 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
     private fun sendAnalyticsTapBack() {
         if (presenter.viewModel.apiFlowType == ApiFlowType.KYC2_RESIDENCE) {
             val data = HashMap<String, String>()
-            data[Params.SCREEN_NAME.getValue()] = ParamsValues.KYC2_PHOTO_TAKE.getValue()
-            data[Params.BUTTON_NAME.getValue()] = ParamsValues.TAP_BACK.getValue()
+            data[Params.SCREEN_NAME.value] = ParamsValues.KYC2_PHOTO_TAKE.value
+            data[Params.BUTTON_NAME.value] = ParamsValues.TAP_BACK.value
 
             analyticsPresenter
                 .sendEvent(AnalyticEvents.TAP_BUTTON, AnalyticsType.AMPLITUDE_AND_VERO, data)
@@ -372,8 +372,8 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
     internal fun sendAnalyticsTakePhoto() {
         if (presenter.viewModel.apiFlowType == ApiFlowType.KYC2_RESIDENCE) {
             val data = HashMap<String, String>()
-            data[Params.SCREEN_NAME.getValue()] = ParamsValues.KYC2_PHOTO_TAKE.getValue()
-            data[Params.BUTTON_NAME.getValue()] = ParamsValues.TAKE_PHOTO.getValue()
+            data[Params.SCREEN_NAME.value] = ParamsValues.KYC2_PHOTO_TAKE.value
+            data[Params.BUTTON_NAME.value] = ParamsValues.TAKE_PHOTO.value
 
             analyticsPresenter
                 .sendEvent(AnalyticEvents.TAP_BUTTON, AnalyticsType.AMPLITUDE_AND_VERO, data)

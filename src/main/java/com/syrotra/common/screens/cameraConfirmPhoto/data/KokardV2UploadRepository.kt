@@ -13,14 +13,14 @@ import java.io.File
 
 class KokardV2UploadRepository(private val api: KycApiInterfaces) : CommonCleanRepository() {
 
-    fun uploadPhoto(file: File, docType: KokardDocumentType?, contentType: String): Single<UploadDocumentResponse> {
+    fun uploadPhoto(file: File, docType: KokardDocumentType?, contentType: String): io.reactivex.Observable<UploadDocumentResponse> {
         // toMediaTypeOrNull returns null for a malformed content type, so the part is sent without
         // a media type rather than failing.
         val requestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
 
         // A null docType sends a null type to the API.
-        return api.uploadKokardDocument(body, docType?.type)
+        return api.uploadKokardDocument(body, docType?.getType())
     }
 
 }

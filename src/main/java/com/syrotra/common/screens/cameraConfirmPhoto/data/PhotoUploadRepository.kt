@@ -15,7 +15,7 @@ import java.io.File
 
 class PhotoUploadRepository(private val api: KycApiInterfaces) : CommonCleanRepository() {
 
-    fun uploadPhoto(file: File, docType: DocumentType, contentType: String): Single<UploadDocumentResponse> {
+    fun uploadPhoto(file: File, docType: DocumentType, contentType: String): io.reactivex.Observable<UploadDocumentResponse> {
         // A malformed contentType gives a null media type instead of an error.
         val requestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
@@ -27,7 +27,7 @@ class PhotoUploadRepository(private val api: KycApiInterfaces) : CommonCleanRepo
         documentNumber: String,
         documentType: String,
         contentType: String
-    ): Single<UploadKokardDocumentResponse> {
+    ): io.reactivex.Observable<UploadKokardDocumentResponse> {
         val requestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
         // This overload of uploadDocument takes a document number and type; the payin upload uses
@@ -35,7 +35,7 @@ class PhotoUploadRepository(private val api: KycApiInterfaces) : CommonCleanRepo
         return api.uploadDocument(body, documentNumber, documentType)
     }
 
-    fun uploadPayinPhoto(file: File, rebillId: Int, contentType: String): Single<ResponseBody> {
+    fun uploadPayinPhoto(file: File, rebillId: Int, contentType: String): io.reactivex.Observable<ResponseBody> {
         val requestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
         // The form field here is "photo", while the other uploads use "image".
         val body = MultipartBody.Part.createFormData("photo", file.name, requestBody)

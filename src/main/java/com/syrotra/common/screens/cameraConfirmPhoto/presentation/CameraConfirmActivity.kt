@@ -180,7 +180,7 @@ class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.Vie
    * This method is used for setting up all widgets in Activity
    */
   private fun setup() {
-    photoController = PhotoController.getInstance().initWith()
+    photoController = PhotoController.instance.initWith()
 
     // This key is a literal and must match the one written in getIntent.
     val showNavigationBar = intent.getBooleanExtra("extra_show_navigation_bar", true)
@@ -226,9 +226,9 @@ class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.Vie
           // Halving each side leaves a quarter of the pixels for the preview. The full-size file
           // on disk is what gets uploaded.
           resize(preview, preview.width / 2, preview.height / 2).also {
-            com.bumptech.glide.c.u(applicationContext)
-                .q(it)
-                .A0(findViewById<ImageView>(R.id.ivPreview))
+            com.bumptech.glide.Glide.with(applicationContext)
+                .load(it)
+                .into(findViewById<ImageView>(R.id.ivPreview))
           }
         }
       } catch (e: Exception) {

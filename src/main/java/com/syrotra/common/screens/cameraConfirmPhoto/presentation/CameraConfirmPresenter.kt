@@ -31,9 +31,8 @@ class CameraConfirmPresenter(
   kycDocumentsUploadInteractor, kokardDocumentsUploadInteractor, kokardV2DocumentsUploadInteractor
 ), CameraConfirmContract.Presenter {
 
-  private var viewModel: CameraConfirmViewModel = CameraConfirmViewModel()
+  override var viewModel: CameraConfirmViewModel = CameraConfirmViewModel()
 
-  override fun getViewModel() = viewModel
 
   override fun setup(
     photoType: Int,
@@ -129,7 +128,7 @@ class CameraConfirmPresenter(
                 // This branch needs both docymentNumber and a kokardDocumentType with a non-null
                 // type; if either is missing, it throws before the upload call.
                 kokardDocumentsUploadInteractor.uploadKokardDocument(imageFile, viewModel.docymentNumber!!,
-                                                                     viewModel.kokardDocumentType?.type!!, "image/jpeg",
+                                                                     viewModel.kokardDocumentType?.getType()!!, "image/jpeg",
                                                                      object :
                                                                        JICommonNetworkResponse<UploadKokardDocumentResponse> {
                                                                        override fun onResponseSuccess(response: UploadKokardDocumentResponse?) {

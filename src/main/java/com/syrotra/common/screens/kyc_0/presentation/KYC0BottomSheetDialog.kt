@@ -241,3 +241,4 @@ private val View.etFirstName: TextInputEditText get() = findViewById<TextInputEd
 private val View.etLastName: TextInputEditText get() = findViewById<TextInputEditText>(R.id.etLastName)!!
 private val View.flContent: FrameLayout get() = findViewById<FrameLayout>(R.id.flContent)!!
 private val View.ivClose: ImageView get() = findViewById<ImageView>(R.id.ivClose)!!
+private val View.loading: View get() = findViewById<View>(R.id.loading)!!

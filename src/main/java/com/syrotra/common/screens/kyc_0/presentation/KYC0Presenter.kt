@@ -26,7 +26,7 @@ class KYC0Presenter(
 ) : CommonPresenter<KYC0Contract.View, CommonInteractor>(profileInteractor, countryInteractor), KYC0Contract.Presenter {
     private var profileInteractor = profileInteractor
     private var countryInteractor = countryInteractor
-    private var viewModel = KYC0ViewModel()
+    override var viewModel = KYC0ViewModel()
 
     private fun sendAnalyticsCloseScreen() {
         val params = HashMap<String, String>()
@@ -93,9 +93,6 @@ class KYC0Presenter(
         })
     }
 
-    override fun getViewModel(): KYC0ViewModel {
-        return viewModel
-    }
 
     override fun onCloseClick() {
         sendAnalyticsCloseScreen()
@@ -137,16 +134,16 @@ class KYC0Presenter(
     }
 
     override fun sendAnalyticsStart() {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params[Params.SCREEN_NAME.value] = ParamsValues.KYC0.value
         analyticsPresenter.sendEvent(AnalyticEvents.VIEW_SCREEN, AnalyticsType.AMPLITUDE_AND_VERO, params)
     }
 
     override fun setupView() {
         // Countries load before the profile because the default-country lookup needs countryList.
-        countryInteractor.getCountries(object : JICommonNetworkResponse<MutableList<ServerCountry>?> {
-            override fun onResponseSuccess(data: MutableList<ServerCountry>?) {
-                viewModel.countryList = data
+        countryInteractor.getCountries(object : JICommonNetworkResponse<List<ServerCountry>> {
+            override fun onResponseSuccess(data: List<ServerCountry>) {
+                viewModel.countryList = data.toMutableList()
                 profileInteractor.getProfile(true, object : JICommonNetworkResponse<Profile> {
                     override fun onResponseSuccess(data: Profile) {
                         ProfileEntity.apply(viewModel, data)

@@ -26,7 +26,7 @@ class KycPresenter(
      * Only a KycRejected reason starts any loading. For any other reason the view never receives a
      * reason update.
      */
-    override fun setup(inactiveReason: InactiveReason) {
+    override fun setup(inactiveReason: InactiveReason?) {
         if (inactiveReason == InactiveReason.KycRejected) {
             // The choice of interactor depends on completedKycLevelList in the returned profile.
             profileInteractor.getProfile(true, object : JICommonNetworkResponse<Profile> {

@@ -31,7 +31,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return inflater.inflate(R.layout.dialog_friends_invited_success, container, false)
     }
 

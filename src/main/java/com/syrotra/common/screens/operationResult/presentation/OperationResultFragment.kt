@@ -142,7 +142,7 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
         else StatusBarPainter.paintStatusBarWithSuccessColor(window)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*>? {
+    override val commonPresenter: ICommonPresenter<*>? get() {
         return null
     }
 
@@ -224,9 +224,9 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
         if (getCommonOperationResult() != null) {
             getCommonOperationResult()!!.successData != null
         } else if (getOperationResult() != null) {
-            getOperationResult()!!.isSuccess()
+            getOperationResult()!!.isSuccess
         } else {
-            getFriendsInviteResult()?.isSuccess() == true
+            getFriendsInviteResult()?.isSuccess == true
         }
 
     /**

@@ -29,12 +29,12 @@ class PhoneInputBottomSheetDialog :
         const val ARG_IS_SHOW_ME = "ARG_IS_SHOW_ME"
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_phone_input_dialog
-    override fun getBindingBindFunc(): (View) -> FragmentPhoneInputDialogBinding =
+    override val layoutRes: Int get() = R.layout.fragment_phone_input_dialog
+    override val bindingBindFunc: (View) -> FragmentPhoneInputDialogBinding get() =
         FragmentPhoneInputDialogBinding::bind
 
-    override fun getLoadingView(): View = binding.loader.loading
-    override fun getContainerView(): View = binding.phoneList
+    override val loadingView: View get() = binding.loader.loading
+    override val containerView: View get() = binding.phoneList
 
     override fun setup() {
         val viewmodel by viewModels<PhoneInputViewModel>()
@@ -95,7 +95,7 @@ class PhoneInputBottomSheetDialog :
 
             observe(this@PhoneInputBottomSheetDialog, allPhones) {
                 phoneAdapter.update(it.toList())
-                binding.phoneList.j1(0)
+                binding.phoneList.scrollToPosition(0)
             }
 
             observe(this@PhoneInputBottomSheetDialog, hasContactPermission) {
@@ -142,7 +142,7 @@ class PhoneInputBottomSheetDialog :
         // destroyed. If there is no previous back stack entry, nothing is stored.
         findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "PhoneInputBackDto",
-            viewModel.backData
+            viewModel.getBackData()
         )
     }
 }

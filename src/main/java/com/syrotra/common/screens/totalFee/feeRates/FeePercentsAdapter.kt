@@ -13,13 +13,13 @@ import com.syrotra.common.R
 import androidx.core.content.ContextCompat as k3
 
 class FeePercentsAdapter(private var context: Context, private val feeTable: List<FeeRateItemViewModel>) :
-    RecyclerView.g<RecyclerView.d0>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return feeTable.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The model class has no equals override, so this is a reference check. If one instance
         // appears twice, both rows get the last-row style.
         val model = feeTable[position]
@@ -31,7 +31,7 @@ class FeePercentsAdapter(private var context: Context, private val feeTable: Lis
         return FeePercentViewHolder(view)
     }
 
-    inner class FeePercentViewHolder(v: View) : RecyclerView.d0(v) {
+    inner class FeePercentViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
         private val feePercentTitle: TextView = v.findViewById<View>(R.id.tvFeePercentTitle) as TextView
         private val feePercentValue: TextView = v.findViewById<View>(R.id.tvFeePercentValue) as TextView

@@ -25,7 +25,7 @@ class PaymentEntitySelectDialog :
     override val bindingBindFunc: (View) -> DialogWalletSelectBinding
         get() = DialogWalletSelectBinding::bind
 
-    override fun getLayoutRes() = R.layout.dialog_wallet_select
+    override val layoutRes get() = R.layout.dialog_wallet_select
 
     /**
      * Held only in this field, not in the arguments, so a recreated dialog has no callback.

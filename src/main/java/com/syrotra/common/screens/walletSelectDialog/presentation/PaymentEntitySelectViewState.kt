@@ -34,13 +34,13 @@ class PaymentEntitySelectViewState : CommonViewState() {
 
     init {
         // В итоге list собирается из n живых данных
-        list.b(paymentEntities) {
+        list.addSource(paymentEntities) {
             // Rebuilds from the whole state, not only the changed value, so entities and selection
             // always match.
             ListEntity.updateMainList(this)
         }
         // тут для каждой добавляется обсервер на n значений
-        list.b(selectedPaymentEntity) {
+        list.addSource(selectedPaymentEntity) {
             ListEntity.updateMainList(this)
         }
     }

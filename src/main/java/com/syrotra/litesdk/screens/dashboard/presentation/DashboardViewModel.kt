@@ -45,7 +45,7 @@ class DashboardViewModel : CommonViewModel<DashboardViewState>() {
 
     companion object {
         private fun money(amount: BigDecimal?, currency: String?): String =
-            FormatterHelper.getInstance().format(amount ?: BigDecimal.ZERO, true) + " " + currency.orEmpty().uppercase()
+            FormatterHelper().format(amount ?: BigDecimal.ZERO, true) + " " + currency.orEmpty().uppercase()
 
         /** A wallet as a dashboard row: balance in its coin, value and daily change in the customer's currency. */
         fun toWalletItem(wallet: Wallet): WalletItem {

@@ -13,7 +13,7 @@ open class InformationDialog<T : InformationDialogViewModel> :
 
     override val bindingBindFunc = DialogInformationBinding::bind
 
-    override fun getLayoutRes() = R.layout.dialog_information
+    override val layoutRes = R.layout.dialog_information
 
     /**
      * Always creates an InformationDialogViewModel, and the cast to T is unchecked, so subclasses
@@ -60,6 +60,7 @@ open class InformationDialog<T : InformationDialogViewModel> :
                 title = getString(R.string.iban_info_dialog_title)
                 description = getString(R.string.iban_info_dialog_descr)
             }
+            else -> {}
         }
 
         // Only a known state other than NONE writes the preset text.

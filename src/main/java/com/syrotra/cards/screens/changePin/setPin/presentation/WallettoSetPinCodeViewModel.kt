@@ -40,15 +40,15 @@ class WallettoSetPinCodeViewModel : CommonViewModel<WallettoSetPinCodeViewState>
             WallettoSetPinCodeEntity.run {
                 with(viewState) {
                     wallettoSetPinCodeInteractor.exec(
-                            wallettoCardId = cardId?:"",
-                            wallettoSetPinCodeRequest = SetWallettoPinCodeRequest(
-                                    smsCode = smsCode,
-                                    newPin = pinCode.value?.let { EncryptionUtils.encrypt(it) }
+                            cardId = cardId?:"",
+                            request = SetWallettoPinCodeRequest(
+                                    code = smsCode,
+                                    pin = pinCode.value?.let { EncryptionUtils.encrypt(it) }
                             ),
-                            success = JICommonNetworkResponse {
+                            callback = JICommonNetworkResponse {
                                 onPinSetFinished.value = true
                             },
-                            error = object : JICommonNetworkErrorResponse {
+                            errorCallback = object : JICommonNetworkErrorResponse {
                                 override fun onResponseError(e: ApiError?) {
                                     this@WallettoSetPinCodeViewModel.onError(e)
                                     // Resetting to an empty code clears the field through the

@@ -115,11 +115,10 @@ class ESignaturePhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
         // further down still takes effect.
         btnTakePhoto.setOnClickListener {
             photoController?.showIdentityPhotoPicker(
-                activity, this, cachedFile = null,
+                activity, this, isKycUploading = false,
                 kokardDocumentType = presenter.viewModel.documentType,
-                canShowDialog = false,
-                allowManualMode = false,
-                flowType = ApiFlowType.KOKARD_ESIGNATURE
+                showHelpScreen = false,
+                apiFlowType = ApiFlowType.KOKARD_ESIGNATURE
             )
         }
 

@@ -124,11 +124,10 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
             TakeDocumentFragment.newInstance(object : TakeDocumentFragment.TakeDocumentFragmentCallback {
                 override fun onTakeDocumentClicked() {
                     photoController?.showIdentityPhotoPicker(
-                        activity, this@IdentityPhotoBottomSheetDialog, cachedFile = null,
+                        activity, this@IdentityPhotoBottomSheetDialog, isKycUploading = false,
                         kokardDocumentType = presenter.viewModel.documentType,
-                        canShowDialog = false,
-                        allowManualMode = false,
-                        flowType = ApiFlowType.KOKARD_KYC1
+                        showHelpScreen = false,
+                        apiFlowType = ApiFlowType.KOKARD_KYC1
                     )
                 }
 
@@ -151,11 +150,10 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
             TakeSelfieFragment.newInstance(object : TakeSelfieFragment.TakeSelfieFragmentCallback {
                 override fun onTakeSelfieClicked() {
                     photoController?.selectSelfie(
-                        activity, this@IdentityPhotoBottomSheetDialog, cachedFile = null,
+                        activity, this@IdentityPhotoBottomSheetDialog, isKycUploading = false,
                         kokardDocumentType = presenter.viewModel.documentType,
-                        canShowDialog = false,
-                        allowManualMode = false,
-                        flowType = ApiFlowType.KOKARD_KYC1
+                        showHelpScreen = false,
+                        apiFlowType = ApiFlowType.KOKARD_KYC1
                     )
                 }
             })

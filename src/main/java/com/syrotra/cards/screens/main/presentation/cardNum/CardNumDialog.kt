@@ -64,7 +64,7 @@ class CardNumDialog : CommonBottomSheetDialog() {
         close.setOnClickListener { dialog?.dismiss() }
 
         etCardNum.addTextChangedListener(
-            TextWatcherAdapter(afterChange = { editable, start, before, count ->
+            TextWatcherAdapter(onChanged = { editable, start, before, count ->
                 val cardNum = editable?.replace("[\\D]".toRegex(), "")
                 val textLength = cardNum?.length ?: 0
 

@@ -56,7 +56,7 @@ class CardOrderSelectionFragment :
         // The safe cast yields null when the argument is absent or not a CardType, and setup
         // receives that null as is.
         val arg_card_type = arguments?.getSerializable(ARG_CARD_TYPE) as? CardType
-        cardOrderViewModel.setup(arg_card_type, fromSelection = true)
+        cardOrderViewModel.setup(arg_card_type, reloadData = true)
 
         setupViewPagerCard()
 
@@ -75,7 +75,7 @@ class CardOrderSelectionFragment :
                 bundleOf(
                     "ARG_INIT_DTO" to WebviewDialogInitDto(
                         title = getString(R.string.select_card_order_availability_btn_text),
-                        requestUrl = getString(R.string.select_card_order_availability_link)
+                        url = getString(R.string.select_card_order_availability_link)
                     )
                 )
             )
@@ -91,7 +91,7 @@ class CardOrderSelectionFragment :
                 bundleOf(
                     "ARG_INIT_DTO" to WebviewDialogInitDto(
                         title = getString(R.string.select_card_how_to_use),
-                        requestUrl = getString(R.string.select_card_how_to_link)
+                        url = getString(R.string.select_card_how_to_link)
                     )
                 )
             )

@@ -12,7 +12,7 @@ class SpaceViewHolder(view: ItemSpaceBinding) : CommonViewHolder<SpaceViewHolder
         // If llRoot has no layout params yet, the height is left unset for this bind.
         binding.llRoot.layoutParams?.apply {
             // toInt() truncates toward zero, so a result of 10.7 px becomes 10.
-            height = ResourceHelper.dpToPx(itemView.context, item.space).toInt()
+            height = ResourceHelper.dpToPx(itemView.context, item.space.toFloat()).toInt()
             // Reassigning the params makes the view lay out again with the new height.
             binding.llRoot.layoutParams = this
         }

@@ -77,7 +77,7 @@ class SaveFileEntity(var data: ByteArray) : CommonAsyncEntity() {
                 // Forces portrait output. For example, a 4000x3000 bitmap becomes 3000x4000.
                 if (bitmap.width > bitmap.height) bitmap = rotate(bitmap, 90)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-                fos.close()
+                fos?.close()
                 fos = null
             } catch (ex: Throwable) {
                 // Any failure, including a bitmap that did not decode, is only logged and never

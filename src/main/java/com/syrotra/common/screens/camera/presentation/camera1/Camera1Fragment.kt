@@ -41,8 +41,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
     private var preview: CameraPreview? = null
     private var safeToTakePicture: Boolean = false
 
-    override val loadingView: Void?
-        get() = null
+    override fun getLoadingView(): View? = null
 
     private val rotateAllow: Boolean
         get() {
@@ -167,7 +166,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                             camera?.takePicture(null, null) { photo, _ ->
                                 SaveFileEntity(
                                     photo,
-                                ).applyAsync(cameraType == CameraType.FRONT && photoType == 10005, rotateAllow, mSuccess = {
+                                ).applyAsync(cameraType == CameraType.FRONT && photoType == 10005, rotateAllow, onExecuted = {
                                     fi4.e("pictureTaken size: %s", photo.size)
                                     fi4.e("picture saved")
                                     pictureCallback.pictureTaken()
@@ -183,7 +182,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                         ).applyAsync(
                             cameraType == CameraType.FRONT && photoType == 10005,
                             rotateAllow,
-                            mSuccess = {
+                            onExecuted = {
                                 fi4.e("pictureTaken size: %s", photo.size)
                                 fi4.e("picture saved")
                                 pictureCallback.pictureTaken()
@@ -327,7 +326,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
         val result = (info.orientation - degrees + 360) % 360
         var params = camera?.parameters
 
-        params?.rotation = (result)
+        params?.setRotation(result)
         camera?.parameters = params
         camera?.setDisplayOrientation(result)
     }

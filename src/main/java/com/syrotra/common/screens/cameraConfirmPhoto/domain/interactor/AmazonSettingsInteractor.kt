@@ -23,8 +23,8 @@ class AmazonSettingsInteractor(
         val viewModel = presenter.viewModel
         // Store the loaded settings in the view model, then emit the view model itself
         val observable = repository.getAmazonSettings()
-            .l { AmazonSettingsEntity.apply(viewModel, it) }
-            .B { viewModel }
+            .doOnNext { AmazonSettingsEntity.apply(viewModel, it) }
+            .map { viewModel }
         sendRequest(observable, callback, errorCallback)
     }
 
@@ -45,11 +45,11 @@ class AmazonSettingsInteractor(
         // Send request to api
         val observable = repository.uploadToAmazon(
             file = file,
-            settings = viewModel.amazonSettings!!,
+            amazonSettings = viewModel.amazonSettings!!,
             filename = fileName ?: "",
             contentType = contentType ?: ""
         )
-            .j()
+            .toObservable()
         sendRequest(observable, callback, errorCallback)
     }
 }

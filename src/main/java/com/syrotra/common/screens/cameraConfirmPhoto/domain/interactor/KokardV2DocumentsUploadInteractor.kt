@@ -13,7 +13,7 @@ class KokardV2DocumentsUploadInteractor(
 ) : CommonInteractor() {
     fun uploadKokardDocument(
         file: File,
-        documentType: KokardDocumentType,
+        documentType: KokardDocumentType?,
         contentType: String,
         callback: JICommonNetworkResponse<UploadDocumentResponse>,
         errorCallback: JICommonNetworkErrorResponse
@@ -23,7 +23,7 @@ class KokardV2DocumentsUploadInteractor(
         // uploadKokardDocument in KokardDocumentsUploadInteractor.
         val observable = repository.uploadPhoto(
             file = file,
-            documentType = documentType,
+            docType = documentType,
             contentType = contentType)
         sendRequest(observable, callback, errorCallback)
     }

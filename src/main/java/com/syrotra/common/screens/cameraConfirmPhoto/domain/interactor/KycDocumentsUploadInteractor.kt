@@ -24,7 +24,7 @@ class KycDocumentsUploadInteractor(
             docType = docType ?: DocumentType.SELFIE,
             contentType = contentType ?: ""
         )
-            .B { it.result }
+            .map { it.result ?: "" }
         sendRequest(observable, callback, errorCallback)
     }
 }

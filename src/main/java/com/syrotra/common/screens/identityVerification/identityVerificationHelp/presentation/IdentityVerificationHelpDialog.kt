@@ -21,8 +21,8 @@ class IdentityVerificationHelpDialog :
 
     private val sharedViewModel by activityViewModels<IdentityVerificationHelpSharedViewModel>()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_identity_verificaiton_help
-    override fun getLoadingView(): View =
+    override val layoutRes: Int get() = R.layout.fragment_identity_verificaiton_help
+    override val loadingView: View get() =
         requireView().findViewById<LottieAnimationView>(R.id.loading)
 
     override fun onResume() {
@@ -70,7 +70,7 @@ class IdentityVerificationHelpDialog :
         viewModel.viewState.run {
 
             // Disabling the button while loading blocks repeat taps during a request.
-            observe(isLoading()) {
+            observe(isLoading) {
                 requireView().findViewById<Button>(R.id.btnStartIdentityVerification).isEnabled =
                     !it
             }

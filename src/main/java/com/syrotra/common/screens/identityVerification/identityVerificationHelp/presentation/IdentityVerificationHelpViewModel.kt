@@ -48,7 +48,7 @@ class IdentityVerificationHelpViewModel : CommonViewModel<IdentityVerificationHe
     init {
         // Injection must come before setupInteractors: the lateinit interactors would throw if
         // they were read before being assigned.
-        getViewModelComponent().inject(this)
+        viewModelComponent.inject(this)
 
         setupInteractors(kyc1Interactor, registerOnDatoIdentificationIdInteractor)
     }
@@ -88,11 +88,11 @@ class IdentityVerificationHelpViewModel : CommonViewModel<IdentityVerificationHe
      */
     fun sendLink() {
         kyc1Interactor.startKyc1(viewState.kycPlatform,
-                onSuccess = {
+                callback = {
                     StartKyc1Entity.doOnSuccess(viewState)
                     AnalyticsEntity.sendAnalyticsKyc1FlowPassedSuccess(viewState)
                 },
-                onError = {
+                errorCallback = {
                     StartKyc1Entity.doOnError(viewState, it)
                     AnalyticsEntity.sendAnalyticsKyc1FlowPassedFailed(viewState)
                 }
@@ -169,8 +169,8 @@ class IdentityVerificationHelpViewModel : CommonViewModel<IdentityVerificationHe
 
         registerOnDatoIdentificationIdInteractor.registerOndatoKycWallettoIdentificationId(
                 identificationId,
-                onSuccess = { navigateInWallettoFlow(isSuccess = true) },
-                onError = { navigateInWallettoFlow(isSuccess = false) }
+                callback = { navigateInWallettoFlow(isSuccess = true) },
+                errorCallback = { navigateInWallettoFlow(isSuccess = false) }
         )
 
     }
@@ -192,11 +192,11 @@ class IdentityVerificationHelpViewModel : CommonViewModel<IdentityVerificationHe
         }
         // The id is reported with KycPlatform.IBAN no matter what initWithPlatform set.
         kyc1Interactor.registerOndatoIdentificationId(identificationId, KycPlatform.IBAN,
-                onSuccess = {
+                callback = {
                     AnalyticsEntity.sendAnalyticsKyc1FlowPassedSuccess(viewState)
                     navigateInIbanFlow(isSuccess = true)
                 },
-                onError = {
+                errorCallback = {
                     AnalyticsEntity.sendAnalyticsKyc1FlowPassedFailed(viewState)
                     navigateInIbanFlow(isSuccess = false)
                 }
@@ -212,11 +212,11 @@ class IdentityVerificationHelpViewModel : CommonViewModel<IdentityVerificationHe
         }
         // The id is reported with KycPlatform.COMMON no matter what initWithPlatform set.
         kyc1Interactor.registerOndatoIdentificationId(identificationId, KycPlatform.COMMON,
-                onSuccess = {
+                callback = {
                     AnalyticsEntity.sendAnalyticsKyc1FlowPassedSuccess(viewState)
                     navigateInCommonFlow(isSuccess = true)
                 },
-                onError = {
+                errorCallback = {
                     AnalyticsEntity.sendAnalyticsKyc1FlowPassedFailed(viewState)
                     navigateInCommonFlow(isSuccess = false)
                 }

@@ -16,7 +16,7 @@ class IdentityVerificationStartDialog : CommonBottomSheetVMDialog<IdentityVerifi
         const val ARG_INIT = "ARG_INIT"
     }
 
-    override fun getLayoutRes(): Int = R.layout.dialog_identity_verificaiton_start
+    override val layoutRes: Int get() = R.layout.dialog_identity_verificaiton_start
 
     private val sharedViewModel: IdentityVerificationHelpSharedViewModel by activityViewModels()
 

@@ -8,6 +8,6 @@ import com.syrotra.common.screens.kyc_0.presentation.KYC0ViewModel
  */
 object CountryEntity{
     fun apply(viewModel: KYC0ViewModel?, countries: List<ServerCountry>) {
-        viewModel?.countryList = countries
+        viewModel?.countryList = countries.toMutableList()
     }
 }

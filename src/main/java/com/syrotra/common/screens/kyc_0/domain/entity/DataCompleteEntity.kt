@@ -6,7 +6,7 @@ object DataCompleteEntity {
     fun apply(viewModel: KYC0ViewModel?): KYC0ViewModel? {
         viewModel?.let {
             // Confirm needs a non-empty first name, a non-empty last name and a chosen country.
-            it.confirmBtnEnabled = !it.firstName.isNullOrEmpty() && !it.lastName.isNullOrEmpty() && it.serverCountry != null
+            it.isConfirmBtnEnabled = !it.firstName.isNullOrEmpty() && !it.lastName.isNullOrEmpty() && it.serverCountry != null
         }
         return viewModel
     }

@@ -15,8 +15,8 @@ class KycInteractor(
         val viewModel = presenter.viewModel
         // The view model is read before the request, so the mapped result is the presenter's own
         // instance, changed in place.
-        val observable = repository.kyc1
-            .map { KycEntity.apply(viewModel, it) }
+        val observable = repository.getKyc1()
+            .map { KycEntity.apply(viewModel, it)!! }
         sendRequest(observable, callback)
     }
 }

@@ -16,7 +16,7 @@ class KycResidenceInteractor(
         // As with the first level, the response updates the presenter's view model object itself,
         // which becomes the emitted value.
         val observable = repository.getKycResidence()
-            .map { KycResidenceEntity.apply(viewModel, it) }
+            .map { KycResidenceEntity.apply(viewModel, it)!! }
         sendRequest(observable, callback)
     }
 }

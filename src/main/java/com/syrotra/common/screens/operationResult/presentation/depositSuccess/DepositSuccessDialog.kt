@@ -34,9 +34,9 @@ class DepositSuccessDialog : OldOperationSuccessDialog() {
 
     override fun setup() {
 
-        getDialogComponent().inject(this)
+        dialogComponent.inject(this)
         bindViewModel(viewModel = viewModels<OldOperationSuccessViewModel>().value)
-        (SyrotraCommon.component as SyrotraCommonComponent).inject(fragment = this)
+        (SyrotraCommon.component as SyrotraCommonComponent).inject(dialog = this)
 
         // The key must match the one written in newInstance. Missing arguments give null and empty
         // amounts, while a value of another type throws ClassCastException.
@@ -44,15 +44,15 @@ class DepositSuccessDialog : OldOperationSuccessDialog() {
             arguments?.getSerializable("ext_common_operation_result") as DepositConfirmationInfo?
 
         val date = Date(System.currentTimeMillis())
-        val locale = localeRepository.currentLocaleSync
+        val locale = localeRepository.getCurrentLocaleSync()
         // The shown time is when the dialog opens, not a time from the deposit. Month names follow
         // the repository's current locale.
         val df = SimpleDateFormat("dd MMM yyyy HH:mm", locale)
 
         requireView().findViewById<TextView>(R.id.tvDate)
-            .setText(df.format(date))
+            .text = df.format(date)
         requireView().findViewById<TextView>(R.id.cryptoAmount)
-            .setText(depositConfirmationInfo?.cryptoAmount)
+            .text = depositConfirmationInfo?.cryptoAmount
         requireView().findViewById<TextView>(R.id.fiatAmount)
             .setText(depositConfirmationInfo?.fiatAmount)
         requireView().findViewById<TextView>(R.id.interest)

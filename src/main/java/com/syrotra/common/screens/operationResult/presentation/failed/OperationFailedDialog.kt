@@ -96,7 +96,7 @@ open class OperationFailedDialog : CommonBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // Injection comes before setup(), which sends analytics events.
-        getDialogComponent().inject(this)
+        dialogComponent.inject(this)
 
         setup()
     }
@@ -118,7 +118,7 @@ open class OperationFailedDialog : CommonBottomSheetDialog() {
         val map = HashMap<String, String>()
         val desc = view?.findViewById<TextView>(R.id.description)?.text?.toString() ?: ""
         map["type"] = desc
-        analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, map = map)
+        analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, additionalParams = map)
     }
 
     private fun applyCommonOperationResult() = getCommonOperationResult()?.let { operationResult ->

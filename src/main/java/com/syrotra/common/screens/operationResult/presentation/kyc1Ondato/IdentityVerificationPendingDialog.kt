@@ -14,7 +14,7 @@ import com.syrotra.common.screens.operationResult.presentation.success.OldOperat
 class IdentityVerificationPendingDialog :
     OldOperationSuccessDialog() {
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.identity_verification_success_dialog
     }
 
@@ -51,7 +51,7 @@ class IdentityVerificationPendingDialog :
          */
         fun newInstance(callback: DialogDismissCallback): IdentityVerificationPendingDialog {
             val d = IdentityVerificationPendingDialog()
-            d.onDismissCallback = callback
+            d.setOnDismissCallback(callback)
             return d
         }
     }

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 open class OldOperationSuccessDialog : CommonBottomSheetVMDialog<OldOperationSuccessViewModel>() {
 
-    override fun getLayoutRes(): Int = R.layout.dialog_operation_success
+    override val layoutRes: Int get() = R.layout.dialog_operation_success
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
 

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class OperationSuccessNewDialog : OldOperationSuccessDialog() {
+open class OperationSuccessNewDialog : OldOperationSuccessDialog() {
 
     companion object {
         fun newInstance(result: CommonOperationResult): OperationSuccessNewDialog = newInstance { args ->
@@ -43,7 +43,7 @@ class OperationSuccessNewDialog : OldOperationSuccessDialog() {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.dialog_operation_success_new
+    override val layoutRes: Int get() = R.layout.dialog_operation_success_new
 
     /**
      * Yellow whenever pendingData is present, even if successData is also set, so the bar can show

@@ -48,7 +48,7 @@ object GenerateFullListEntity {
             val phone = viewState.phoneText.value.orEmpty()
             list.add(
                 ContactItem(
-                    PhoneFormatterHelper.getInstance().getCountryByPhone(phone),
+                    PhoneFormatterHelper.instance.getCountryByPhone(phone),
                     PhoneFormatterEntity.format(phone),
                     PhoneFormatterEntity.format(phone),
                     "",

@@ -10,6 +10,6 @@ object PhoneFormatterEntity {
     fun clean(phone: String): String = phone.replace("\\D".toRegex(), "")
 
     fun format(phone: String): String {
-        return PhoneFormatterHelper.getInstance().formatPhone(phone).trim()
+        return PhoneFormatterHelper.instance.formatPhone(phone).trim()
     }
 }

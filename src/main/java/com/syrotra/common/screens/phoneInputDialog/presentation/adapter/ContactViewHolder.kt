@@ -46,10 +46,10 @@ v: ItemPhoneInputContactBinding
         } else {
             // A non-empty avatar string is used before any initial letter.
             if (!item.avatar.isNullOrEmpty()) {
-                c.u(itemView.context).s(item.avatar)
-                    .a(
+                c.with(itemView.context).load(item.avatar)
+                    .apply(
                         hr.circleCropTransform()
-                    ).A0(
+                    ).into(
                         binding.userAvatar
                     )
                 // Every branch that shows no letter clears userName, so no letter from an earlier

@@ -44,10 +44,10 @@ v: ItemPhoneInputPhoneBinding
         } else {
             // A non-empty avatar string is used before any initial letter.
             if (!item.avatar.isNullOrEmpty()) {
-                c.u(itemView.context).s(item.avatar)
-                    .a(
+                c.with(itemView.context).load(item.avatar)
+                    .apply(
                         hr.circleCropTransform()
-                    ).A0(
+                    ).into(
                         binding.userAvatar
                     )
                 binding.userName.text = ""

@@ -26,7 +26,7 @@ class SpaceHorizontalViewHolder(view: ItemSpaceBinding) :
         // If the root has no layout params yet, the width stays unchanged. Reassigning the params
         // makes the view request a new layout.
         binding.llRoot.layoutParams?.let {
-            it.width = ResourceHelper.dpToPx(itemView.context, item.space).toInt()
+            it.width = ResourceHelper.dpToPx(itemView.context, item.space.toFloat()).toInt()
             binding.llRoot.layoutParams = it
         }
     }

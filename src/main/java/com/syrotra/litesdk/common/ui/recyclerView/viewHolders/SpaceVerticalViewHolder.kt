@@ -26,7 +26,7 @@ class SpaceVerticalViewHolder(view: ItemSpaceBinding) :
         // If the root has no layout params yet, the height stays unchanged. Reassigning the params
         // makes the view request a new layout.
         binding.llRoot.layoutParams?.let {
-            it.height = ResourceHelper.dpToPx(itemView.context, item.space).toInt()
+            it.height = ResourceHelper.dpToPx(itemView.context, item.space.toFloat()).toInt()
             binding.llRoot.layoutParams = it
         }
     }

@@ -3,7 +3,7 @@ package com.syrotra.litesdk.screens.common.presentation.bottomSheetDialogs
 import com.syrotra.litesdk.SyrotraLiteSDK
 import com.syrotra.litesdk.di.LiteSDKFragmentComponent
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
-import unnamed.wb
+import androidx.viewbinding.ViewBinding as wb
 
 public abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb>
     : com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMVBDialog<VM, Binding>() {

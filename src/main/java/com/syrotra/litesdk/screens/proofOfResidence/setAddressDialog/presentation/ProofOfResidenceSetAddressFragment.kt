@@ -43,7 +43,7 @@ class ProofOfResidenceSetAddressFragment :
         observe(viewState.serverCountry) { binding.etCountryOfResidence.setText(it?.name.orEmpty()) }
         observe(viewState.isValidated) { binding.tvConfirm.alpha = if (it == true) 1f else 0.5f }
         observe(viewState.profile) { profile ->
-            if (binding.etCity.text.isNullOrEmpty()) binding.etCity.setText(profile?.residenceCity.orEmpty())
+            if (binding.etCity.text.isNullOrEmpty()) binding.etCity.setText(profile?.city.orEmpty())
         }
         viewModel.sendAnalyticsResidenceStart()
     }

@@ -18,7 +18,7 @@ class ConfirmCodeInteractor(private val repository: ConfirmCodeRepository) : Com
     ) {
         sendRequest(
             observable = repository.getConfirmCodeForChangePin(cardId),
-            jiCallback = callback,
+            callback = callback,
             errorCallback = errorCallback
         )
     }
@@ -42,7 +42,7 @@ class ConfirmCodeInteractor(private val repository: ConfirmCodeRepository) : Com
                 1,
                 TimeUnit.SECONDS
             ).map { (expirationTimeSeconds.minus(it)).toInt() },
-            jiCallback = { timeRemaining ->
+            callback = { timeRemaining ->
                 onTimerUpdated.invoke(timeRemaining)
             }
         )
@@ -55,7 +55,7 @@ class ConfirmCodeInteractor(private val repository: ConfirmCodeRepository) : Com
     ) {
         sendRequest(
             observable = repository.verifyConfirmCode(cardId, confirmCode),
-            jiCallback = callback,
+            callback = callback,
             errorCallback = errorCallback
         )
 

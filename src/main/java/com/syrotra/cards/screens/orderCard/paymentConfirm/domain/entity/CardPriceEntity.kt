@@ -32,11 +32,11 @@ object CardPriceEntity {
         // Fiat amounts use the price's own currency, while both crypto amounts always use BTC
         // whatever the card currency.
         val cardPriceInfo = CardOrderInfo(
-            descriptions = ArrayList(),
-            price = Price(cardPrice?.price, cardPrice?.currency).formattedPriceWithCurrencyFirst(),
-            btcPrice = Price(cardPrice?.btcPrice, CryptoCurrencyType.BTC.currency).formattedPrice(),
-            deliveryPrice = Price(cardPrice?.delivery, cardPrice?.currency).formattedPriceWithCurrencyFirst(),
-            deliveryBtcPrice = Price(cardPrice?.deliveryBtcPrice, CryptoCurrencyType.BTC.currency).formattedPrice(),
+            tariffItems = ArrayList(),
+            cardFiatAmount = Price(cardPrice?.price, cardPrice?.currency).formattedPriceWithCurrencyFirst(),
+            cardCryptoAmount = Price(cardPrice?.btcPrice, CryptoCurrencyType.BTC.currency).formattedPrice(),
+            deliveryFiatAmount = Price(cardPrice?.delivery, cardPrice?.currency).formattedPriceWithCurrencyFirst(),
+            deliveryCryptoAmount = Price(cardPrice?.deliveryBtcPrice, CryptoCurrencyType.BTC.currency).formattedPrice(),
         )
 
         // Delivery fields show only for PLASTIC cards, so VIRTUAL or a null price hides them.

@@ -18,14 +18,14 @@ object CreateCardPaymentOfferEntity : CommonAsyncEntity() {
         // CardOrderInfo built from null prices.
         vs.cardPriceInfo.postValue(
             CardOrderInfo(
-                descriptions = ArrayList(),
-                price = Price(offer?.cardFiatPrice?.value, offer?.cardFiatPrice?.currency).formattedPriceWithCurrencyFirst(),
-                btcPrice = Price(
+                tariffItems = ArrayList(),
+                cardFiatAmount = Price(offer?.cardFiatPrice?.value, offer?.cardFiatPrice?.currency).formattedPriceWithCurrencyFirst(),
+                cardCryptoAmount = Price(
                     offer?.cardCryptoPrice?.value,
                     CryptoCurrencyType.BTC.currency
                 ).formattedPrice(),
-                deliveryPrice = Price(offer?.deliveryFiatPrice?.value, offer?.deliveryFiatPrice?.currency).formattedPriceWithCurrencyFirst(),
-                deliveryBtcPrice = Price(
+                deliveryFiatAmount = Price(offer?.deliveryFiatPrice?.value, offer?.deliveryFiatPrice?.currency).formattedPriceWithCurrencyFirst(),
+                deliveryCryptoAmount = Price(
                     offer?.deliveryCryptoPrice?.value,
                     CryptoCurrencyType.BTC.currency
                 ).formattedPrice(),

@@ -20,11 +20,11 @@ object CreateCardPaymentOfferWithPromoEntity : CommonAsyncEntity() {
         vs.cardPaymentOffer = cardPaymentOfferResponse
         vs.cardPriceInfo.postValue(
             CardOrderInfo(
-                descriptions = ArrayList(),
-                price = Price(cardPaymentOfferResponse.card?.fiat?.value, cardPaymentOfferResponse.card?.fiat?.currency).formattedPriceWithCurrencyFirst(),
-                btcPrice = Price(cardPaymentOfferResponse.card?.old?.value, cardPaymentOfferResponse.card?.old?.currency).formattedPriceWithCurrencyFirst(),
-                deliveryPrice = Price(cardPaymentOfferResponse.delivery?.fiat?.value, cardPaymentOfferResponse.delivery?.fiat?.currency).formattedPriceWithCurrencyFirst(),
-                deliveryBtcPrice = Price(cardPaymentOfferResponse.delivery?.old?.value, cardPaymentOfferResponse.delivery?.old?.currency).formattedPriceWithCurrencyFirst(),
+                tariffItems = ArrayList(),
+                cardFiatAmount = Price(cardPaymentOfferResponse.card?.fiat?.value, cardPaymentOfferResponse.card?.fiat?.currency).formattedPriceWithCurrencyFirst(),
+                cardCryptoAmount = Price(cardPaymentOfferResponse.card?.old?.value, cardPaymentOfferResponse.card?.old?.currency).formattedPriceWithCurrencyFirst(),
+                deliveryFiatAmount = Price(cardPaymentOfferResponse.delivery?.fiat?.value, cardPaymentOfferResponse.delivery?.fiat?.currency).formattedPriceWithCurrencyFirst(),
+                deliveryCryptoAmount = Price(cardPaymentOfferResponse.delivery?.old?.value, cardPaymentOfferResponse.delivery?.old?.currency).formattedPriceWithCurrencyFirst(),
             )
         )
         // True when the fiat and old values differ. Both null counts as unchanged, and one null as

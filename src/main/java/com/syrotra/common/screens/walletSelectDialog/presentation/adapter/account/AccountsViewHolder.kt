@@ -15,9 +15,9 @@ class AccountsViewHolder(view: ItemAccountBinding) :
          */
         val builder: ViewHolderBuilder
             get() = ViewHolderBuilder(
-                createBinding = { layoutInflater, parent, attachToRoot -> ItemAccountBinding.inflate(layoutInflater, parent, attachToRoot) },
-                getHolderItemClass = AccountViewHolderItem::class.java,
-                createViewHolder = { AccountsViewHolder(it as ItemAccountBinding) }
+                inflater = { layoutInflater, parent, attachToRoot -> ItemAccountBinding.inflate(layoutInflater, parent, attachToRoot) },
+                commonViewItemClass = AccountViewHolderItem::class.java,
+                viewHolderProducer = { AccountsViewHolder(it as ItemAccountBinding) }
             )
     }
 

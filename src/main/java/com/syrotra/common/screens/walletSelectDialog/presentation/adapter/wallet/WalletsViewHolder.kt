@@ -14,15 +14,15 @@ class WalletsViewHolder(view: ItemWalletNewBinding) :
          */
         val builder: ViewHolderBuilder
             get() = ViewHolderBuilder(
-                createBinding = { layoutInflater, parent, attachToRoot ->
+                inflater = { layoutInflater, parent, attachToRoot ->
                     ItemWalletNewBinding.inflate(
                         layoutInflater,
                         parent,
                         attachToRoot
                     )
                 },
-                getHolderItemClass = WalletViewHolderItem::class.java,
-                createViewHolder = { WalletsViewHolder(it as ItemWalletNewBinding) }
+                commonViewItemClass = WalletViewHolderItem::class.java,
+                viewHolderProducer = { WalletsViewHolder(it as ItemWalletNewBinding) }
             )
     }
 

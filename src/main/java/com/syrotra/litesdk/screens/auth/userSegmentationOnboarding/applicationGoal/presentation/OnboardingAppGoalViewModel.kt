@@ -39,7 +39,7 @@ class OnboardingAppGoalViewModel : CommonViewModel<OnboardingAppGoalViewState>()
         // opened.
         updateUserProperties()
 
-        val eventParams: MutableMap<String, String> = HashMap()
+        val eventParams: HashMap<String, String> = HashMap()
         eventParams[Params.SCREEN_NAME.value] = ParamsValues.SIGN_UP_GOAL.value
         eventParams[Params.BUTTON_NAME.value] = ParamsValues.SUBMIT.value
         analyticsPresenter.sendEvent(
@@ -52,7 +52,7 @@ class OnboardingAppGoalViewModel : CommonViewModel<OnboardingAppGoalViewState>()
     private fun updateUserProperties() {
         // With no state yet, no properties are sent, but the tap event below still goes out.
         viewState.state.value?.let {
-            val properties: MutableMap<String, String> = HashMap()
+            val properties: HashMap<String, String> = HashMap()
             properties[UserPropertiesParams.LEARN_TO_INVEST.value] =
                 it.isLearnToInvestChecked.toString()
             properties[UserPropertiesParams.INVEST.value] = it.isInvestChecked.toString()
@@ -106,7 +106,7 @@ class OnboardingAppGoalViewModel : CommonViewModel<OnboardingAppGoalViewState>()
     }
 
     fun sendAnalyticsStart() {
-        val eventParams: MutableMap<String, String> = HashMap()
+        val eventParams: HashMap<String, String> = HashMap()
         eventParams[Params.SCREEN_NAME.value] = ParamsValues.SIGN_UP_GOAL.value
         analyticsPresenter.sendEvent(
             AnalyticEvents.VIEW_SCREEN,
@@ -119,7 +119,7 @@ class OnboardingAppGoalViewModel : CommonViewModel<OnboardingAppGoalViewState>()
      * "none" marks each goal as unanswered, so it differs from a submitted "false".
      */
     fun updateUserPropertiesToNone() {
-        val properties: MutableMap<String, String> = HashMap()
+        val properties: HashMap<String, String> = HashMap()
         properties[UserPropertiesParams.LEARN_TO_INVEST.value] = "none"
         properties[UserPropertiesParams.INVEST.value] = "none"
         properties[UserPropertiesParams.KEEP_SAVINGS.value] = "none"

@@ -51,7 +51,7 @@ class AccountViewHolder(var bindingView: ItemDashboardAccountBinding)
                 bindingView.statusView.setBackgroundResource(R.drawable.border_line_yellow)
                 bindingView.statusView.setText(R.string.f_verification_levels_identity_wrong_document_text)
             }
-            AccountStatus.UNAVAILABLE -> {
+            AccountStatus.UNAVAILABLE, null -> {
                 bindingView.tvBalance.visibility = View.INVISIBLE
                 bindingView.statusView.visibility = View.VISIBLE
                 bindingView.statusView.setBackgroundResource(R.drawable.border_line_darkterium_50)

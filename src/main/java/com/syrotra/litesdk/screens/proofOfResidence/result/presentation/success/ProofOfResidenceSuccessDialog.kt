@@ -30,7 +30,7 @@ class ProofOfResidenceSuccessDialog :
     override val bindingBindFunc: (View) -> IdentityVerificationSuccessDialogBinding =
         IdentityVerificationSuccessDialogBinding::bind
 
-    override fun getLayoutRes(): Int = R.layout.identity_verification_success_dialog
+    override val layoutRes: Int = R.layout.identity_verification_success_dialog
 
     override fun getTheme(): Int = R.style.TransparentBottomSheetDialog
 

@@ -1,0 +1,117 @@
+package com.oblabex.cryptocyrrency;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.oblabex.cryptocyrrency.data.Realm.Alert;
+import com.robinhood.ticker.TickerView;
+
+import io.realm.Realm;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.marketserver.MarketServer;
+
+/** A5/A6: the alerts tab adds an alert through the editor (price from the stand-in), lists it, and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AlertsTest {
+    private static MarketServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = MarketServer.start(0);
+        System.setProperty("market.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("market.baseUrl");
+        server.stop();
+    }
+
+    private static long alertCount() {
+        Realm r = Realm.getDefaultInstance();
+        long n = r.where(Alert.class).count();
+        r.close();
+        return n;
+    }
+
+    @Test
+    public void addListAndDeleteAlert() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        RecyclerView coins = a.findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 5));
+
+        ((BottomNavigationView) a.findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_alerts);
+        ExpandableListView list = a.findViewById(R.id.listView_alerts);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.listView_alerts_placeholder).getVisibility());
+
+        // "Add alert" opens the editor in FlowActivity (type 3)
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_addalert));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(3, next.getIntExtra("type", 0));
+        ActivityController<FlowActivity> fc = Robolectric.buildActivity(FlowActivity.class, next).setup();
+        FlowActivity f = fc.get();
+        TickerView price = f.findViewById(R.id.current_price);
+        assertTrue("stand-in price shown", AppStartTest.waitFor(() -> price.getText() != null && price.getText().matches(".*\\d.*")));
+
+        // no condition checked: OK is refused with a message
+        f.findViewById(R.id.action_ok).performClick();
+        assertEquals(f.getString(R.string.msg_alert_conditions_missing), ShadowToast.getTextOfLatestToast());
+        assertFalse(f.isFinishing());
+
+        CheckBox above = f.findViewById(R.id.check_alertabove);
+        above.performClick();
+        ((EditText) f.findViewById(R.id.editText_high)).setText("1000000");
+        f.findViewById(R.id.action_ok).performClick();
+        assertTrue("editor closes after saving", AppStartTest.waitFor(f::isFinishing));
+        fc.pause().stop().destroy();
+
+        Realm r = Realm.getDefaultInstance();
+        Alert saved = r.where(Alert.class).findFirst();
+        assertNotNull(saved);
+        assertEquals("bitcoin", saved.getCoinSlug());
+        assertEquals("AVG", saved.getExchange());
+        assertTrue(saved.isEnabled() && saved.isHighEnabled() && !saved.isLowEnabled());
+        assertEquals(1000000f, saved.getHigh(), 0.5f);
+        r.close();
+
+        // back on the list: one coin group with the alert row
+        c.pause().resume();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        View group = list.getExpandableListAdapter().getGroupView(0, true, null, list);
+        assertEquals("BTC", ((TextView) group.findViewById(R.id.lblListHeader)).getText().toString());
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals("AVG", ((TextView) row.findViewById(R.id.exchange_name)).getText().toString());
+        assertTrue(((TickerView) row.findViewById(R.id.exchange_price)).getText().matches(".*\\d.*"));
+
+        // delete mode shows the bin; tapping it removes the alert
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_delete));
+        row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        View bin = row.findViewById(R.id.alertdelete);
+        assertEquals(View.VISIBLE, bin.getVisibility());
+        bin.performClick();
+        assertEquals(0, alertCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.listView_alerts_placeholder).getVisibility());
+        c.pause().stop().destroy();
+    }
+}
