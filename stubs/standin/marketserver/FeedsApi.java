@@ -43,6 +43,7 @@ final class FeedsApi {
         s.on("POST", "/messari/log-impressions", a::logImpressions);
         s.on("GET", "/article/{id}", r -> MarketServer.Reply.html(a.page(a.item(r.v("id"), null), "light")));
         s.on("GET", "/api/v1/public/news", r -> a.cryptoControl(r, null));
+        s.on("GET", "/1.1/search/tweets.json", a::tweets);
         s.on("GET", "/api/v1/public/news/coin/{slug}", r -> a.cryptoControl(r, r.v("slug")));
         s.on("GET", "/api/v1/posts", a::cryptoPanic);
         s.on("GET", "/r/{sub}/{sort}.json", r -> a.reddit(r, r.v("sub"), r.v("sort")));
@@ -168,6 +169,23 @@ final class FeedsApi {
 
     // ---- CryptoControl ----
     /** Article list: latest=true sorts newest first, else by hotness; coin/{slug} keeps the coin's articles. */
+    /** Twitter search (prefix /twitter/): the news of the asked language as posts of their source, q appended; result_type "recent" = newest first. */
+    private JsonObject tweets(MarketServer.Req r) {
+        String q = r.p("q", "");
+        if (q.isEmpty()) throw new MarketServer.Fail(400, "q is required");
+        SimpleDateFormat tw = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.US);
+        tw.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonArray out = new JsonArray();
+        List<JsonObject> items = select("news", langs(List.of(r.p("lang", "en"))), List.of(), null, "recent".equals(r.p("result_type")) ? "latest" : "top");
+        for (JsonObject n : items.subList(0, Math.min(items.size(), Math.max(1, r.i("count", 15))))) {
+            String src = n.get("source").getAsString();
+            out.add(obj("id", n.get("id").getAsLong(), "id_str", n.get("id").getAsString(), "created_at", tw.format(new Date(published(n))),
+                    "text", n.get("title").getAsString() + " " + q, "lang", str(n, "lang", "en"), "favorite_count", n.get("votes").getAsInt(),
+                    "user", obj("name", src, "screen_name", src.replaceAll("[^A-Za-z0-9]", ""))));
+        }
+        return obj("statuses", out, "search_metadata", obj("query", q, "count", out.size()));
+    }
+
     private JsonArray cryptoControl(MarketServer.Req r, String slug) {
         List<String> syms = new ArrayList<>();
         if (slug != null) {

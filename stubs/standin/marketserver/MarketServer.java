@@ -16,6 +16,7 @@
 //   /news/           the app's news API (news, news/view/{id}, messari ...) and CryptoControl (/api/v1/public/news)
 //   /translate/      Google translate (/translate_a/single)
 //   /ads/            0xOptimal banner and Coinzilla native ads (no paid content)
+//   /twitter/        Twitter search (/1.1/search/tweets.json) for the Twitter Kit stand-in: the news as posts
 // Retrofit resolves paths that start with '/' from the host root and drops the base URL's path, so every route
 // is also answered without its prefix: all the APIs' paths are distinct, and one server serves them all.
 package standin.marketserver;
@@ -55,7 +56,7 @@ import java.util.concurrent.Executors;
 public final class MarketServer {
     public static final String DEFAULT_DATA = "stubs/standin/marketserver/market-data.json";
     static final Set<String> PREFIXES = Set.of("coingecko", "cryptocompare", "app", "cmc", "whitepaper",
-            "cryptopanic", "reddit", "news", "translate", "ads");
+            "cryptopanic", "reddit", "news", "translate", "ads", "twitter");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final MarketData data;

@@ -3,7 +3,7 @@ package com.oblabex.cryptocyrrency;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 public class AlertReceiver extends BroadcastReceiver {
 

@@ -10,14 +10,14 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.core.app.NotificationCompat;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
 import com.oblabex.cryptocyrrency.api.entities.coinmarketcap.GlobalTicker;
 import com.oblabex.cryptocyrrency.data.AlertItem;
 import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
-import com.oblabex.cryptocyrrency.ui.FlowActivity;
+import com.oblabex.cryptocyrrency.FlowActivity;
 import com.oblabex.cryptocyrrency.util.NetConnectionChecker;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

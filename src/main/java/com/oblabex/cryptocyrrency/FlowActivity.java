@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Opens one screen beyond home, chosen by the "type" extra its callers pass; the other extras become the screen's
- * arguments. 1 and 4 (from a fired alert) = coin detail, 3 = alert editor, 5 = advanced chart.
+ * arguments. 1 and 4 (from a fired alert) = coin detail, 3 = alert editor, 5 = advanced chart, 8 = upgrade (answered on the home screen).
  */
 public class FlowActivity extends AppCompatActivity {
-    public static final int TYPE_DETAIL = 1, TYPE_ALERT = 3, TYPE_DETAIL_FROM_ALERT = 4, TYPE_ADVANCED_CHART = 5;
+    public static final int TYPE_DETAIL = 1, TYPE_ALERT = 3, TYPE_DETAIL_FROM_ALERT = 4, TYPE_ADVANCED_CHART = 5, TYPE_UPGRADE = 8;
 
     static String screenFor(int type) {
         switch (type) {
@@ -29,6 +29,12 @@ public class FlowActivity extends AppCompatActivity {
         setContentView(R.layout.activity_flow);
         if (getSupportActionBar() != null) getSupportActionBar().hide();
         if (savedInstanceState != null) return;
+        if (getIntent().getIntExtra("type", 0) == TYPE_UPGRADE) { // an upgrade banner: the home screen answers it
+            startActivity(new android.content.Intent(this, MainActivity.class).putExtra("fragmentToOpen", "upgradetopro")
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP | android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            finish();
+            return;
+        }
         String screen = screenFor(getIntent().getIntExtra("type", 0));
         Fragment f = null;
         if (screen != null) {
@@ -40,6 +46,8 @@ public class FlowActivity extends AppCompatActivity {
         }
         if (f == null) { finish(); return; }
         Bundle args = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
+        // a fired price alert names its coin "tickerId" (AlertService); the detail reads "coinSlug"
+        if (!args.containsKey("coinSlug") && args.getString("tickerId") != null) args.putString("coinSlug", args.getString("tickerId"));
         f.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(R.id.flow_container, f, screen).commitNow();
     }

@@ -9,9 +9,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.oblabex.cryptocyrrency.data.supported_coins.SupportedCoinsWorkManager;
 import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
 import com.oblabex.cryptocyrrency.util.GeneralUtils;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The launcher: the coin list (FragmentTicker) as home, and the app's other main screens from the bottom bar. The
@@ -34,6 +41,17 @@ public class MainActivity extends AppCompatActivity {
         nav.setOnNavigationItemSelectedListener(this::onScreenSelected);
         if (savedInstanceState == null) show("FragmentTicker");
         handleIntent(getIntent());
+        scheduleSupportedCoinsSync();
+    }
+
+    /** The daily sync of the supported coins (SupportedCoinsWorkManager), once WorkManager is set up. */
+    private void scheduleSupportedCoinsSync() {
+        try {
+            WorkManager.getInstance(this).enqueueUniquePeriodicWork("supportedCoinsSync", ExistingPeriodicWorkPolicy.KEEP,
+                    new PeriodicWorkRequest.Builder(SupportedCoinsWorkManager.class, 1, TimeUnit.DAYS).build());
+        } catch (IllegalStateException notInitialised) {
+            // no WorkManager in this process (its initializer did not run): nothing is scheduled
+        }
     }
 
     @Override
@@ -51,6 +69,10 @@ public class MainActivity extends AppCompatActivity {
             show("FragmentOffers");
         } else if ("promotions".equals(open)) {
             show("FragmentPromotions");
+        } else if ("tweets".equals(open)) {
+            show("FragmentTweets");
+        } else if ("news".equals(open) && intent.getStringExtra("url") != null) { // a news widget row
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(intent.getStringExtra("url"))));
         }
     }
 

@@ -55,6 +55,18 @@ public class MainApplication extends Application {
         defaultSystemLocale = Locale.getDefault();
         SharedPreferencesInstance.init(this);
         RealmInstance.init(this);
+        startAlertChecks(this);
+    }
+
+    /** Stored local price alerts with a limit start the background price check (AlertReceiver, re-armed by AlertService). */
+    public static void startAlertChecks(Context context) {
+        reloadAlertsFromSharedPrefs();
+        for (com.oblabex.cryptocyrrency.data.AlertItem a : alerts.values()) {
+            if (a.anyValueSet()) {
+                context.sendBroadcast(new android.content.Intent(context, AlertReceiver.class).setAction(AlertReceiver.ACTION));
+                return;
+            }
+        }
     }
 
     public static Context getAppContext() { return appContext; }
@@ -130,7 +142,15 @@ public class MainApplication extends Application {
 
         public TheCryptoAppAlerts getTheCryptoAppAlerts() { return get("app", TheCryptoAppAlerts.class); }
 
+        public com.oblabex.cryptocyrrency.api.interfaces.CoinMarketCap getCoinMarketCap() {
+            return get("cmc", com.oblabex.cryptocyrrency.api.interfaces.CoinMarketCap.class);
+        }
+
         public CoinMarketCapCharts getCoinMarketCapCharts() { return get("cmc", CoinMarketCapCharts.class); }
+
+        public app.common.data.domain.into_the_block.IntoTheBlockApi getIntoTheBlock() {
+            return get("app", app.common.data.domain.into_the_block.IntoTheBlockApi.class);
+        }
 
         public CryptoControl getCryptoControl() { return get("news", CryptoControl.class); }
     }

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -261,7 +261,7 @@ public class WidgetConfigActivity extends AppCompatActivity {
 
         picker.setListener(new CurrencyPickerListener() {
             @Override
-            public void onSelectCurrency(String name, String code, String symbol, int flagDrawableResID) {
+            public void onSelectCurrency(String name, String code, String symbol, String countryName, int flagDrawableResID, int position) {
                 // Maps the picked code to its index in currency_array, relying on the spinner
                 // listing that array in the same order; an unknown code leaves the selection
                 // unchanged.

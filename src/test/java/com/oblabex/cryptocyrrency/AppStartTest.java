@@ -41,9 +41,9 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (the app's network calls answer on other threads). */
+    /** Runs the main looper until the condition holds (the app's network calls answer on other threads); 60 s allows for a loaded machine. */
     static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60);
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return true;

@@ -4,6 +4,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
 import androidx.viewbinding.ViewBinding
+import com.syrotra.common.presentation.SyrotraCommon
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,12 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CardsLayoutsTest {
+    /** CardStatusDialog (in fragment_cards_main) injects itself from SyrotraCards as it inflates: the SDK's context first. */
+    @After
+    fun stop() {
+        SyrotraCards.INSTANCE = null
+    }
+
     @Test
     fun everyCardsBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(
@@ -22,6 +30,7 @@ class CardsLayoutsTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light
         )
         val inflater = LayoutInflater.from(context)
+        SyrotraCommon.appContext = RuntimeEnvironment.getApplication()
         val failures = BINDINGS.mapNotNull { name ->
             try {
                 val cls = Class.forName("com.syrotra.cards.databinding.$name")

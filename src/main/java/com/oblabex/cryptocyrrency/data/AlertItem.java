@@ -168,6 +168,11 @@ public class AlertItem implements Cloneable, Parcelable {
         this.repeating = repeating;
     }
 
+    /** A one-time alert clears its limit once it fires; a repeating one keeps it. */
+    public boolean getOneTime() {
+        return !repeating;
+    }
+
     public boolean isReadLoud() {
         return readLoud;
     }

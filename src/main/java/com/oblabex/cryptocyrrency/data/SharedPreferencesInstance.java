@@ -125,6 +125,11 @@ public class SharedPreferencesInstance {
         return getString("currency", getDefCurrency());
     }
 
+    /** The older code's name for a currency's stored rate per US dollar (FxRate; 1 when unknown). */
+    public static double getFxRate(String currency) {
+        return com.oblabex.cryptocyrrency.data.Realm.FxRate.get(currency);
+    }
+
     public static void saveCurrency(String currency) {
         saveString("currency", currency);
     }

@@ -260,9 +260,12 @@ public class FragmentDetail extends FragmentDetailTab {
         rootView = view;
 
         // The timescale preference is read only on a fresh start and defaults to 2, the weekly
-        // scale. The index must stay within the 7 timescale buttons.
+        // scale. Settings store the string id of the chosen timescale; its place in that list is the button index.
         if (savedInstanceState == null){
-            currentTimescaleIdx = SharedPreferencesInstance.getInt("defaultChartTimescale", 2);
+            int[] settingsTimescales = {R.string._6_hour, R.string._1_day, R.string._7_day, R.string._30_day, R.string._180_day, R.string._1_year};
+            int storedTimescale = SharedPreferencesInstance.getInt("defaultChartTimescale", R.string._7_day);
+            currentTimescaleIdx = 2;
+            for (int i = 0; i < settingsTimescales.length; i++) if (settingsTimescales[i] == storedTimescale) currentTimescaleIdx = i;
         }
 
         if (globalTicker == null){

@@ -275,6 +275,8 @@ public class FragmentTicker extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ((com.oblabex.cryptocyrrency.data.alerts.alert_dialogs.CancelableAlertDialog) view.findViewById(R.id.upgrade_banner))
+                .bind(unnamed.AlertDialogEnums.MainScreen, 0);
         // Created before setupSorting, because the listeners registered there write into this
         // filter.
         currentSearchFilter = new ItemsFilter();

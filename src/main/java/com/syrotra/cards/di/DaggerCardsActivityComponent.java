@@ -3,7 +3,7 @@ package com.syrotra.cards.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 
 import com.syrotra.cards.data.api.CardsApiInterfaces;
@@ -117,7 +117,7 @@ public final class DaggerCardsActivityComponent implements CardsActivityComponen
    * getPermissionRepository() and everything that uses it depend on the constructor having
    * finished.
    */
-  private Provider<e> provideAppCompatActivityProvider;
+  private Provider<AppCompatActivity> provideAppCompatActivityProvider;
 
   /**
    * The constructor is private, so Builder.build() is the only way in, and both arguments have

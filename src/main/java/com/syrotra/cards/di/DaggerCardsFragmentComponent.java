@@ -1709,11 +1709,6 @@ public final class DaggerCardsFragmentComponent implements CardsFragmentComponen
         ESignaturePhotoBottomSheetDialog_MembersInjector.injectPresenter(fragment, new ESignaturePhotoPresenter());
     }
 
-    private CardsApiInterfaces getCardsApiInterfaces() {
-        return Preconditions.checkNotNull(this.cardsActivityComponent.getCardsApiInterfaces(),
-                "Cannot return null from a non-@Nullable component method");
-    }
-
     private QuestionsInteractor injectQuestionsInteractor(QuestionsInteractor instance) {
         CommonInteractor_MembersInjector.injectSyrotraAuth(instance,
                 Preconditions.checkNotNull(this.cardsActivityComponent.syrotraAuth(),

@@ -24,7 +24,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SyrotraCommonModule(val context: Context) {
+open class SyrotraCommonModule(val context: Context) {
 
     @Provides
     fun provideContext(): Context {

@@ -23,20 +23,20 @@ public final class WalletsColorDB_Impl extends WalletsColorDB {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        SupportSQLiteDatabase database = super.getOpenHelper().z2();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // The delete runs inside DatabaseConfiguration transaction, so the table is either fully cleared or left
             // as it was.
-            database.l0("DELETE FROM `walletsColor`");
+            database.execSQL("DELETE FROM `walletsColor`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // The checkpoint and the conditional VACUUM sit in finally, so they run even when the
             // delete throws.
-            database.B2("PRAGMA wal_checkpoint(FULL)").close();
-            if (!database.T3()) {
-                database.l0("VACUUM");
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }
@@ -49,26 +49,26 @@ public final class WalletsColorDB_Impl extends WalletsColorDB {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // currency is the primary key, so each currency has at most one colour, and
                 // neither column accepts null.
-                db.l0("CREATE TABLE IF NOT EXISTS `walletsColor` (`currency` TEXT NOT NULL, `color` TEXT NOT NULL, PRIMARY KEY(`currency`))");
-                db.l0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `walletsColor` (`currency` TEXT NOT NULL, `color` TEXT NOT NULL, PRIMARY KEY(`currency`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This string must equal the first hash passed at the end of this helper; DatabaseConfiguration schema
                 // change has to update both.
-                db.l0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2f785927064bcd5ea7ca0f57662a112')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f2f785927064bcd5ea7ca0f57662a112')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.l0("DROP TABLE IF EXISTS `walletsColor`");
+                db.execSQL("DROP TABLE IF EXISTS `walletsColor`");
                 // mCallbacks may be null, so every callback loop checks it first.
                 if (WalletsColorDB_Impl.this.mCallbacks != null) {
                     int size = WalletsColorDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).b(db);
+                        ((RoomDatabase.Callback) WalletsColorDB_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
@@ -78,7 +78,7 @@ public final class WalletsColorDB_Impl extends WalletsColorDB {
                 if (WalletsColorDB_Impl.this.mCallbacks != null) {
                     int size = WalletsColorDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).a(db);
+                        ((RoomDatabase.Callback) WalletsColorDB_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
@@ -90,41 +90,41 @@ public final class WalletsColorDB_Impl extends WalletsColorDB {
                 if (WalletsColorDB_Impl.this.mCallbacks != null) {
                     int size = WalletsColorDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b) WalletsColorDB_Impl.this.mCallbacks.get(i)).c(db);
+                        ((RoomDatabase.Callback) WalletsColorDB_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                DBUtil.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            protected RoomOpenHelper.b onValidateSchema(SupportSQLiteDatabase db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(2);
                 // These column rules must mirror the CREATE TABLE statement: currency is
                 // primary-key position 1, and color is 0 (not part of the key).
-                hashMap.put("currency", new TableInfo.a("currency", "TEXT", true, 1, null, 1));
-                hashMap.put("color", new TableInfo.a("color", "TEXT", true, 0, null, 1));
+                hashMap.put("currency", new TableInfo.Column("currency", "TEXT", true, 1, null, 1));
+                hashMap.put("color", new TableInfo.Column("color", "TEXT", true, 0, null, 1));
                 TableInfo expected = new TableInfo("walletsColor", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existing = TableInfo.a(db, "walletsColor");
+                TableInfo existing = TableInfo.read(db, "walletsColor");
                 // On any difference the failure text carries both the expected and the found table
                 // descriptions.
                 if (!expected.equals(existing)) {
-                    return new RoomOpenHelper.b(false, "walletsColor(com.syrotra.common.walletsColor.WalletsColorEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                    return new RoomOpenHelper.ValidationResult(false, "walletsColor(com.syrotra.common.walletsColor.WalletsColorEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
-                return new RoomOpenHelper.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
             public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, "f2f785927064bcd5ea7ca0f57662a112", "9e662e5efb22541b856810ebcaf64945");
-        SupportSQLiteOpenHelper.b.a builder = SupportSQLiteOpenHelper.b.a(configuration.b);
-        builder.c(configuration.c);
-        builder.b(openHelperCallback);
-        return configuration.a.a(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelperCallback);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class WalletsColorDao_Impl implements WalletsColorDao {
                 // currency and color are NOT NULL with no default, so an entity taking either F3
                 // branch cannot be inserted.
                 if (walletsColorEntity.getCurrency() == null) {
-                    statement.F3(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m0(1, walletsColorEntity.getCurrency());
+                    statement.bindString(1, walletsColorEntity.getCurrency());
                 }
                 if (walletsColorEntity.getColor() == null) {
-                    statement.F3(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m0(2, walletsColorEntity.getColor());
+                    statement.bindString(2, walletsColorEntity.getColor());
                 }
             }
 
@@ -48,19 +48,19 @@ public final class WalletsColorDao_Impl implements WalletsColorDao {
     @Override
     public WalletsColorEntity getColor(String currency) {
         // Because currency is the primary key, this matches at most one row.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.c("SELECT * FROM walletsColor WHERE currency = ? ", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM walletsColor WHERE currency = ? ", 1);
         if (currency == null) {
-            statement.F3(1);
+            statement.bindNull(1);
         } else {
-            statement.m0(1, currency);
+            statement.bindString(1, currency);
         }
         this.__db.assertNotSuspendingTransaction();
         WalletsColorEntity walletsColorEntity = null;
         WalletsColorEntity walletsColorEntity2;
-        Cursor cursor = DBUtil.b(this.__db, statement, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int currencyIndex = CursorUtil.b(cursor, "currency");
-            int colorIndex = CursorUtil.b(cursor, "color");
+            int currencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currency");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
             // Returns null when no row matches.
             if (cursor.moveToFirst()) {
                 walletsColorEntity2 = new WalletsColorEntity(cursor.getString(currencyIndex), cursor.getString(colorIndex));
@@ -70,7 +70,7 @@ public final class WalletsColorDao_Impl implements WalletsColorDao {
         } finally {
             // The cursor and the statement are both released, even when reading throws.
             cursor.close();
-            statement.f();
+            statement.release();
         }
     }
 

@@ -10,7 +10,7 @@ open class TransactionsApiModule : CommonApiModule() {
      * cached here.
      */
     fun provideTopUpMobileApiInterfaces(): TopUpMobileApiInterfaces {
-        return ApiSyrotra.getInstance().generateApi(TopUpMobileApiInterfaces::class.java)
+        return ApiSyrotra.instance.generateApi(TopUpMobileApiInterfaces::class.java)
     }
 
 }

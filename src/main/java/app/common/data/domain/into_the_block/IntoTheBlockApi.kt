@@ -1,6 +1,6 @@
 package app.common.data.domain.into_the_block
 
-import unnamed.GetRequest
+import retrofit2.http.GET as GetRequest
 import unnamed.SupportedCoin
 
 interface IntoTheBlockApi {

@@ -22,6 +22,10 @@ public interface CoinMarketCap {
     @GET("/v1/ticker/?convert=BTC&limit=0")
     Call<List<GlobalTicker>> getGlobalTicker();
 
+    /** The whole ticker list (limit 0 = all) with prices also in the convert currency. */
+    @GET("/v1/ticker/")
+    Call<List<GlobalTicker>> getGlobalTicker(@Query("convert") String convert, @Query("limit") int limit);
+
     @GET("/v1/ticker/{coin}/")
     Call<List<GlobalTicker>> getTicker(@Path("coin") String coin, @Query("convert") String fiat);
 

@@ -73,7 +73,7 @@ import retrofit2.http.Query
  */
 interface CardsApiInterfaces {
   @GET("/v2/card/payment/{currency}/offer")
-  fun getCardOffer(@Path("currency") currency: String): Observable<CardPaymentOfferResponse>
+  fun getCardOffer(@Path("currency") currency: String?): Observable<CardPaymentOfferResponse>
 
   @GET("v2/card/order")
   fun getCardOrder(): Observable<CardKyc0>
@@ -83,7 +83,7 @@ interface CardsApiInterfaces {
    * by the argument type, CardKyc0 or CardOrderRequest.
    */
   @PUT("v2/card/order")
-  fun updateCardOrder(@Body request: CardKyc0): Observable<ResponseBody>
+  fun updateCardOrder(@Body request: CardKyc0?): Observable<ResponseBody>
 
   @GET("/v1/card0/card-requests")
   fun getRequests(): Observable<CardRequestResponse>
@@ -92,15 +92,15 @@ interface CardsApiInterfaces {
   fun getPacksPrice(): Observable<CardOrderPackResponse>
 
   @PUT("/v2/card/order")
-  fun updateCardOrder(@Body cardDeliveryUpdateRequest: CardOrderRequest): Observable<ResponseBody>
+  fun updateCardOrder(@Body cardDeliveryUpdateRequest: CardOrderRequest?): Observable<ResponseBody>
 
   @PUT("/v2/card/delivery")
-  fun updateDelivery(@Body cardDeliveryUpdateRequest: DeliveryRequest): Observable<ResponseBody>
+  fun updateDelivery(@Body cardDeliveryUpdateRequest: DeliveryRequest?): Observable<ResponseBody>
 
   @PUT("/v1/card0/card-requests/{requestId}")
   fun updateWallettoOrderRequest(
-      @Path("requestId") requestId: String,
-      @Body wallettoOrderAddressRequest: WallettoOrderAddressRequest
+      @Path("requestId") requestId: String?,
+      @Body wallettoOrderAddressRequest: WallettoOrderAddressRequest?
   ): Observable<WallettoOrderAddressUpdateResponse>
 
   /**
@@ -113,10 +113,10 @@ interface CardsApiInterfaces {
    * Uses the pin/change path, whose code sub-path is fetched by getPinConfirmCode.
    */
   @POST("v1/card/pin/change")
-  fun createKokardPin(@Body request: CreateKokardPinRequest): Observable<ResponseBody>
+  fun createKokardPin(@Body request: CreateKokardPinRequest?): Observable<ResponseBody>
 
   @POST("v1/card/details/show")
-  fun getCardDetails(@Body request: CardDetailsRequest): Observable<CardDetailsResponse>
+  fun getCardDetails(@Body request: CardDetailsRequest?): Observable<CardDetailsResponse>
 
   @GET("/v2/card/details")
   fun getKokardCardDetails(): Observable<Card>
@@ -135,7 +135,7 @@ interface CardsApiInterfaces {
   fun unlockKokard(): Observable<KokardBlockResponse>
 
   @PUT("/v1/card/activate")
-  fun activateKokard(@Body request: KokardActivateRequest): Observable<KokardActivateResponse>
+  fun activateKokard(@Body request: KokardActivateRequest?): Observable<KokardActivateResponse>
 
   @GET("/v2/card/history")
   fun getKokardCardHistory(): Observable<KokardCardHistoryResponse>
@@ -147,7 +147,7 @@ interface CardsApiInterfaces {
    * Returns the same KokardDocumentResponse type as getKokardInfo.
    */
   @PUT("/v1/cardorder/update")
-  fun updateKokardInfo(@Body kokardDocumentUpdateRequest: KokardDocumentUpdateRequest): Observable<KokardDocumentResponse>
+  fun updateKokardInfo(@Body kokardDocumentUpdateRequest: KokardDocumentUpdateRequest?): Observable<KokardDocumentResponse>
 
   @POST("/v1/cardorder/apply")
   fun applyKokard(): Observable<KokardApplyResponse>
@@ -259,25 +259,25 @@ interface CardsApiInterfaces {
    */
   @POST("/v1/card0/{id}/payload/offer/{offerId}/confirm")
   fun createWallettoTransfer(
-      @Path("id") id: String,
-      @Path("offerId") offerId: String
+      @Path("id") id: String?,
+      @Path("offerId") offerId: String?
   ): Observable<LoadCardOfferResponse>
 
   @POST("/v1/card0/card-requests/payment-offer/{id}/confirm")
-  fun confirmWallettoCardOffer(@Path("id") cardRequestId: String): Observable<WallettoCardPaymentOfferConfirmResponse>
+  fun confirmWallettoCardOffer(@Path("id") cardRequestId: String?): Observable<WallettoCardPaymentOfferConfirmResponse>
 
   /**
    * page and size are sent on every call; this declaration gives neither a default.
    */
   @GET("/v1/card0/history/{cardId}")
   fun getCardHistory(
-      @Path("cardId") cardId: String,
-      @Query("page") page: Int,
-      @Query("size") size: Int
+      @Path("cardId") cardId: String?,
+      @Query("page") page: Int?,
+      @Query("size") size: Int?
   ): Observable<WallettoCardHistoryResponse>
 
   @GET("v1/card0/{id}/pin/code")
-  fun getChangePinConformCode(@Path("id") id: String): Observable<ResponseBody>
+  fun getChangePinConformCode(@Path("id") id: String?): Observable<ResponseBody>
 
   /**
    * The whole body is the code string as encoded by the configured converter, not wrapped in an
@@ -285,8 +285,8 @@ interface CardsApiInterfaces {
    */
   @POST("/v1/card0/{id}/pin/code/verify")
   fun cardChangePinCodeVerify(
-      @Path("id") cardId: String,
-      @Body code: String
+      @Path("id") cardId: String?,
+      @Body code: String?
   ): Observable<Wallet>
 
   /**
@@ -294,33 +294,33 @@ interface CardsApiInterfaces {
    */
   @POST("v1/card0/{cardId}/details")
   fun getVirtualCardDetails(
-      @Path("cardId") cardId: String,
-      @Body request: CardDetailsRequest
+      @Path("cardId") cardId: String?,
+      @Body request: CardDetailsRequest?
   ): Observable<CardDetailsResponse>
 
   @GET("/v1/card0/{cardId}/details/code")
-  fun getVirtualCardDetailsCode(@Path("cardId") cardId: String): Observable<ResponseBody>
+  fun getVirtualCardDetailsCode(@Path("cardId") cardId: String?): Observable<ResponseBody>
 
   @GET("/v1/card0/list")
   fun getUserCards(): Observable<WallettoCardsResponse>
 
   @GET("/v1/card0/{cardId}/number")
-  fun getCardNumberAndCardholder(@Path("cardId") cardId: String): Observable<CardNumberAndCardholderResponse>
+  fun getCardNumberAndCardholder(@Path("cardId") cardId: String?): Observable<CardNumberAndCardholderResponse>
 
   @PUT("/v1/card0/card-requests/{cardRequestId}/documents")
   fun wallettoConfirmPersonalDetails(
-      @Path("cardRequestId") requestId: String,
-      @Body request: WallettoPersonalDetailsRequest
+      @Path("cardRequestId") requestId: String?,
+      @Body request: WallettoPersonalDetailsRequest?
   ): Observable<WallettoPersonalDetailsResponse>
 
   @POST("/v1/card0/card-requests")
-  fun createWallettoCardOrderRequest(@Body request: CreateCardOrderRequest): Observable<CardRequest>
+  fun createWallettoCardOrderRequest(@Body request: CreateCardOrderRequest?): Observable<CardRequest>
 
   @POST("/v1/card0/kyc/bind")
-  fun bindOndato(@Body bindOndatoRequest: BindOndatoRequest): Observable<ResponseBody>
+  fun bindOndato(@Body bindOndatoRequest: BindOndatoRequest?): Observable<ResponseBody>
 
   @POST("v1/card0/kyc/finished")
-  fun registerOndatoKycWallettoId(@Body registerOndatoIdRequest: RegisterOndatoIdRequest): Observable<ResponseBody>
+  fun registerOndatoKycWallettoId(@Body registerOndatoIdRequest: RegisterOndatoIdRequest?): Observable<ResponseBody>
 
   @POST("/v1/card0/kyc/email/send")
   fun resendWallettoIdentitySms(): Observable<ResponseBody>
@@ -341,28 +341,28 @@ interface CardsApiInterfaces {
    * Takes the same CardKyc0 body type as the first updateCardOrder.
    */
   @PUT("v2/card/kyc/data")
-  fun updateKokardKyc1(@Body request: CardKyc0): Observable<ResponseBody>
+  fun updateKokardKyc1(@Body request: CardKyc0?): Observable<ResponseBody>
 
   @GET("v1/card/security/questions")
   fun getSequrityQuestions(): Observable<QuestionsResponse>
 
   @POST("v1/card/security/question")
-  fun saveSequreAnswer(@Body request: SaveSequreAnswerRequest): Observable<ResponseBody>
+  fun saveSequreAnswer(@Body request: SaveSequreAnswerRequest?): Observable<ResponseBody>
 
   /*
 * CARDS
 * */
   @POST("/v1/card/payload/offer/create")
-  fun createKokardOffer(@Body offerKokardRequest: LoadCardOfferRequest): Observable<LoadCardOfferResponse>
+  fun createKokardOffer(@Body offerKokardRequest: LoadCardOfferRequest?): Observable<LoadCardOfferResponse>
 
   @POST("/v1/card/payload/offer/{id}/confirm")
-  fun createKokardTransfer(@Path("id") id: String): Observable<LoadCardOfferResponse>
+  fun createKokardTransfer(@Path("id") id: String?): Observable<LoadCardOfferResponse>
 
   @POST("v2/card/payment/offer/{id}/confirm")
-  fun confirmVirtualCardPaymentOffer(@Path("id") offerId: String): Observable<CardPaymentOfferConfirmResponse>
+  fun confirmVirtualCardPaymentOffer(@Path("id") offerId: String?): Observable<CardPaymentOfferConfirmResponse>
 
   @GET("v2/card/delivery/{country}")
-  fun getCardDelivery(@Path("country") country: String): Observable<CardDeliveryResponse>
+  fun getCardDelivery(@Path("country") country: String?): Observable<CardDeliveryResponse>
 
   /**
    * CARD BIN Walletto
@@ -370,47 +370,47 @@ interface CardsApiInterfaces {
 
   @POST("/v1/card0/{id}/unblock")
   fun unblockCard(
-      @Path("id") cardId: String,
-      @Body request: UnblockCardRequest
+      @Path("id") cardId: String?,
+      @Body request: UnblockCardRequest?
   ): Observable<CommonSyrotraResponse>
 
   /**
    * Shares the unblock path of this card id with unblockCard.
    */
   @GET("/v1/card0/{id}/unblock/code")
-  fun getUnblockCardSmsCode(@Path("id") cardId: String): Observable<CommonSyrotraResponse>
+  fun getUnblockCardSmsCode(@Path("id") cardId: String?): Observable<CommonSyrotraResponse>
 
   /**
    * block/soft/code is a sub-path of block/soft, which blockCard posts to for the same card id.
    */
   @GET("/v1/card0/{id}/block/soft/code")
-  fun getBlockCardSmsCode(@Path("id") cardId: String): Observable<CommonSyrotraResponse>
+  fun getBlockCardSmsCode(@Path("id") cardId: String?): Observable<CommonSyrotraResponse>
 
   @POST("/v1/card0/{id}/block/soft")
   fun blockCard(
-      @Path("id") cardId: String,
-      @Body request: BlockCardRequest
+      @Path("id") cardId: String?,
+      @Body request: BlockCardRequest?
   ): Observable<CommonSyrotraResponse>
 
   @POST("/v1/card0/card-requests/{requestId}/payment/cancel")
-  fun cancelWallettoPayment(@Path("requestId") requestId: String): Observable<WallettoCancelPaymentResponse>
+  fun cancelWallettoPayment(@Path("requestId") requestId: String?): Observable<WallettoCancelPaymentResponse>
 
   @POST("/v1/card0/{id}/passcode/code/set")
   fun setWallettoSecretPhrase(
-      @Path("id") cardId: String,
-      @Body request: WallettoChangeSecretPhraseRequest
+      @Path("id") cardId: String?,
+      @Body request: WallettoChangeSecretPhraseRequest?
   ): Observable<CommonSyrotraResponse>
 
   /**
    * sms/send and sms/verify sit under the same per-card passcode path as setWallettoSecretPhrase.
    */
   @POST("/v1/card0/{id}/passcode/sms/send")
-  fun getWallettoChangeSecretPhraseConfirmSmsCode(@Path("id") cardId: String): Observable<CommonSyrotraResponse>
+  fun getWallettoChangeSecretPhraseConfirmSmsCode(@Path("id") cardId: String?): Observable<CommonSyrotraResponse>
 
   @POST("/v1/card0/{id}/passcode/sms/verify")
   fun checkWallettoChangeSecretPhraseSmsCode(
-      @Path("id") cardId: String,
-      @Body request: WallettoCheckChangeSecretPhraseSmsCodeRequest
+      @Path("id") cardId: String?,
+      @Body request: WallettoCheckChangeSecretPhraseSmsCodeRequest?
   ): Observable<CommonSyrotraResponse>
 
   /*
@@ -427,9 +427,9 @@ interface CardsApiInterfaces {
    * Returns a Card, whereas activateVirtualCard returns only a BaseResponse.
    */
   @POST("v1/card0/activate")
-  fun activateWalletto(@Body request: ActivateWallettoRequest): Observable<Card>
+  fun activateWalletto(@Body request: ActivateWallettoRequest?): Observable<Card>
 
   @POST("v1/card0/virtual/activate")
-  fun activateVirtualCard(@Body request: VirtualCardActivateRequest): Observable<BaseResponse>
+  fun activateVirtualCard(@Body request: VirtualCardActivateRequest?): Observable<BaseResponse>
 
 }

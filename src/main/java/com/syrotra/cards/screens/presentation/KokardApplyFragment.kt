@@ -33,7 +33,7 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
 
     override fun doInject() = fragmentComponent().inject(this)
     override fun attachViewToPresenter() = presenter.attachView(this)
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

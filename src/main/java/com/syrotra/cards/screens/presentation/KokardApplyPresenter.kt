@@ -16,7 +16,7 @@ class KokardApplyPresenter(private var kokardInteractor: KokardInteractor) :
      * One view model is shared by both calls. Each response overwrites only its own field, so the
      * other field keeps whatever an earlier call stored.
      */
-    private var viewModel: KokardApplyViewModel? = KokardApplyViewModel()
+    internal var viewModel: KokardApplyViewModel? = KokardApplyViewModel()
 
     override fun getViewModel(): KokardApplyViewModel? {
         return viewModel
@@ -27,7 +27,7 @@ class KokardApplyPresenter(private var kokardInteractor: KokardInteractor) :
         // callback or error path.
         view?.showLoader()
         kokardInteractor.applyKokard(
-            object : JICommonNetworkResponse<KokardApplyResponse?> {
+            object : JICommonNetworkResponse<KokardApplyResponse> {
                 override fun onResponseSuccess(response: KokardApplyResponse?) {
                     viewModel?.kokardApplyResponse = response
                     view?.updateKokardApplyStatus(viewModel)
@@ -44,7 +44,7 @@ class KokardApplyPresenter(private var kokardInteractor: KokardInteractor) :
      */
     override fun updatePreopderStatus(view: KokardApplyFragment) {
         kokardInteractor.execApplyBackground(
-            object : JICommonNetworkResponse<KokardDocumentResponse?> {
+            object : JICommonNetworkResponse<KokardDocumentResponse> {
                 override fun onResponseSuccess(response: KokardDocumentResponse?) {
                     // An exception while storing the response or updating the fragment is printed
                     // and swallowed, so it never leaves the callback.

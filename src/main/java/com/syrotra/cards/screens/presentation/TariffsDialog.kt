@@ -11,13 +11,13 @@ object TariffsDialog {
     /**
      * Opens the shared web view dialog with the tariffs title and the given url.
      */
-    fun show(navigationManager: INavigationManager, url: String) {
+    fun show(navigationManager: INavigationManager, url: String?) {
         val destId: Int = R.id.webViewDialog
         val args =
             Bundle().apply {
                 WebviewDialogInitDto(
                     SyrotraCommon.appContext.getString(R.string.f_preorder_status_tariffs_title),
-                    url
+                    url ?: ""
                 ).apply {
                     // Inside this apply, `this` is the dto, and the outer Bundle is the receiver
                     // of putSerializable. The key must match the one the dialog reads.

@@ -2,18 +2,27 @@ package com.syrotra.common.data.api
 
 import androidx.preference.PreferenceManager
 import com.syrotra.common.presentation.SyrotraCommon
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 class ApiSyrotra {
-    private var retrofitInstance: Retrofit = RetrofitBuilder.newInstance(baseUrl(), 60_000, getServerType() == ServerType.PROD)
+    private var retrofitInstance: Retrofit = followStoredBaseUrl(RetrofitBuilder.newInstance(baseUrl(), 60_000, getServerType() == ServerType.PROD))
+
+    /** Calls of services built before saveBaseUrl (e.g. injected at start, before configure) go to the stored base URL. */
+    private fun followStoredBaseUrl(retrofit: Retrofit): Retrofit = retrofit.newBuilder().client((retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+        val url = chain.request().url.toString()
+        val built = retrofit.baseUrl().toString()
+        val stored = baseUrl().let { if (it.endsWith("/")) it else "$it/" }
+        chain.proceed(if (built != stored && url.startsWith(built)) chain.request().newBuilder().url(stored + url.removePrefix(built)).build() else chain.request())
+    }.build()).build()
 
     /**
      * Rebuilds when the stored base URL differs from the one this instance was built with, so
-     * later generateApi calls see saveBaseUrl. Services created earlier keep their old URL.
+     * later generateApi calls see saveBaseUrl (services created earlier follow it through followStoredBaseUrl).
      */
     private fun getRetrofitInstance(): Retrofit {
         if (retrofitInstance.baseUrl().toString() != baseUrl()) {
-            retrofitInstance = RetrofitBuilder.newInstance(baseUrl(), 60_000, getServerType() == ServerType.PROD)
+            retrofitInstance = followStoredBaseUrl(RetrofitBuilder.newInstance(baseUrl(), 60_000, getServerType() == ServerType.PROD))
         }
         return retrofitInstance
     }

@@ -28,6 +28,7 @@ object RetrofitBuilder {
             if (ApiSyrotra.baseUrl().contains(".syrotra.com", ignoreCase = true)) {
                 backendShaPublic = "sha256/S1gndnzhwIDHIL97LzWnSO6NpfL2Oq3gdIMDEUM4Z38="
             }
+            if (backendShaPublic.isEmpty()) return qa4.DEFAULT // no pin known for this host: an empty pin is refused
 
             val certificatePinner = qa4.Builder()
                 .add(

@@ -301,6 +301,6 @@ enum class CryptoCurrencyType(var currency: String, var fullName: String, var ic
         /**
          * This is computed once when the companion initialises, giving "BTC".
          */
-        private val defaultCurrency = CryptoCurrencyType.DEFAULT.currency
+        @JvmField val defaultCurrency = CryptoCurrencyType.DEFAULT.currency
     }
 }

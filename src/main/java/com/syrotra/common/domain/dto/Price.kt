@@ -8,17 +8,20 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 open class Price constructor(
-    price: BigDecimal?,
+    value: BigDecimal? = null,
     var currency: String? = "",
     var numDigits: Int = -1,                                     // if numDigits == -1, digits count is chosen from the currency, or from the price value when no currency is known
     var currencySign: String? = "",                              // if null or empty - CurrencyType.getCurrencySign(currency)
-    var withSuffix: Boolean = false
+    var withSuffix: Boolean = false,
+    fiatCurrency: String? = null,                                // a fiat currency: the currency when none is given, shown with 2 digits
+    defCurrency: String? = null,                                 // the currency when neither currency nor fiatCurrency is given
+    fiatAmount: BigDecimal? = null                               // an amount in fiatCurrency, taken when value is null
 ) {
 
     /**
      * A null price is treated as zero, so the formatting below never has to handle null.
      */
-    private var price: BigDecimal = price ?: BigDecimal.ZERO
+    private var price: BigDecimal = value ?: fiatAmount ?: BigDecimal.ZERO
     private val fiatCurrencies = arrayOf(
         "USD", "EUR", "JPY", "GBP", "AUD", "CAD", "CHF", "CNY", "SEK", "NZD",
         "MXN", "SGD", "HKD", "NOK", "KRW", "TRY", "RUB", "INR", "BRL", "ZAR"
@@ -27,6 +30,8 @@ open class Price constructor(
     private val priceFormatter: DecimalFormat
 
     init {
+        currency = currency.takeUnless { it.isNullOrEmpty() } ?: fiatCurrency ?: defCurrency ?: currency
+        if (numDigits == -1 && fiatCurrency != null) numDigits = 2
         if (currencySign.isNullOrEmpty())
             currencySign = CurrencyType.getCurrencySign(currency)
 
@@ -130,7 +135,6 @@ open class Price constructor(
     }
 
     constructor(amount: BigDecimal?, scale: Int, currency: String? = "") : this(amount, currency, scale)
-    constructor(fiatAmount: BigDecimal?, fiatCurrency: String?) : this(fiatAmount, fiatCurrency, -1)
 
     fun formattedPrice(isForceShowCurrency: Boolean): String = formattedPrice(showCurrencySign = isForceShowCurrency)
 

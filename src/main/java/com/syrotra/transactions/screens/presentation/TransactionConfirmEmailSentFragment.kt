@@ -64,7 +64,7 @@ class TransactionConfirmEmailSentFragment :
         presenter.attachView(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun kindOfStatusBar() = StatusBarKind.Yellow
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.oblabex.cryptocyrrency.R
-import com.oblabex.cryptocyrrency.presentation.screen.FlowActivity
+import com.oblabex.cryptocyrrency.FlowActivity
 import unnamed.AlertDialogEnums
 import unnamed.Analytics
 import unnamed.AnalyticsEvent

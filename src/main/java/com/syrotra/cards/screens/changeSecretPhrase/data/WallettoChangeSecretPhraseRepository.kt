@@ -18,7 +18,7 @@ class WallettoChangeSecretPhraseRepository(val api: CardsApiInterfaces) :
     fun changeSecretPhrase(
         cardId: String,
         request: WallettoChangeSecretPhraseRequest
-    ): z03<CommonSyrotraResponse?>? {
+    ): z03<CommonSyrotraResponse> {
         return api.setWallettoSecretPhrase(
             cardId = cardId,
             request = request
@@ -28,7 +28,7 @@ class WallettoChangeSecretPhraseRepository(val api: CardsApiInterfaces) :
     fun checkSmsCode(
         cardId: String,
         request: WallettoCheckChangeSecretPhraseSmsCodeRequest
-    ): z03<CommonSyrotraResponse?>? {
+    ): z03<CommonSyrotraResponse> {
         return api.checkWallettoChangeSecretPhraseSmsCode(
             cardId = cardId,
             request = request
@@ -40,7 +40,7 @@ class WallettoChangeSecretPhraseRepository(val api: CardsApiInterfaces) :
      */
     fun getSmsCode(
         cardId: String,
-    ): z03<CommonSyrotraResponse?>? {
+    ): z03<CommonSyrotraResponse> {
         return api.getWallettoChangeSecretPhraseConfirmSmsCode(
             cardId = cardId,
         )

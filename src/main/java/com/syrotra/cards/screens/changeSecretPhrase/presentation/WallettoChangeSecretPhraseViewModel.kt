@@ -27,7 +27,7 @@ class WallettoChangeSecretPhraseViewModel : CommonViewModel<WallettoChangeSecret
     init {
         viewModelComponent.inject(this)
         setupInteractors(
-            arrayOf<CommonInteractor>(
+            *arrayOf<CommonInteractor>(
                 wallettoChangeSecretPhraseInteractor,
                 wallettoChangeSecretPhraseGetSmsInteractor,
                 wallettoChangeSecretPhraseVerifySmsInteractor

@@ -108,7 +108,7 @@ class CardDetailsBottomSheetDialog : CommonBottomSheetVMVBDialog<CardDetailsView
 
         // A null value counts as "not known", so the keyboard only opens once the view state has
         // reported that the details are hidden.
-        if (viewModel.viewState.isDetailsVisible().value == false)
+        if (viewModel.viewState.isDetailsVisible.value == false)
             showKeyboard(binding.etPinCode)
     }
 
@@ -163,7 +163,7 @@ class CardDetailsBottomSheetDialog : CommonBottomSheetVMVBDialog<CardDetailsView
                     binding.tvPin4.setTextColor(ContextCompat.getColor(ctx, textColor))
                 }
             }
-            observe(this.isDetailsVisible()) {
+            observe(this.isDetailsVisible) {
                 // The SMS code block and the card info are never visible at the same time.
                 binding.llSmsConfirm.setVisible(!it)
                 binding.llCardInfo.setVisible(it)
@@ -257,7 +257,7 @@ class CardDetailsBottomSheetDialog : CommonBottomSheetVMVBDialog<CardDetailsView
         // Follow editing of pin field
         binding.etPinCode.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(
-                charSequence: CharSequence, start: Int, before: Int, count: Int
+                charSequence: CharSequence?, start: Int, before: Int, count: Int
             ) {
                 // Each change reaches the view model, including the programmatic clears after a
                 // shake or a clearInput event.

@@ -65,7 +65,7 @@ class CardDetailsViewModel :
                     { viewState.cardDetailsResponse.postValue(it) },
                     object : JICommonNetworkErrorResponse {
                         override fun onResponseError(error: ApiError?) {
-                            onError(error)
+                            onError(error ?: ApiError())
                             CardDetailsEntity.onConfirmCodeFailed(this@CardDetailsViewModel.viewState)
                         }
                     }
@@ -84,12 +84,13 @@ class CardDetailsViewModel :
                     },
                     object : JICommonNetworkErrorResponse {
                         override fun onResponseError(error: ApiError?) {
-                            onError(error)
+                            onError(error ?: ApiError())
                             CardDetailsEntity.onConfirmCodeFailed(this@CardDetailsViewModel.viewState)
                         }
                     }
                 )
             }
+            else -> {}
         }
     }
 
@@ -196,6 +197,7 @@ class CardDetailsViewModel :
                             }
                         )
                     }
+                    else -> {}
                 }
             }
         }

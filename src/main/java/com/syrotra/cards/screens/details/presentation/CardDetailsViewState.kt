@@ -41,9 +41,9 @@ class CardDetailsViewState : CommonViewState() {
     val clearInput = SingleLiveEvent<Unit>()
     var canResendCode = true
     var resendText = MutableLiveData<String?>("")
-    var codeTextColorRes = MutableLiveData<Int?>(R.color.black)
-    var resendTextColorRes = MutableLiveData<Int?>(R.color.blueterium_100)
-    var confirmCode = MutableLiveData<ConfirmCode?>(ConfirmCode())
+    var codeTextColorRes = MutableLiveData<Int>(R.color.black)
+    var resendTextColorRes = MutableLiveData<Int>(R.color.blueterium_100)
+    var confirmCode = MutableLiveData<ConfirmCode>(ConfirmCode())
 
     /**
      * The init block comes after the property initializers, so both sources already exist here.

@@ -15,16 +15,16 @@ import io.reactivex.Observable as z03
  */
 class LoadKokardCardRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
     //region OFFER & TRANSFER
-    fun getOfferData(loadCardDataWallet: Wallet?): z03<LoadCardDataResponse?> {
+    fun getOfferData(loadCardDataWallet: Wallet?): z03<LoadCardDataResponse> {
         // A null wallet sends a null currency instead of failing here.
         return api.getKokardData(loadCardDataWallet?.currency)
     }
 
-    fun createOffer(loadCardOfferRequest: LoadCardOfferRequest?): z03<LoadCardOfferResponse?> {
+    fun createOffer(loadCardOfferRequest: LoadCardOfferRequest?): z03<LoadCardOfferResponse> {
         return api.createKokardOffer(loadCardOfferRequest)
     }
 
-    fun createTransfer(loadCardOfferResponse: LoadCardOfferResponse?): z03<LoadCardOfferResponse?> {
+    fun createTransfer(loadCardOfferResponse: LoadCardOfferResponse?): z03<LoadCardOfferResponse> {
         // Only the offer ID is sent; a null offer response sends a null ID.
         return api.createKokardTransfer(loadCardOfferResponse?.offerId)
     }
@@ -32,7 +32,7 @@ class LoadKokardCardRepository(val api: CardsApiInterfaces) : CommonCleanReposit
 
     //region CARD DETAILS
 
-    fun getCardDetails(): z03<Card?> {
+    fun getCardDetails(): z03<Card> {
         return api.getKokardCardDetails()
     }
     //endregion

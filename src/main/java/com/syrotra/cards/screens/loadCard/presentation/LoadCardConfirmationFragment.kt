@@ -233,9 +233,9 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
 
         val data = TotalFeeInitDto.fromLoad(
             gasFee = gasFee,
-            acquisitionFee = acFee,
-            amount = amount,
-            totalFee = totalFeeText
+            transactionFee = acFee,
+            loadAmount = amount,
+            totalAmount = totalFeeText
         )
         navigationManager.openScreen(Screens.TOTAL_FEE_DIALOG, Bundle().apply {
             putSerializable("TotalFeeDialog_init_key", data)
@@ -250,7 +250,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
         fragmentComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 
@@ -258,7 +258,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
      * Builds a new request with the amount and currencies from the original request, plus the
      * offerId from the offer response.
      */
-    override fun getLoadCardOfferRequest(): LoadCardOfferRequest {
+    override val loadCardOfferRequest: LoadCardOfferRequest get() {
         val invoice = LoadCardOfferRequest()
         invoice.amount = this.invoice?.amount
         invoice.fromCurrency = this.invoice?.fromCurrency
@@ -271,7 +271,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
      * offerId and experationTime come from the view model's offer. from, to and params come from
      * the offer passed in arguments.
      */
-    override fun getLoadCardOfferResponse(): LoadCardOfferResponse {
+    override val loadCardOfferResponse: LoadCardOfferResponse get() {
         val response = LoadCardOfferResponse()
         response.offerId = presenter.viewModel.loadCardOfferResponse?.offerId
         response.from = invoiceResponse?.from
@@ -430,7 +430,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
         val cardName =
             if (presenter.viewModel.card?.cardType == CardType.KOKARD) "UNION PAY USD" else "VISA EUR"
         val fee = invoiceResponse?.from?.currency
-        val date = FormatterHelper.uiDateTimeFormat.format(Calendar.getInstance().time)
+        val date = FormatterHelper.getUiDateTimeFormat()!!.format(Calendar.getInstance().time)
         val title = "${invoice?.fromCurrency?.toUpperCase()} wallet"
         val token = invoiceResponse?.to?.currency
         val total = Price(loadAmountFiat.toBigDecimalSafe(), invoice?.toCurrency).formattedPrice()

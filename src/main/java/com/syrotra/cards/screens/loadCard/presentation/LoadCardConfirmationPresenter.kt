@@ -58,7 +58,7 @@ class LoadCardConfirmationPresenter(private val loadCardInteractor: LoadCardInte
                     onError(e1)
                     // An offer failure clears isBusy but leaves isAllowBack and isPay false.
                     viewModel.isBusy = false
-                    (view?.context as AppCompatActivity?)?.runOnUiThread {
+                    ((view as? androidx.fragment.app.Fragment)?.context as AppCompatActivity?)?.runOnUiThread {
                         view?.hideLoader()
                     }
                 }
@@ -79,7 +79,7 @@ class LoadCardConfirmationPresenter(private val loadCardInteractor: LoadCardInte
             }, object : JICommonNetworkErrorResponse {
                 override fun onResponseError(e1: ApiError) {
                     onError(e1)
-                    (view?.context as AppCompatActivity?)?.runOnUiThread {
+                    ((view as? androidx.fragment.app.Fragment)?.context as AppCompatActivity?)?.runOnUiThread {
                         view?.hideLoader()
                     }
                 }

@@ -42,8 +42,8 @@ class LoadCardContract {
          */
         fun onViewCreated(view: LoadCardFragment)
         fun getViewModel(): LoadCardViewModel
-        fun onWalletSelected(wallet: Wallet)
-        fun setup(card: Card, cardType: CardType)
+        fun onWalletSelected(wallet: Wallet?)
+        fun setup(card: Card?, cardType: CardType?)
         fun onWalletClicked()
         fun onAmountUpdated(value: String)
         /**

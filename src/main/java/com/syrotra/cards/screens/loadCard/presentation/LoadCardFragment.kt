@@ -69,6 +69,7 @@ private val Fragment.selectedWalletView get() = requireView().findViewById<Walle
 private val Fragment.time get() = requireView().findViewById<TextView>(R.id.time)
 private val Fragment.tvCoinsCount get() = requireView().findViewById<TextView>(R.id.tvCoinsCount)
 private val Fragment.tvLoadAmount get() = requireView().findViewById<TextView>(R.id.tvLoadAmount)
+private val Fragment.skeleton get() = requireView().findViewById<View>(R.id.skeleton)
 
 class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
 
@@ -93,16 +94,16 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
     override val commonPresenter: ICommonPresenter<*>
         get() = presenter
 
-    override fun getBottomView(): View = llBottom
+    override val bottomView: View get() = llBottom
 
-    override fun getMainView(): ScrollView? = scrollViewMain
+    override val mainView: ScrollView? get() = scrollViewMain
 
-    override fun getAmountView(): View? = amountView
+    override val amountView: AmountView? get() = requireView().findViewById(R.id.amountView)
 
-    override fun getMinMax(): View = llMinMax
+    override val minMax: View get() = llMinMax
 
     override fun requestInputFocus() {
-        getMainView()?.smoothScrollTo(0, llBottom.bottom)
+        mainView?.smoothScrollTo(0, llBottom.bottom)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -114,7 +115,7 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
         // viewModels() scopes this view model to the fragment, so it survives configuration
         // changes.
         val amountViewModel: AmountViewViewModel by viewModels()
-        amountView?.setViewLifecycle(viewLifecycleOwner)
+        amountView?.viewLifecycle = viewLifecycleOwner
         amountView?.setupFromExternal(amountViewModel)
         presenter.onViewCreated(this)
         setup()
@@ -304,7 +305,7 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
 
         PaymentEntitySelectDialog.show(parentFragmentManager, viewModel.filteredWallets, viewModel.selectedWallet, object : PaymentEntitySelectDialogCallback {
 
-            override fun onPaymentEntitySelected(wallet: IPaymentEntity?) {
+            override fun onPaymentEntitySelected(wallet: IPaymentEntity) {
                 // The list holds only Wallet items; a null selection would throw at this cast.
                 val newWallet = wallet as Wallet
                 presenter.onWalletSelected(newWallet)
@@ -326,7 +327,7 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
         // pass checkAmountFrom before createOffer is set.
         if (viewModel.cardLoadAvailable) {
             if (!checkAmountFrom(true)) return
-            presenter.viewModel.createOffer = true
+            presenter.viewModel.isCreateOffer = true
             presenter.createTransfer()
         } else {
             showLimitScreen(viewModel)
@@ -336,8 +337,8 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
     override fun showConfirm() {
         // Re-applies the stored value to the focused field before navigating: the from field when
         // the amount view has focus, otherwise the to field.
-        if (amountView?.currentFocus == true) amountView.setFromAmount(amountFromSum.toBigDecimalSafe())
-        else amountView.setToAmount(amountToSum.toBigDecimalSafe())
+        if (amountView?.getCurrentFocus() == true) amountView?.setFromAmount(amountFromSum.toBigDecimalSafe())
+        else amountView?.setToAmount(amountToSum.toBigDecimalSafe())
 
         analyticsPresenter.sendEvent(AnalyticEvents.CARD_PAYLOAD_OFFER_CREATE)
 
@@ -408,7 +409,7 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
             activity?.runOnUiThread {
                 // Cleared before every periodic reload. tryLoadCard is the only place that sets it
                 // to true, right before createTransfer.
-                presenter.viewModel.createOffer = false
+                presenter.viewModel.isCreateOffer = false
                 presenter.updateLoadCardData()
                 // job must be cleared before the recursive call, or the guard at the top of
                 // showUpdateIn would return at once and the cycle would stop.

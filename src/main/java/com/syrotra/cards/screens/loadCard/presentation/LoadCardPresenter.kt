@@ -50,7 +50,7 @@ class LoadCardPresenter(
     wallettoCardsInteractor, kycLimitInteractor, kyc1Interactor, kyc2Interactor
 ), LoadCardContract.Presenter {
 
-    private var viewModel: LoadCardViewModel = LoadCardViewModel()
+    internal var viewModel: LoadCardViewModel = LoadCardViewModel()
 
     override fun getViewModel() = viewModel
 
@@ -136,7 +136,7 @@ class LoadCardPresenter(
                     // through the activity's UI thread, and nothing is shown if the view or its
                     // context is gone.
                     viewModel.isFieldsValid = false
-                    (view?.context as AppCompatActivity?)?.runOnUiThread {
+                    ((view as? androidx.fragment.app.Fragment)?.context as AppCompatActivity?)?.runOnUiThread {
                         view?.onCommissionUpdated(viewModel)
                         view?.showError(error)
                     }

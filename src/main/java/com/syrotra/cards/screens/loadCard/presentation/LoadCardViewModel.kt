@@ -19,7 +19,7 @@ import com.syrotra.common.domain.dto.OperationKycVerificationViewModel
  * Mutable state shared by the presenter, the view and the limits sheet.
  */
 class LoadCardViewModel : CommonTransferViewModel() {
-    override val operationName: OperationName = OperationName.WallettoCardPayload
+    val operationName: OperationName = OperationName.WallettoCardPayload
     var amountToSum: String? = null
     /**
      * Empty defaults let the limits sheet assign its texts before any data is loaded.
@@ -32,9 +32,9 @@ class LoadCardViewModel : CommonTransferViewModel() {
     var isCreateOffer: Boolean = false
     var isFieldsValid: Boolean = false
     var cardLoadAvailable: Boolean = false
-    override var wallets: List<Wallet> = emptyList()
+    var wallets: List<Wallet> = emptyList()
     var filteredWallets: List<Wallet>? = null
-    override var walletFrom: Wallet? = null
+    var walletFrom: Wallet? = null
     /**
      * The request and response objects start as empty instances, so readers get an object before
      * any server reply, while the type still allows null.
@@ -54,10 +54,10 @@ class LoadCardViewModel : CommonTransferViewModel() {
     /**
      * KYC constraints come from the PayoutCard operation settings, independent of operationName.
      */
-    override var operationKycVerificationViewModel = OperationKycVerificationViewModel(
+    var operationKycVerificationViewModel = OperationKycVerificationViewModel(
             operationSettingsData = OperationSettingsData(OperationName.PayoutCard)
     )
-    override var receiverWalletCurrency: String? = null
+    var receiverWalletCurrency: String? = null
 
     var card: Card? = null
 }

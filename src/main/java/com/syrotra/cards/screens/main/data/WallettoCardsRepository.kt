@@ -33,6 +33,6 @@ class WallettoCardsRepository(val api: CardsApiInterfaces) : CommonCleanReposito
                     (response?.cards?.count { it.cardType == CardType.VIRTUAL } ?: 0).toString(),
         )
 
-        analyticsPresenter.updateAmplitudeIdentity(userParams)
+        analyticsPresenter.updateAmplitudeIdentity(HashMap(userParams))
     }
 }

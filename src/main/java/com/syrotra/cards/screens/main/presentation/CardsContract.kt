@@ -12,7 +12,7 @@ interface CardsContract {
          * This takes a non-null setting, while the adapter callback passes a nullable one, so a
          * null must be handled before it is forwarded here.
          */
-        fun onSettingsSelected(setting: CardSettings)
+        fun onSettingsSelected(setting: CardSettings?)
         fun reloadCardRequestStatus()
         fun reloadCardOperations()
         fun loadMoreHistory()

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBinding>() {
 
-    override val bindingBindFunc: (View) -> FragmentCardsMainBinding = FragmentCardsMainBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentCardsMainBinding = { FragmentCardsMainBinding.bind(it!!) }
 
     internal val wallettoCardActivationViewModel: WallettoCardActivationViewModel by activityViewModels()
     internal val wallettoChangePinViewModel: WallettoCardChangePinViewModel by activityViewModels()
@@ -123,7 +123,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
      * forth for as long as it is not cancelled.
      */
     private val listener = object : SimpleAnimatorListener() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             startAnimation()
         }
     }
@@ -418,7 +418,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
         }
 
         val onItemClickListener = object : HistoryListAdapter.OnItemClickListener {
-            override fun onItemClick(item: History) {
+            override fun onItemClick(item: History?) {
                 viewModel.onHistoryClicked(item, childFragmentManager)
             }
         }
@@ -472,7 +472,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
         // Fills the pager with the cards already known, or an empty list, before the first
         // availableCards emission.
         cardsInfoViewAdapter?.updateCards(viewModel.viewState.availableCards.value as List<Card>? ?: listOf())
-        binding.cardsViewPager.adapter = cardsInfoViewAdapter
+        binding.cardsViewPager.setAdapter(cardsInfoViewAdapter)
 
         // The close icons are visible only when the argument is true. A missing argument counts as
         // false.
@@ -494,7 +494,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
                 childFragmentManager,
                 settings,
                 object : ActionsDialog.ActionsDialogInterface {
-                    override fun onSettingsSelected(setting: CardSettings) {
+                    override fun onSettingsSelected(setting: CardSettings?) {
                         viewModel.onSettingsSelected(setting)
                     }
                 }

@@ -11,9 +11,9 @@ internal class CardsFragmentSetupWithLambda10(val fragment: CardsFragment) :
         // cancellation back-navigation is observed before the status shows. When closing,
         // cardStatus is only dismissed.
         if (isOpen) {
-            hide(fragment.binding.llOperations)
+            fragment.binding.llOperations.hide()
             fragment.adapter?.updateHistory(null)
-            hide(fragment.binding.clMonthlyMoveData)
+            fragment.binding.clMonthlyMoveData.hide()
             fragment.updateEmptyTransactions(View.GONE)
             (fragment.cardCancellationViewModel.viewState as CardOrderCancellationViewState).backNavigation.observe(
                 fragment.viewLifecycleOwner,

@@ -7,13 +7,13 @@ internal class CardsFragmentSetupWithLambda19(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :
-    (List<Card?>?) -> Unit {
-    override fun invoke(it: List<Card?>?) {
+    (List<Card>?) -> Unit {
+    override fun invoke(it: List<Card>?) {
         // Captured before the adapter is replaced, so the earlier selection can be restored
         // afterwards.
         val selectedCardPosition = state.selectedCardPosition
         fragment.cardsInfoViewAdapter?.updateCards(it ?: emptyList())
-        fragment.binding.cardsViewPager.adapter = fragment.cardsInfoViewAdapter
+        fragment.binding.cardsViewPager.setAdapter(fragment.cardsInfoViewAdapter)
         // Position 0 needs no explicit selection here.
         if (selectedCardPosition != 0) {
             fragment.viewModel.onCardSelected(selectedCardPosition)

@@ -13,8 +13,8 @@ internal class CardsFragmentSetupWithLambda2(
         // Stops the refresh spinner and swaps the welcome view for the card list. The incoming
         // card is ignored.
         fragment.binding.myCardsRefreshLayout.setRefreshing(false)
-        hide(fragment.binding.svWelcome)
-        show(fragment.binding.myCardsRefreshLayout)
+        fragment.binding.svWelcome.hide()
+        fragment.binding.myCardsRefreshLayout.show()
         fragment.binding.cardsViewPager.selectItem(state.selectedCardPosition)
     }
 }

@@ -5,8 +5,8 @@ import com.syrotra.common.utils.show
 
 internal class CardsFragmentSetupWithLambda7(val fragment: CardsFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        hide(fragment.binding.myCardsRefreshLayout)
-        show(fragment.binding.svWelcome)
+        fragment.binding.myCardsRefreshLayout.hide()
+        fragment.binding.svWelcome.show()
 
         // Posted so the scroll happens after the newly shown svWelcome is laid out.
         fragment.binding.svWelcome.post(CardsFragmentSetupWithLambda7Runnable(this))

@@ -89,7 +89,7 @@ class CardsViewModel(var state: SavedStateHandle) :
             kokardInteractor,
             historyInteractor,
         )
-        setupInteractors(interactors)
+        setupInteractors(*interactors)
         walletsInteractor.getCachedWallets(object : JICommonNetworkResponse<WalletResponse> {
             override fun onResponseSuccess(response: WalletResponse?) {
                 // A null response or a null fiat amount becomes zero, which sends
@@ -119,7 +119,7 @@ class CardsViewModel(var state: SavedStateHandle) :
                 }
             },
             object : JICommonNetworkErrorResponse {
-                override fun onResponseError(e: ApiError?) = this@CardsViewModel.onError(e)
+                override fun onResponseError(e: ApiError?) = this@CardsViewModel.onError(e ?: ApiError())
             }
         )
     }
@@ -214,7 +214,7 @@ class CardsViewModel(var state: SavedStateHandle) :
         historyItem?.walletHistoryRecordCardPayload?.fromAddress = viewState.wallets
             ?.find {
                 it.currency == historyItem?.walletHistoryRecordCardPayload?.debitAmount?.currency
-            }?.address
+            }?.address ?: ""
         CardHistoryDetailsFragment(historyItem).show(
             fragmentManager,
             CardHistoryDetailsFragment::class.simpleName
@@ -268,6 +268,7 @@ class CardsViewModel(var state: SavedStateHandle) :
             CardSettings.BLOCK_CARD -> {
                 onBlockCardClick()
             }
+            else -> {}
         }
     }
 

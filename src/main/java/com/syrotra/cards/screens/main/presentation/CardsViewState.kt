@@ -110,5 +110,5 @@ class CardsViewState : CommonViewState() {
     /**
      * The analytics screen tag is fixed to the card tab value.
      */
-    override val analyticsScreenTag: String = ParamsValues.CARD_TAB.value
+    val analyticsScreenTag: String = ParamsValues.CARD_TAB.value
 }

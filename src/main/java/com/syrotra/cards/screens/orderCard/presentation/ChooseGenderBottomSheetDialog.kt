@@ -59,9 +59,9 @@ class ChooseGenderBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), Ch
         presenter.init()
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
-    override fun getContainerView(): View = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    override val containerView: View get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 

@@ -17,10 +17,10 @@ class VirtualCardActivationViewModel : CommonViewModel<VirtualCardActivationView
      * viewState.
      */
     override fun goBack() =
-        VirtualCardActivationNavigationEntity.goPrev(viewState)
+        VirtualCardActivationNavigationEntity.goPrev(viewState).let {}
 
     override fun goNext() =
-        VirtualCardActivationNavigationEntity.goNext(viewState)
+        VirtualCardActivationNavigationEntity.goNext(viewState).let {}
 
     override fun onBackPressed() {
         goBack()
@@ -34,7 +34,7 @@ class VirtualCardActivationViewModel : CommonViewModel<VirtualCardActivationView
     }
 
     override fun startCardActivation(cardId: String) =
-        VirtualCardActivationNavigationEntity.startFlow(viewState, cardId)
+        VirtualCardActivationNavigationEntity.startFlow(viewState, cardId).let {}
 
     override fun commonGetViewState(): VirtualCardActivationViewState = viewState
 

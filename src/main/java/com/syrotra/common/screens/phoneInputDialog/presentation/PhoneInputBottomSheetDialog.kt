@@ -138,9 +138,9 @@ class PhoneInputBottomSheetDialog :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Hands backData to the previous destination under "PhoneInputBackDto" when the dialog is
-        // destroyed. If there is no previous back stack entry, nothing is stored.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+        // Hands backData to the calling destination under "PhoneInputBackDto" when the dialog is
+        // destroyed: the dialog's own entry is already popped then, so the caller is the current entry.
+        findNavController().currentBackStackEntry?.savedStateHandle?.set(
             "PhoneInputBackDto",
             viewModel.getBackData()
         )

@@ -17,7 +17,7 @@ class VerificationLevelsFragment :
 
     override fun getLayoutRes() = R.layout.fragment_verification_levels
 
-    override val bindingBindFunc: (View) -> FragmentVerificationLevelsBinding = FragmentVerificationLevelsBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentVerificationLevelsBinding = { FragmentVerificationLevelsBinding.bind(it!!) }
 
     override fun setup() {
         val viewModel: VerificationLevelsViewModel by viewModels()
@@ -44,6 +44,7 @@ class VerificationLevelsFragment :
 
     /** Each level view gets a view model of its own, kept by this fragment under the level's key. */
     private fun bindLevel(view: KycLevelView, key: String) {
+        view.viewLifecycle = viewLifecycleOwner
         view.setup(androidx.lifecycle.ViewModelProvider(this).get(key, KycLevelViewModel::class.java))
     }
 }

@@ -20,4 +20,11 @@ abstract class CommonViewModel<VS : CommonViewState> :
 
     override val viewModelComponent: TransactionsViewModelComponent
         get() = lazyViewModelComponent
+
+    /** The view state, for the subclasses that read it through a getter call. */
+    @JvmName("viewStateOf")
+    fun getViewState(): VS = viewState
+
+    @JvmName("viewModelComponentOf")
+    fun getViewModelComponent(): TransactionsViewModelComponent = viewModelComponent
 }

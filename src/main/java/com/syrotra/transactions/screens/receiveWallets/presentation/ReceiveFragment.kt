@@ -35,10 +35,9 @@ import net.glxn.qrgen.android.QRCode as fa4
 import androidx.core.content.ContextCompat as k3
 
 class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBinding>() {
-    override val layoutRes = R.layout.fragment_receive
-    override val loadingView: View
-        get() = binding.loader.loading
-    override val bindingBindFunc: (View) -> FragmentReceiveBinding = FragmentReceiveBinding::bind
+    override fun getLayoutRes() = R.layout.fragment_receive
+    override fun getLoadingView(): View = binding.loader.loading
+    override val bindingBindFunc: (View?) -> FragmentReceiveBinding = { FragmentReceiveBinding.bind(it!!) }
 
     override fun kindOfStatusBar() = StatusBarKind.Darkterium
 
@@ -137,19 +136,19 @@ class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBind
 
         binding.tvBeneficiaryCopyIcon.setOnClickListener {
             // A null field is copied as an empty string.
-            getViewModel().copyValue(getString(R.string.iban_beneficiary), account.details?.beneficiary ?: "")
+            viewModel.copyValue(getString(R.string.iban_beneficiary), account.details?.beneficiary ?: "")
         }
         binding.tvIbanNumberCopyIcon.setOnClickListener {
-            getViewModel().copyValue(getString(R.string.iban_number), account.details?.number ?: "")
+            viewModel.copyValue(getString(R.string.iban_number), account.details?.number ?: "")
         }
         binding.tvBicCopyIcon.setOnClickListener {
-            getViewModel().copyValue(getString(R.string.iban_bic), account.details?.bicCode ?: "")
+            viewModel.copyValue(getString(R.string.iban_bic), account.details?.bicCode ?: "")
         }
         binding.tvBankNameCopyIcon.setOnClickListener {
-            getViewModel().copyValue(getString(R.string.iban_bank_name), account.details?.beneficiaryBankName ?: "")
+            viewModel.copyValue(getString(R.string.iban_bank_name), account.details?.beneficiaryBankName ?: "")
         }
         binding.tvBankCountryCopyIcon.setOnClickListener {
-            getViewModel().copyValue(getString(R.string.iban_bank_country), account.details?.country ?: "")
+            viewModel.copyValue(getString(R.string.iban_bank_country), account.details?.country ?: "")
         }
         // The fee percent is passed to Price as is, even when details or the percent are null.
         binding.ibanDescription.text = FormattedString.iban_details_description(Price(account.details?.depositFeePercent).formattedPrice())
@@ -278,7 +277,7 @@ class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBind
 
     private fun showWalletSelectDialog(walletsViewState: ReceiveViewState) {
         // Accounts come first in the dialog, then wallets; a null list counts as empty.
-        val walletsList: MutableList<IPaymentEntity?> = ArrayList(walletsViewState.filteredAccounts.value ?: emptyList())
+        val walletsList: MutableList<IPaymentEntity> = ArrayList(walletsViewState.filteredAccounts.value ?: emptyList())
         walletsList.addAll(walletsViewState.filteredWallets.value ?: emptyList())
 
         // A selected account takes precedence over the selected wallet as the dialog's preselected
@@ -295,7 +294,7 @@ class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBind
                 override fun onDismiss() {}
 
                 override fun onPaymentEntitySelected(pe: IPaymentEntity) {
-                    getViewModel().onEntitySelected(pe)
+                    viewModel.onEntitySelected(pe)
                 }
             },
             true

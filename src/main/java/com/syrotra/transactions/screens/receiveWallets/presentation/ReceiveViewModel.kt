@@ -67,8 +67,8 @@ class ReceiveViewModel : CommonViewModel<ReceiveViewState>() {
     // region Logic
 
     private fun loadWallets() {
-        commonWalletsInteractor.getCachedWallets(object : JICommonNetworkResponse<WalletResponse?> {
-            override fun onResponseSuccess(response: WalletResponse?) {
+        commonWalletsInteractor.getCachedWallets(object : JICommonNetworkResponse<WalletResponse> {
+            override fun onResponseSuccess(response: WalletResponse) {
                 // A null response gives empty lists. That leads WalletsEntity.apply to set
                 // backNavigation.
                 val wallets = response?.wallets ?: listOf()

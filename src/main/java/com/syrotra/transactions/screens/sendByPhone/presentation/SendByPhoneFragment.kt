@@ -37,10 +37,9 @@ import java.math.BigDecimal
 
 class SendByPhoneFragment :
         MinMaxVMVBFragment<SendByPhoneViewModel, FragmentSendCryptoByPhoneBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_send_crypto_by_phone
-    override val bindingBindFunc: (view: View) -> FragmentSendCryptoByPhoneBinding =
-        FragmentSendCryptoByPhoneBinding::bind
+    override fun getLayoutRes(): Int = R.layout.fragment_send_crypto_by_phone
+    override val bindingBindFunc: (view: View?) -> FragmentSendCryptoByPhoneBinding =
+        { FragmentSendCryptoByPhoneBinding.bind(it!!) }
 
     override fun setup() {
         val viewModel: SendByPhoneViewModel by viewModels()
@@ -97,9 +96,8 @@ class SendByPhoneFragment :
                 // When no wallet is selected yet, USDT is the fallback currency. The third limit
                 // is fixed at Int.MAX_VALUE (2147483647).
                 binding.minMaxView.setMinMax(
-                    it.min, it.max, BigDecimal.valueOf(Int.MAX_VALUE.toLong()),
-                    selectedWallet.value?.currency ?: CryptoCurrencyType.USDT.currency,
-                    isMaxClickable = true
+                    it.min, it.max, it.all,
+                    selectedWallet.value?.currency ?: CryptoCurrencyType.USDT.currency
                 )
             }
             observe(filteredWallets) {
@@ -136,20 +134,20 @@ class SendByPhoneFragment :
                 KYC_VerificationHelper.showNeedKyc2(
                     fragment = this@SendByPhoneFragment,
                     completedKycLevelList = userProfile.completedKycLevelList,
-                    permissibleKycLevelList = operationKycLevel.kycLevelPermissibleList,
-                    kycDeniedStatus = operationKycLevel.inactiveReason,
-                    isKyc0Completed = viewModel.viewState.isKyc0Completed,
+                    kycLevelPermissibleList = operationKycLevel.kycLevelPermissibleList,
+                    inactiveReason = operationKycLevel.inactiveReason,
+                    kyc0Completed = viewModel.viewState.isKyc0Completed,
                     rejectedFormattedMessage = operationKycLevel.rejectedFormattedMessage,
-                    onKyc0Completed = {
+                    onKyc0Successed = {
                         viewModel.viewState.isKyc0Completed = true
                         binding.btnTransfer.performClick()
                     },
-                    onKyc0CreateBundle = {
+                    onKyc1Required = {
                         navigationManager.navigateToKyc0(
                             Bundle().apply { putSerializable("ARG_INIT", Kyc1InitDto(OndatoFlow.Common, AnalyticsKycPlatform.TRANSFER_BY_PHONE)) }
                         )
                     },
-                    onKyc1Completed = {
+                    onKyc2Required = {
                         navigationManager.navigateToKyc1()
                     }
                 )
@@ -157,7 +155,7 @@ class SendByPhoneFragment :
             observe(validationError) {
                 // A null error restores the normal style. Any other value switches to the error
                 // style.
-                binding.amountView.setAmountViewStyle(if (it == null) SendByAmountView.Style.Normal else SendByAmountView.Style.Error)
+                binding.amountView.amountViewStyle = (if (it == null) SendByAmountView.Style.Normal else SendByAmountView.Style.Error)
                 binding.amountView.setErrorText(it)
             }
             observe(phone) {
@@ -189,8 +187,7 @@ class SendByPhoneFragment :
 
     override val mainView: ScrollView
         get() = binding.svContent
-    override val containerView: View
-        get() = binding.svContent
+    override fun getContainerView(): View = binding.svContent
     override val minMax: View
         get() = binding.minMaxView
     override val bottomView: View
@@ -258,7 +255,7 @@ class SendByPhoneFragment :
                     clearFocusAndHideKeyboard()
                 }
 
-                override fun onPaymentEntitySelected(pe: IPaymentEntity?) {
+                override fun onPaymentEntitySelected(pe: IPaymentEntity) {
                     // The cast needs a non-null Wallet. The amount is cleared because it was typed
                     // for the previously selected wallet.
                     viewModel.updateWallet(pe as Wallet)

@@ -112,7 +112,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
                             OperationKycLevelVerificationEntity.apply(
                                 viewState.profile.value,
                                 data,
-                                OperationSettingsData(operationName = viewState.operationName)
+                                OperationSettingsData(viewState.operationName)
                             )
                         viewState.operationKycLevelDto.value = operationKycLevelDto
                         // A null result goes to the else branch along with every reason other than
@@ -125,8 +125,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
                                 val request = SendCryptoRequest(
                                     currency = viewState.selectedWallet.value?.currency,
                                     amount = viewState.amountText.value.toBigDecimalSafe(),
-                                    phone = viewState.phone.value,
-                                    credit = BigDecimal.ZERO
+                                    phone = viewState.phone.value
                                 )
                                 // The request is kept in the view state because
                                 // showSendCryptoConfirm reads it from there for the confirm
@@ -134,8 +133,8 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
                                 viewState.sendCryptoRequest.value = request
 
                                 sendCryptoInteractor.validate(
-                                    sendCryptoRequest = request,
-                                    networkResponse = object : JICommonNetworkResponse<ValidationResponse> {
+                                    request = request,
+                                    callback = object : JICommonNetworkResponse<ValidationResponse> {
                                         override fun onResponseSuccess(data: ValidationResponse) {
                                             viewState.validationResponse.value = data
 
@@ -144,7 +143,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
 
                                             } else {
                                                 kycLimitInteractor.verifyKycLimitKycLevel(
-                                                    networkResponse = object : JICommonNetworkResponse<KycLimitsResponse> {
+                                                    callback = object : JICommonNetworkResponse<KycLimitsResponse> {
                                                         override fun onResponseSuccess(limitsResponse: KycLimitsResponse) {
                                                             // The profile and operationKycLevelDto used with !!
                                                             // below were both assigned earlier in this same
@@ -167,13 +166,13 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
                                                             }
                                                         }
                                                     },
-                                                    error = sendError
+                                                    errorCallback = sendError
                                                 )
                                             }
 
                                         }
                                     },
-                                    error = sendError
+                                    errorCallback = sendError
                                 )
                             }
 
@@ -186,7 +185,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
                         }
                     }
 
-                }, error = sendError)
+                }, errorCallback = sendError)
             }
         })
 
@@ -205,7 +204,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
             bundle.putSerializable(SendConfirmFragment.ARG_TRANSACTION_TYPE, TransactionType.INTERNAL)
             viewState.navigateToDto.value = NavigationDto(
                 navId = R.id.sendConfirmFragment,
-                args = bundle
+                navArgs = bundle
             )
         }
     }
@@ -249,12 +248,12 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
 
     private fun loadWallets() {
         commonWalletsInteractor.getCachedWallets(
-            networkResponse = object : JICommonNetworkResponse<WalletResponse> {
+            callback = object : JICommonNetworkResponse<WalletResponse> {
                 override fun onResponseSuccess(data: WalletResponse) {
                     WalletsEntity.loadWallets(viewState, data)
                 }
             },
-            error = object : JICommonNetworkErrorResponse {
+            errorResponse = object : JICommonNetworkErrorResponse {
                 override fun onResponseError(error: ApiError) {
                     onError(error)
                     // A failed wallet load reports the error and then closes the screen.
@@ -268,7 +267,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
             if (inactiveReason != InactiveReason.None) {
                 dto.apply {
                     this.rejectedFormattedMessage = rejectedFormattedMessage
-                    this.inactiveReason = inactiveReason
+                    this.inactiveReason = inactiveReason ?: this.inactiveReason
                 }
             }
         }

@@ -51,7 +51,7 @@ class SendByWalletFragment :
 
     override fun setup() {
         val _viewModel by viewModels<SendByWalletViewModel>()
-        _viewModel.bindViewModel()
+        bindViewModel(_viewModel)
 
         // With no wallet argument this passes null to setup.
         val argWallet = arguments?.getSerializable(ARG_WALLET) as Wallet?
@@ -124,7 +124,7 @@ class SendByWalletFragment :
 
             observe(vs.selectedWallet) { value ->
                 binding.selectedWalletView.setup(value)
-                binding.amountView.updateCurrency(value.currency.orEmpty())
+                binding.amountView.updateCurrency(value?.currency.orEmpty())
             }
 
             observe(vs.minMax) { value ->
@@ -137,9 +137,8 @@ class SendByWalletFragment :
                 binding.minMaxView.setMinMax(
                     min = value.min,
                     max = value.max,
-                    limitMax = BigDecimal.valueOf(Int.MAX_VALUE.toLong()),
-                    vs.selectedWallet.value?.currency ?: CryptoCurrencyType.USDT.currency,
-                    showMaxFirst = true
+                    all = value.all,
+                    currency = vs.selectedWallet.value?.currency ?: CryptoCurrencyType.USDT.currency
                 )
             }
 
@@ -163,8 +162,8 @@ class SendByWalletFragment :
                 binding.userView.setVisible(isInputtedSet)
                 binding.tvReceiverWalletAddress.setVisible(!isInputtedSet)
                 binding.userView.setup(
-                    titleText = dto?.formattedAddress(),
-                    bottomText = dto?.formattedSubtitle(),
+                    title = dto?.formattedAddress(),
+                    subtitle = dto?.formattedSubtitle(),
                 )
             }
 
@@ -227,7 +226,7 @@ class SendByWalletFragment :
                 )
             }
             observe(vs.validationError) { errorText ->
-                binding.amountView.setAmountViewStyle(if (errorText == null) SendByAmountView.Style.Normal else SendByAmountView.Style.Error)
+                binding.amountView.amountViewStyle = (if (errorText == null) SendByAmountView.Style.Normal else SendByAmountView.Style.Error)
                 binding.amountView.setErrorText(errorText)
             }
             observe(vs.clearAmount) {
@@ -266,7 +265,7 @@ class SendByWalletFragment :
         // A confirmed address from the input dialog is forwarded with its currency.
         observe(vss.inputtedDto) { value ->
             _viewModel.onReceiverWalletInputted(
-                receiverAddress = value.walletAddress,
+                address = value.walletAddress,
 
                 currency = value.currency,
             )
@@ -276,7 +275,7 @@ class SendByWalletFragment :
     override fun requestInputFocus() {
         with(binding) {
             // This scrolls to the bottom edge of llBottom so the bottom block is fully in view.
-            getMainView().smoothScrollTo(0, llBottom.bottom)
+            mainView.smoothScrollTo(0, llBottom.bottom)
         }
     }
 
@@ -317,18 +316,18 @@ class SendByWalletFragment :
 
     override fun getLayoutRes(): Int = R.layout.fragment_send_crypto_by_wallet
 
-    override fun getMainView(): ScrollView = binding.svContent
+    override val mainView: ScrollView get() = binding.svContent
 
-    override fun getBottomView(): View = binding.llBottom
+    override val bottomView: View get() = binding.llBottom
 
-    override fun getAmountView(): View = binding.amountView
+    override val amountView: View get() = binding.amountView
 
-    override fun getMinMax(): View = binding.minMaxView
+    override val minMax: View get() = binding.minMaxView
 
     override fun getLoadingView(): View = binding.loader.loading
 
-    override val bindingBindFunc: (View) -> FragmentSendCryptoByWalletBinding =
-        FragmentSendCryptoByWalletBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentSendCryptoByWalletBinding =
+        { FragmentSendCryptoByWalletBinding.bind(it!!) }
 
     private fun clearAmount() {
         binding.amountView.clear()
@@ -343,8 +342,8 @@ class SendByWalletFragment :
         // either of which may be null.
         val initDto = WalletInputInitDto(
             walletAddress = vs.receiverWallet.value?.walletAddress,
-            currency = vs.selectedWallet.value?.currency,
-            initSelectedWallet = vs.selectedWallet.value
+            walletCurrency = vs.selectedWallet.value?.currency,
+            wallet = vs.selectedWallet.value
         )
 
         val bundle = Bundle().apply {
@@ -359,15 +358,15 @@ class SendByWalletFragment :
         clearFocusAndHideKeyboard()
 
         PaymentEntitySelectDialog.show(
-            fragmentManager = parentFragmentManager,
-            allowedEntities = vs.filteredWallets.value,
-            selectedEntity = vs.selectedWallet.value,
-            callback = object : PaymentEntitySelectDialogCallback {
+            parentFragmentManager,
+            vs.filteredWallets.value,
+            vs.selectedWallet.value,
+            object : PaymentEntitySelectDialogCallback {
                 override fun onDismiss() {
                     clearFocusAndHideKeyboard()
                 }
 
-                override fun onPaymentEntitySelected(pe: IPaymentEntity?) {
+                override fun onPaymentEntitySelected(pe: IPaymentEntity) {
                     // Reselecting the same wallet keeps the typed amount. Only a real change
                     // clears it and switches the wallet.
                     if (viewModel.viewState.selectedWallet.value != pe) {

@@ -180,7 +180,7 @@ class SendByWalletViewModel : CommonViewModel<SendByWalletViewState>() {
         getViewState().kycLimitsDto.value?.apply {
             if (inactiveReason != InactiveReason.None) {
                 rejectedFormattedMessage = message
-                setInactiveReason(inactiveReason)
+                this.inactiveReason = inactiveReason
             }
         }
     }
@@ -215,7 +215,7 @@ class SendByWalletViewModel : CommonViewModel<SendByWalletViewState>() {
         val cryptoCurrency = viewState.selectedWallet.value?.currency ?: return
         // Reads the non-debounced text so the fee matches the latest typed amount, not the value
         // that fired the trigger.
-        val amount = toBigDecimalSafe(viewState.amountTextNotDebounce.value)
+        val amount = viewState.amountTextNotDebounce.value.toBigDecimalSafe()
         if (amount.equals(BigDecimal.ZERO)) return
         val receiverAddress =
             viewState.receiverWallet.value?.walletAddress ?: return
@@ -259,7 +259,7 @@ class SendByWalletViewModel : CommonViewModel<SendByWalletViewState>() {
                                 // is null if no fee response has arrived since the last clear.
                                 val sendCryptoRequest = SendCryptoRequest(
                                     viewState.receiverWallet.value?.walletAddress,
-                                    toBigDecimalSafe(viewState.amountTextNotDebounce.value),
+                                    viewState.amountTextNotDebounce.value.toBigDecimalSafe(),
                                     viewState.selectedWallet.value?.currency,
                                     fee = viewState.feeResponse.value?.fee
                                 )
@@ -292,10 +292,10 @@ class SendByWalletViewModel : CommonViewModel<SendByWalletViewState>() {
                                                                     getViewState()
                                                                 ).toDouble(),
                                                                 kycLimitsResponse = limitsResponse,
-                                                                userProfile = viewState.profile.value!!,
-                                                                operationDataChargeLimit = data.limit,
-                                                                operationDataConstraint = viewState.operationKycLevelDto.value!!.constraint,
-                                                                null
+                                                                profile = viewState.profile.value!!,
+                                                                kycLimit = data.limit,
+                                                                constraint = viewState.operationKycLevelDto.value!!.constraint,
+                                                                firstPurchaseDto = null
                                                             )
                                                         // Must be set before checkKycLimit below, because
                                                         // setKycLimitsInfo amends this value in place.

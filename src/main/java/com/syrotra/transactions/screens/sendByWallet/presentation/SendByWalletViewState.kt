@@ -47,7 +47,7 @@ class SendByWalletViewState : CommonViewState() {
      * Derived from validatedTextTrigger with 1000L; validationError registers
      * amountTextNotDebounce, not this.
      */
-    val debouncedTextTrigger: v<Unit> = debounce(validatedTextTrigger, 1000L)
+    val debouncedTextTrigger: v<Unit> = validatedTextTrigger.debounce(1000L)
     val clearAmount: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
     val fiatAmountText = v<String>()
     val sendCryptoRequest = x<SendCryptoRequest>()

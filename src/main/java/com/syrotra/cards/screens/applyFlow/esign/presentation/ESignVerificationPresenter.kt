@@ -16,7 +16,7 @@ class ESignVerificationPresenter : CommonPresenter<ESignVerificationContract.Vie
      */
     override fun onPhotoLoaded(photoUrl: String?) {
         viewModel.frontsideUrl = photoUrl
-        viewModel.kokardDocumentResponse?.documentsAndDataStatus?.residence?.setData(true)
+        viewModel.kokardDocumentResponse?.documentsAndDataStatus?.residence?.data = true
         viewModel.kokardDocumentResponse?.documentsAndDataStatus?.residence?.document = true
         view?.showApply()
     }
@@ -26,7 +26,7 @@ class ESignVerificationPresenter : CommonPresenter<ESignVerificationContract.Vie
      */
     override fun onSelfieLoaded(photoUrl: String?) {
         viewModel.selfieUrl = photoUrl
-        viewModel.kokardDocumentResponse?.documentsAndDataStatus?.signature?.setData(true)
+        viewModel.kokardDocumentResponse?.documentsAndDataStatus?.signature?.data = true
         view?.showApply()
     }
 

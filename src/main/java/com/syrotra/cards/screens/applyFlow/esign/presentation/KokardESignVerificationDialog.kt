@@ -42,7 +42,7 @@ class KokardESignVerificationDialog : WithPresenterCommonBottomSheetDialog(), ES
     lateinit var presenter: ESignVerificationPresenter
     private var photoController: PhotoController? = null
 
-    override fun getContainerView(): View? = view!!.findViewById<FrameLayout>(R.id.flContainer)
+    override val containerView: View? get() = view!!.findViewById<FrameLayout>(R.id.flContainer)
 
     override fun kindOfStatusBar() = StatusBarKind.Darkterium
 
@@ -63,27 +63,27 @@ class KokardESignVerificationDialog : WithPresenterCommonBottomSheetDialog(), ES
         presenter.attachView(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     private fun setupView() {
         // A new controller is made on every view creation. Its callbacks route upload results to
         // the presenter.
         photoController = PhotoController.instance.initWith()
-        photoController?.setCallback(object : PhotoControllerCallback {
+        photoController?.callback = (object : PhotoControllerCallback {
             // Document uploads do not advance this flow. Only photo and selfie results do.
-            override fun onDocsLoaded(photoUrl: String) {
+            override fun onDocsLoaded(photoUrl: String?) {
             }
 
-            override fun onPhotoLoaded(photoUrl: String) {
+            override fun onPhotoLoaded(photoUrl: String?) {
                 presenter.onPhotoLoaded(photoUrl)
             }
 
-            override fun onSelfieLoaded(photoUrl: String) {
+            override fun onSelfieLoaded(photoUrl: String?) {
 
                 presenter.onSelfieLoaded(photoUrl)
             }
 
-            override fun onError(errorMsg: String) {
+            override fun onError(errorMsg: String?) {
                 showError(errorMsg)
             }
         })
@@ -132,7 +132,7 @@ class KokardESignVerificationDialog : WithPresenterCommonBottomSheetDialog(), ES
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Lets the controller resume the capture that asked for the permission.
-        photoController?.onRequestPermissionsResult(activity, this, requestCode, permissions, grantResults)
+        photoController?.onRequestPermissionsResult(activity, this, requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun showSelfie() {

@@ -28,7 +28,7 @@ class IdentityVerificationPresenter(
 ) : CommonPresenter<IdentityVerificationContract.View, CommonInteractor>(countryInteractor, kokardInteractor),
         IdentityVerificationContract.Presenter {
 
-    private var viewModel: IdentityVerificationViewModel = IdentityVerificationViewModel()
+    internal var viewModel: IdentityVerificationViewModel = IdentityVerificationViewModel()
 
     override fun setupView() {
         // Runs the nationality lookup only after the list arrives, then always opens the

@@ -173,7 +173,7 @@ class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomShe
                 // Only a real nationality change marks countryChanged and refreshes the
                 // confirm-data step. Re-picking the same country leaves the state untouched.
                 if (presenter.viewModel.kokardDocumentResponse?.nationality != countryFromPhone?.code) {
-                    presenter.viewModel.countryChanged = true
+                    presenter.viewModel.isCountryChanged = true
                     presenter.viewModel.kokardDocumentResponse?.nationality = countryFromPhone?.code
                     presenter.viewModel.serverCountry = countryFromPhone
                     confirmDataFragment?.onCountryUpdated(presenter.viewModel.kokardDocumentResponse, presenter.viewModel.serverCountry)
@@ -192,7 +192,7 @@ class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomShe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so the photo controller can resume a camera or gallery request once permission
         // is granted.
-        photoController?.onRequestPermissionsResult(activity, this, requestCode, permissions, grantResults)
+        photoController?.onRequestPermissionsResult(activity, this, requestCode, arrayOf(*permissions), grantResults)
     }
 
     private fun setupView() {
@@ -200,22 +200,22 @@ class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomShe
         // fragments call into photoController.
         photoController = PhotoController.instance.initWith()
         photoController?.callback = object : PhotoControllerCallback {
-            override fun onDocsLoaded(photoUrl: String) {
+            override fun onDocsLoaded(photoUrl: String?) {
 
             }
 
-            override fun onPhotoLoaded(photoUrl: String) {
+            override fun onPhotoLoaded(photoUrl: String?) {
                 // The analytics step is sent before the presenter advances the flow.
                 analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_IDENTITY_STEP_FLOW_SECOND)
                 presenter.onPhotoLoaded(photoUrl)
             }
 
-            override fun onSelfieLoaded(photoUrl: String) {
+            override fun onSelfieLoaded(photoUrl: String?) {
                 analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_IDENTITY_STEP_FLOW_THIRD)
                 presenter.onSelfieLoaded(photoUrl)
             }
 
-            override fun onError(errorMsg: String) {
+            override fun onError(errorMsg: String?) {
                 showError(errorMsg)
             }
         }
@@ -235,7 +235,7 @@ class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomShe
                 override fun onDocumentTypeSelected(kokardDocumentType: KokardDocumentType, requiredDocumentNumber: Boolean) {
                     presenter.selectDocumentType(kokardDocumentType, requiredDocumentNumber)
                 }
-            }, presenter.viewModel.kokardDocumentResponse?.requirementDocuments!!))
+            }, presenter.viewModel.kokardDocumentResponse?.requirementDocuments!!.filterNotNull()))
     }
 
     override fun showDocumentSelectSuccess() {

@@ -61,7 +61,7 @@ class IdentityVerificationResultFragment : OperationResultFragment() {
         // here, and without arguments the base class decides.
         if (arguments != null)
             if (requireArguments().getBoolean(ARG_IS_ONLY_DIALOG_FLOW))
-                setAllowBack(true)
+                allowBack = true
         return super.isBackPressedIntercept()
     }
 
@@ -77,7 +77,7 @@ class IdentityVerificationResultFragment : OperationResultFragment() {
     override fun showError(error: ApiError) {
     }
 
-    override fun showError(error: String) {
+    override fun showError(error: String?) {
     }
 
     /**

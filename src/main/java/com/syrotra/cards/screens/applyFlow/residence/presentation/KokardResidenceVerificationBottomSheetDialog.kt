@@ -75,7 +75,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
 
     override fun attachViewToPresenter() = presenter.attachView(this)
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     private fun setupView() {
         // The photo callbacks must be wired before presenter.setupView(), because the presenter
@@ -95,7 +95,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
             override fun onDocsLoaded(photoUrl: String?) {
             }
 
-            override fun onError(errorMsg: String) {
+            override fun onError(errorMsg: String?) {
                 showError(errorMsg)
             }
 
@@ -103,7 +103,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
         // Must run before presenter.setupView(): showDocumentSelect dereferences
         // kokardDocumentResponse.requirementDocuments with !!, so a null response or list throws
         // there.
-        presenter.viewModel.kokardDocumentResponse = kokardDocumentResponse
+        presenter.getViewModel().kokardDocumentResponse = kokardDocumentResponse
         presenter.setupView()
         // Step indicators: tvOne/tvDocument is the document step, tvTwo/tvPhoto the photo step,
         // tvThree/tvSelfie the selfie step. enablePosition highlights a step and
@@ -126,7 +126,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
                 ) {
                     presenter.selectDocumentType(kokardDocumentType, requiredDocumentNumber)
                 }
-            }, presenter.viewModel.kokardDocumentResponse?.requirementDocuments!!)
+            }, presenter.getViewModel().kokardDocumentResponse?.requirementDocuments!!)
         )
     }
 
@@ -139,13 +139,13 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
         enablePosition(tvSelfie, tvThree)
         showPhotoSuccess()
         showFragment(
-            TakePhotoFragment.newInstance(presenter.viewModel.getPhotoTitleRes(),
-                presenter.viewModel.photoImageRes,
+            TakePhotoFragment.newInstance(presenter.getViewModel().photoTitleRes,
+                presenter.getViewModel().photoImageRes,
                 object : TakePhotoFragment.TakePhotoFragmentCallback {
                     override fun onTakePhotoClicked() {
                         photoController?.showIdentityPhotoPicker(
                             activity, this@KokardResidenceVerificationBottomSheetDialog, null,
-                            presenter.viewModel.documentType, false, presenter.viewModel.documentIdNubmer,
+                            presenter.getViewModel().documentType, false, presenter.getViewModel().documentIdNubmer,
                             false
                         )
                     }
@@ -163,7 +163,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
                 override fun onTakeSelfieClicked() {
                     photoController?.selectSelfie(
                         activity, this@KokardResidenceVerificationBottomSheetDialog, null,
-                        presenter.viewModel.documentType, false, presenter.viewModel.documentIdNubmer, false
+                        presenter.getViewModel().documentType, false, presenter.getViewModel().documentIdNubmer, false
                     )
                 }
             })
@@ -181,7 +181,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
             }
         }
         confirmDataFragment = ConfirmKokardResidenceDataFragment.newInstance(callback,
-            presenter.viewModel.kokardDocumentResponse, presenter.viewModel.serverCountry, isNewFlow)
+            presenter.getViewModel().kokardDocumentResponse, presenter.getViewModel().serverCountry, isNewFlow)
         showFragment(confirmDataFragment)
     }
 
@@ -191,7 +191,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
         dismissAllowingStateLoss()
     }
 
-    override fun getContainerView(): View? {
+    override val containerView: View? get() {
         return flContainer
     }
 
@@ -240,19 +240,19 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
                                 // countryList must already be loaded or this throws. If the picked
                                 // code is not in the list, country is null, so a non-null
                                 // nationality and serverCountry are cleared.
-                                presenter.viewModel.countryList!!.find { country ->
+                                presenter.getViewModel().countryList!!.find { country ->
                                     country.code == it.code
                                 }.let { country ->
-                                    if (presenter.viewModel.kokardDocumentResponse?.nationality != country?.code) {
-                                        presenter.viewModel.countryChanged = true
-                                        presenter.viewModel.kokardDocumentResponse?.nationality =
+                                    if (presenter.getViewModel().kokardDocumentResponse?.nationality != country?.code) {
+                                        presenter.getViewModel().isCountryChanged = true
+                                        presenter.getViewModel().kokardDocumentResponse?.nationality =
                                             country?.code
-                                        presenter.viewModel.serverCountry = country
+                                        presenter.getViewModel().serverCountry = country
                                         // The confirm fragment may not exist yet. In that case
                                         // only the view model is updated.
                                         confirmDataFragment?.onCountryUpdated(
-                                            presenter.viewModel.kokardDocumentResponse,
-                                            presenter.viewModel.serverCountry
+                                            presenter.getViewModel().kokardDocumentResponse,
+                                            presenter.getViewModel().serverCountry
                                         )
                                         ViewUtils.closeKeyboard(dialog?.window)
                                     }
@@ -277,7 +277,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
             // The target fragment receives the picker's result through onActivityResult with
             // request code 101.
             pickerDialog.setTargetFragment(this@KokardResidenceVerificationBottomSheetDialog, 101)
-            pickerDialog.setCountryList(presenter.viewModel.countryList!!, null)
+            pickerDialog.setCountryList(presenter.getViewModel().countryList!!, null)
             pickerDialog.show(it, "CountryPickerDialog")
         }
     }

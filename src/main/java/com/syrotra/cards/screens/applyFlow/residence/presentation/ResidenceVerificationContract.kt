@@ -29,7 +29,7 @@ interface ResidenceVerificationContract {
          * The view reads and writes this view model directly, for example the selected country and
          * document response.
          */
-        val viewModel: ResidenceVerificationViewModel
+        fun getViewModel(): ResidenceVerificationViewModel
 
     }
 

@@ -17,7 +17,7 @@ import com.syrotra.common.presentation.presentors.CommonPresenter
 class ResidenceVerificationPresenter(private val countryInteractor: CountryInteractor, private val kokardInteractor: KokardInteractor) :
     CommonPresenter<ResidenceVerificationContract.View, CommonInteractor>(countryInteractor, kokardInteractor), ResidenceVerificationContract.Presenter {
 
-    private var viewModel: ResidenceVerificationViewModel = ResidenceVerificationViewModel()
+    internal var viewModel: ResidenceVerificationViewModel = ResidenceVerificationViewModel()
 
     override fun setupView() {
 

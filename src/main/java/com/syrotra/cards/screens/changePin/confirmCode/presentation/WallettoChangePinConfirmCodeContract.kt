@@ -7,8 +7,8 @@ interface WallettoChangePinConfirmCodeContract {
      * This screen's view model exposes WallettoChangePinConfirmCodeViewState as its state.
      */
     interface ViewModel : ICommonViewModel<WallettoChangePinConfirmCodeViewState> {
-        fun setup(cardId: String)
+        fun setup(cardId: String?)
         fun refreshSmsCode()
-        fun onCodeUpdated(code: String)
+        fun onCodeUpdated(code: String?)
     }
 }

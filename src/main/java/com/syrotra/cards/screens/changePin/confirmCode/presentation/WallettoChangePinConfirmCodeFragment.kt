@@ -29,10 +29,8 @@ private val Fragment.tvResendCode get() = requireView().findViewById<TextView>(R
 
 class WallettoChangePinConfirmCodeFragment() : CommonVMFragment<WallettoChangePinConfirmCodeViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_walletto_change_pin_confirm_code
-    override val containerView: View
-        get() = llContent
+    override fun getLayoutRes(): Int = R.layout.fragment_walletto_change_pin_confirm_code
+    override fun getContainerView(): View? = llContent
 
     private val wallettoCardChangePinViewModel: WallettoCardChangePinViewModel by activityViewModels()
 
@@ -131,7 +129,7 @@ class WallettoChangePinConfirmCodeFragment() : CommonVMFragment<WallettoChangePi
     }
 
     private val pinCodeWatcher = object : SimpleTextWatcher() {
-        override fun afterTextChanged(s: Editable) {
+        override fun afterTextChanged(s: Editable?) {
             viewModel.onCodeUpdated(etPinCode?.text?.toString())
         }
     }

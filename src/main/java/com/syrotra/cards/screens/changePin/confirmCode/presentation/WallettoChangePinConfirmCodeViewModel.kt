@@ -73,7 +73,7 @@ class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinC
         )
     }
 
-    override fun onCodeUpdated(code: String) {
+    override fun onCodeUpdated(code: String?) {
         PinCodeEntity.apply(viewState, code)
         // Verification fires only when the stored code has exactly 4 characters; a null code
         // counts as 0.
@@ -102,7 +102,7 @@ class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinC
             })
     }
 
-    override fun setup(cardId: String) {
+    override fun setup(cardId: String?) {
         viewState.cardId = cardId
     }
 

@@ -15,11 +15,11 @@ object WallettoCardChangePinNavigationEntity {
         vs.canBackPressed = vs.currentStep == WallettoCardChangePinStep.CONFIRM_CODE
 
         when (vs.currentStep) {
-            WallettoCardChangePinStep.CONFIRM_CODE -> executeNav(vs, R.id.wallettoChangePinConfirmCodeFragment, isBackPressed)
-            WallettoCardChangePinStep.PIN_CODE -> executeNav(vs, R.id.wallettoSetPinCodeFragment, isBackPressed)
-            WallettoCardChangePinStep.SUCCESS -> executeNav(vs, R.id.wallettoChangePinCodeSuccessFragment, isBackPressed)
+            WallettoCardChangePinStep.CONFIRM_CODE -> vs.executeNav(R.id.wallettoChangePinConfirmCodeFragment, isBackPressed)
+            WallettoCardChangePinStep.PIN_CODE -> vs.executeNav(R.id.wallettoSetPinCodeFragment, isBackPressed)
+            WallettoCardChangePinStep.SUCCESS -> vs.executeNav(R.id.wallettoChangePinCodeSuccessFragment, isBackPressed)
             // DONE always goes to the card tab as a back navigation, whichever way it was reached.
-            WallettoCardChangePinStep.DONE -> executeNav(vs, R.id.bottom_menu_card, true)
+            WallettoCardChangePinStep.DONE -> vs.executeNav(R.id.bottom_menu_card, true)
             // With no step set, nothing is opened.
             null -> {}
         }

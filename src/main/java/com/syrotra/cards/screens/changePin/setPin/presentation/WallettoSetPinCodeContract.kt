@@ -7,7 +7,7 @@ interface WallettoSetPinCodeContract {
         /**
          * Receives the SMS code and card id for the PIN-setting screen.
          */
-        fun setup(smsCode: String, cardId: String)
-        fun onCodeUpdated(code: String)
+        fun setup(smsCode: String?, cardId: String?)
+        fun onCodeUpdated(code: String?)
     }
 }

@@ -50,7 +50,7 @@ class WallettoSetPinCodeViewModel : CommonViewModel<WallettoSetPinCodeViewState>
                             },
                             errorCallback = object : JICommonNetworkErrorResponse {
                                 override fun onResponseError(e: ApiError?) {
-                                    this@WallettoSetPinCodeViewModel.onError(e)
+                                    this@WallettoSetPinCodeViewModel.onError(e ?: ApiError())
                                     // Resetting to an empty code clears the field through the
                                     // fragment's observer, and a length of 0 sends no request.
                                     onCodeUpdated("")

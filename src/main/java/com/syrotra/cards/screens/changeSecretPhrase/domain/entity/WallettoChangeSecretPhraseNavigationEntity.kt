@@ -46,14 +46,14 @@ object WallettoChangeSecretPhraseNavigationEntity {
         vs.canBackPressed = vs.currentStep == SMS_CODE
 
         when (vs.currentStep) {
-            SMS_CODE -> executeNav(vs, R.id.wallettoChangeSecretPhraseConfirmCodeFragment, isBackPressed)
-            PASS_CODE -> executeNav(vs, R.id.wallettoUpdateSecretPhraseFragment, isBackPressed)
-            SUCCESS -> executeNav(vs, R.id.wallettoUpdateSecretPhraseSuccessFragment, isBackPressed)
+            SMS_CODE -> vs.executeNav(R.id.wallettoChangeSecretPhraseConfirmCodeFragment, isBackPressed)
+            PASS_CODE -> vs.executeNav(R.id.wallettoUpdateSecretPhraseFragment, isBackPressed)
+            SUCCESS -> vs.executeNav(R.id.wallettoUpdateSecretPhraseSuccessFragment, isBackPressed)
 
             DONE -> {
                 // Navigates to the card menu as a back press, then clears the step so later goNext
                 // or goPrev calls open no screen.
-                executeNav(vs, R.id.bottom_menu_card, true)
+                vs.executeNav(R.id.bottom_menu_card, true)
                 vs.currentStep = null
             }
 

@@ -11,17 +11,17 @@ import io.reactivex.Observable
  * Caches the security questions response under one fixed key.
  */
 class QuestionsRepository(val api: CardsApiInterfaces) : CommonCacheRepository<QuestionsResponse>() {
-    private val key = "kokard_sequrity_questions"
+    private val keyName = "kokard_sequrity_questions"
 
-    override fun getKey(): String {
-        return key
+    override val key: String? get() {
+        return keyName
     }
 
     /**
      * The given view model is filled in place and the same instance is returned. A null view model
      * stays null.
      */
-    fun getQuestions(viewModel: ChooseQuestionViewModel?): Observable<ChooseQuestionViewModel?> =
+    fun getQuestions(viewModel: ChooseQuestionViewModel?): Observable<ChooseQuestionViewModel> =
             cachedRequest(api.getSequrityQuestions())
                     .map { QuestionsEntity.apply(viewModel, it) }
 

@@ -33,7 +33,7 @@ class ChooseQuestionFragment : WithPresenterCommonBottomSheetDialog(), ChooseQue
         return layoutInflater.inflate(R.layout.fragment_choose_question, container, false)
     }
 
-    override fun getContainerView() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    override val containerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class ChooseQuestionFragment : WithPresenterCommonBottomSheetDialog(), ChooseQue
         presenter.init()
     }
 
-    override fun getCommonPresenter() = presenter
+    override val commonPresenter get() = presenter
 
     override fun doInject() {
         dialogComponent().inject(this)

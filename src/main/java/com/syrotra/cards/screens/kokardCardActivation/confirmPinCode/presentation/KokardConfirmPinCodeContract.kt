@@ -37,13 +37,13 @@ interface KokardConfirmPinCodeContract {
         /**
          * Shared screen state. The interactor sends this object when confirming the code.
          */
-        val viewModel: KokardConfirmPinCodeViewModel
+        fun getViewModel(): KokardConfirmPinCodeViewModel
 
         fun onConfirmCodeFailed()
 
         fun clearCode()
 
-        fun onCodeUpdated(code: String)
+        fun onCodeUpdated(code: String?)
 
         fun onCodeResent()
 

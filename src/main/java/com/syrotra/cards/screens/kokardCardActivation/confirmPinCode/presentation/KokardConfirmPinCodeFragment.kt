@@ -55,7 +55,7 @@ class KokardConfirmPinCodeFragment : WithPresenterCommonFragment(), KokardConfir
         presenter.attachView(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun getContainerView(): View = llContent
 
@@ -155,6 +155,7 @@ class KokardConfirmPinCodeFragment : WithPresenterCommonFragment(), KokardConfir
                 vProgressDivider1.visibility = View.GONE
                 vProgressIndicator1.visibility = View.GONE
             }
+            else -> {}
         }
     }
 

@@ -27,7 +27,7 @@ class KokardConfirmPinCodePresenter(
         CommonPresenter<KokardConfirmPinCodeContract.View, CommonInteractor>(profileInteractor, confirmCodeInteractor),
         KokardConfirmPinCodeContract.Presenter {
 
-    private var viewModel = KokardConfirmPinCodeViewModel()
+    internal var viewModel = KokardConfirmPinCodeViewModel()
 
     override fun init(pinStatus: PinStatus?) {
         viewModel.pinStatus = pinStatus
@@ -35,7 +35,7 @@ class KokardConfirmPinCodePresenter(
             override fun onResponseSuccess(p0: Profile) {
                 PhoneFormatEntity.apply(viewModel, p0.mobile, p0.email)
                 view?.showPhone(viewModel)
-                confirmCodeInteractor.exec(this@KokardConfirmPinCodePresenter, object : JICommonNetworkResponse<KokardConfirmPinCodeViewModel?> {
+                confirmCodeInteractor.exec(this@KokardConfirmPinCodePresenter, object : JICommonNetworkResponse<KokardConfirmPinCodeViewModel> {
                     override fun onResponseSuccess(p0: KokardConfirmPinCodeViewModel?) {
                         startTimer()
                         // Each freshly sent code starts from an empty entry.

@@ -17,7 +17,7 @@ class CreateKokardPinCodeRepository(
      */
     fun createKokardPinCode(
         viewModel: CreateKokardPinCodeViewModel?,
-    ): Observable<CreateKokardPinCodeViewModel?> =
+    ): Observable<CreateKokardPinCodeViewModel> =
         api
             .createKokardPin(
                 CreateKokardPinRequest(

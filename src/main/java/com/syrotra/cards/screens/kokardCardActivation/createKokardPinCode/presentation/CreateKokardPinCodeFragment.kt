@@ -49,7 +49,7 @@ class CreateKokardPinCodeFragment : WithPresenterCommonFragment(), CreateKokardP
         presenter.attachView(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 

@@ -19,7 +19,7 @@ class CreateKokardPinSuccessFragment : WithPresenterCommonFragment(), CreateKoka
 
     override fun isBackPressedIntercept(): Boolean = true // To intercept back button press
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun doInject() {
         // Must run before anything touches presenter, since the lateinit field throws

@@ -11,9 +11,9 @@ object CreatePinEntity {
      */
     fun apply(viewModel: CardActivationViewModel?, pinMode: PINMode) {
         viewModel?.apply {
-            setPinMode(pinMode)
-            setQuestion(null)
-            setAnswer("")
+            this.pinMode = pinMode
+            question = null
+            answer = ""
         }
     }
 }

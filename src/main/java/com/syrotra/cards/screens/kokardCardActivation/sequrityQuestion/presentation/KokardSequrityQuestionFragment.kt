@@ -53,7 +53,7 @@ class KokardSequrityQuestionFragment : WithPresenterCommonFragment(),
         // which echoes the same answer back to the presenter.
         requireView().findViewById<EditText>(R.id.etAnswer)
             .addTextChangedListener(object : SimpleTextWatcher() {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Reads the whole field rather than the changed part, so the presenter always
                     // gets the complete current text.
                     presenter.onAnswerUpdated(requireView().findViewById<EditText>(R.id.etAnswer).text.toString())
@@ -70,7 +70,7 @@ class KokardSequrityQuestionFragment : WithPresenterCommonFragment(),
         presenter.init()
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 
@@ -97,7 +97,7 @@ class KokardSequrityQuestionFragment : WithPresenterCommonFragment(),
     override fun updateUI(viewModel: CardActivationViewModel) {
         // Only UPDATE_PIN changes the layout: the third progress indicator and its divider are
         // hidden. Every other mode keeps the layout as inflated.
-        when (viewModel.getPinMode()) {
+        when (viewModel.pinMode) {
             PINMode.UPDATE_PIN -> {
                 requireView().findViewById<View>(R.id.vProgressDivider2).visibility =
                     View.GONE

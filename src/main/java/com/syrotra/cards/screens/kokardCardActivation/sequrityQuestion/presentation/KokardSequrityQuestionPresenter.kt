@@ -28,8 +28,8 @@ class KokardSequrityQuestionPresenter(
     override fun init() {
         // Restores the earlier question and answer from the activation flow, so coming back to
         // this screen shows them again.
-        viewModel.question = cardActivationPresenter.viewModel.getQuestion()
-        viewModel.answer = cardActivationPresenter.viewModel.getAnswer()
+        viewModel.question = cardActivationPresenter.viewModel.question
+        viewModel.answer = cardActivationPresenter.viewModel.answer
         view?.showAnswer(viewModel)
         view?.updateUI(cardActivationPresenter.viewModel)
     }
@@ -39,7 +39,7 @@ class KokardSequrityQuestionPresenter(
         view?.onAnswerUpdated(viewModel)
         // Copied after AnswerEntity.apply, so the stored answer is the same value the view was
         // just given.
-        cardActivationPresenter.viewModel.setAnswer(viewModel.answer)
+        cardActivationPresenter.viewModel.answer = viewModel.answer
     }
 
     override fun onQuestionClicked() {
@@ -48,19 +48,19 @@ class KokardSequrityQuestionPresenter(
 
     override fun onQuestionSelected(question: SequrityQuestion?) {
         viewModel.question = question
-        cardActivationPresenter.viewModel.setQuestion(viewModel.question)
+        cardActivationPresenter.viewModel.question = viewModel.question
         view?.showAnswer(viewModel)
     }
 
     override fun saveAnswer() {
         // Passes this presenter so the interactor can read its current view model.
-        saveAnswerInteractor.exec(this, object : JICommonNetworkResponse<KokardSequrityQuestionViewModel>() {
+        saveAnswerInteractor.exec(this, object : JICommonNetworkResponse<KokardSequrityQuestionViewModel> {
             override fun onResponseSuccess(model: KokardSequrityQuestionViewModel) {
                 val bundle = Bundle()
                 bundle.putSerializable("ARG_PIN_STATUS", PinStatus.NONE)
                 // Both PIN modes go to the same confirm screen with PinStatus.NONE. Any other mode
                 // stays on this screen after a successful save.
-                when (cardActivationPresenter.viewModel.getPinMode()) {
+                when (cardActivationPresenter.viewModel.pinMode) {
                     PINMode.UPDATE_PIN -> {
                         navigationManager.navigateTo(R.id.kokardConfirmPinCodeFragment, bundle)
                     }

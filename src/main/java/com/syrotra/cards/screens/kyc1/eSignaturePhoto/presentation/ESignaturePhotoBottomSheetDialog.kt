@@ -55,7 +55,7 @@ class ESignaturePhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
         dialogComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 
@@ -94,7 +94,7 @@ class ESignaturePhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // photoController stays null until setupView runs in onViewCreated. Permission results
         // that arrive before that are dropped.
-        photoController?.onRequestPermissionsResult(activity, this@ESignaturePhotoBottomSheetDialog, requestCode, permissions, grantResults)
+        photoController?.onRequestPermissionsResult(activity, this@ESignaturePhotoBottomSheetDialog, requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,20 +126,20 @@ class ESignaturePhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
             .initWith()
 
         // Only onPhotoLoaded ends this flow. The selfie and docs callbacks do nothing here.
-        photoController?.setCallback(object : PhotoControllerCallback {
-            override fun onError(errorMsg: String) {
+        photoController?.callback = (object : PhotoControllerCallback {
+            override fun onError(errorMsg: String?) {
                 showError(errorMsg)
             }
 
-            override fun onPhotoLoaded(photoUrl: String) {
+            override fun onPhotoLoaded(photoUrl: String?) {
                 presenter.onESignatureLoaded(photoUrl)
             }
 
-            override fun onSelfieLoaded(photoUrl: String) {
+            override fun onSelfieLoaded(photoUrl: String?) {
 
             }
 
-            override fun onDocsLoaded(photoUrl: String) {
+            override fun onDocsLoaded(photoUrl: String?) {
 
             }
         })

@@ -61,11 +61,11 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
         dialogComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 
-    override fun getContainerView(): android.view.View {
+    override val containerView: android.view.View get() {
         return flContainer
     }
 
@@ -102,7 +102,7 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        photoController?.onRequestPermissionsResult(activity, this@IdentityPhotoBottomSheetDialog, requestCode, permissions, grantResults)
+        photoController?.onRequestPermissionsResult(activity, this@IdentityPhotoBottomSheetDialog, requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -188,20 +188,20 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
 
         // onPhotoLoaded means the document step finished and onSelfieLoaded means the selfie step
         // finished. onDocsLoaded is unused here.
-        photoController?.setCallback(object : PhotoControllerCallback {
-            override fun onError(errorMsg: String) {
+        photoController?.callback = (object : PhotoControllerCallback {
+            override fun onError(errorMsg: String?) {
                 showError(errorMsg)
             }
 
-            override fun onPhotoLoaded(photoUrl: String) {
+            override fun onPhotoLoaded(photoUrl: String?) {
                 presenter.onDocumentLoaded(photoUrl)
             }
 
-            override fun onSelfieLoaded(photoUrl: String) {
+            override fun onSelfieLoaded(photoUrl: String?) {
                 presenter.onSelfieLoaded(photoUrl)
             }
 
-            override fun onDocsLoaded(photoUrl: String) {
+            override fun onDocsLoaded(photoUrl: String?) {
 
             }
         })

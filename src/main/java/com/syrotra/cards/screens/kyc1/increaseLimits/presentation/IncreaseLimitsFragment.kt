@@ -57,7 +57,7 @@ class IncreaseLimitsFragment : WithPresenterCommonFragment(), IncreaseLimitsCont
         fragmentComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 

@@ -16,7 +16,7 @@ class KokardKyc1UnderReviewDialog : CommonBottomSheetDialog() {
      * Starts locked; the base dialog reads it through isDialogLocked and callers may change it
      * with setDialogLocked.
      */
-    private var isDialogLocked = true
+    private var dialogLocked = true
 
     private fun setup() {
         // view!! holds because setup is called only from onViewCreated. dismissAllowingStateLoss
@@ -33,10 +33,10 @@ class KokardKyc1UnderReviewDialog : CommonBottomSheetDialog() {
 
     /* CommonBottomSheetDialog */
 
-    override fun isDialogLocked(): Boolean = isDialogLocked
+    override var isDialogLocked: Boolean get() = dialogLocked
 
-    override fun setDialogLocked(isDialogLocked: Boolean) {
-        this.isDialogLocked = isDialogLocked
+    set(isDialogLocked) {
+        dialogLocked = isDialogLocked
     }
 
     /* Android lifecycle */

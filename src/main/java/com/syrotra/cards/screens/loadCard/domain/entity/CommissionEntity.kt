@@ -17,7 +17,7 @@ object CommissionEntity {
                 formattedCommission = Price(commissionAmount, selectedWallet?.currency).formattedPriceWithCurrency()
                 // Funds are short when the balance (null counts as zero) is below amount plus fee
                 // (null counts as zero); amount must be non-null here or this throws.
-                walletNotEnoughFunds =
+                isWalletNotEnoughFunds =
                     (selectedWallet?.balance ?: BigDecimal.ZERO) < (amount!! + (commissionAmount ?: BigDecimal.ZERO))
             } else formattedCommission = ""
         }

@@ -88,6 +88,7 @@ object LimitEntity {
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }

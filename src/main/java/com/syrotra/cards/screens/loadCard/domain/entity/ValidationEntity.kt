@@ -8,7 +8,7 @@ object ValidationEntity {
     fun apply(viewModel: LoadCardViewModel?) {
         viewModel?.apply {
             // Only a strictly positive amount is valid; null and zero are not.
-            fieldsValid = (amount ?: BigDecimal.ZERO) > BigDecimal.ZERO
+            isFieldsValid = (amount ?: BigDecimal.ZERO) > BigDecimal.ZERO
         }
     }
 

@@ -4,7 +4,7 @@ import com.syrotra.cards.screens.loadCard.presentation.LoadCardViewModel
 import com.syrotra.common.data.api.wallets.list.Wallet
 import com.syrotra.common.presentation.entity.CommonAsyncEntity
 
-object WalletsEntity : CommonAsyncEntity<List<Wallet>?, LoadCardViewModel?>() {
+object WalletsEntity : CommonAsyncEntity() {
 
     fun apply(viewModel: LoadCardViewModel?, wallets: List<Wallet>?) {
         viewModel?.apply {

@@ -5,7 +5,7 @@ import com.syrotra.cards.screens.loadCard.domain.dto.CardOrderStatus
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardViewModel
 import com.syrotra.common.presentation.entity.CommonAsyncEntity
 
-object WallettoLoadCardEntity : CommonAsyncEntity<WallettoCardsResponse?, LoadCardViewModel?>() {
+object WallettoLoadCardEntity : CommonAsyncEntity() {
 
     fun apply(viewModel: LoadCardViewModel?, wallettoCardsResponse: WallettoCardsResponse?): LoadCardViewModel? =
         viewModel?.apply {

@@ -96,7 +96,7 @@ class LoadCardInteractor(
             wallettoRepository.getWalletoCards().map {
                 // Gives null when the card list is null or no id matches; with duplicate ids the
                 // first match wins.
-                it.cards?.firstOrNull { card -> card.id == cardId }
+                it.cards?.firstOrNull { card -> card.id == cardId }!!
             }
         }
         sendRequest(request, callback, errorCallback)

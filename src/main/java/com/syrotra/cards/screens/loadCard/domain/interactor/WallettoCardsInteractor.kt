@@ -19,7 +19,7 @@ class WallettoCardsInteractor(private val repository: WallettoCardsRepository) :
         // the response. No error callback is passed.
         sendRequestWithoutLoader(
             repository.getUserCards().map {
-                WallettoLoadCardEntity.apply(viewModel, it)
+                WallettoLoadCardEntity.apply(viewModel, it)!!
             },
             callback
         )

@@ -15,7 +15,7 @@ import com.syrotra.common.utils.setOnSingleClickListener
 class ZeroBalanceTopupDialog :
     CommonBottomSheetVMVBDialog<ZeroBalanceTopupViewModel, DialogLoadCardZeroBalanceTopupLayoutBinding>() {
 
-    override fun getLayoutRes() = R.layout.dialog_load_card_zero_balance_topup_layout
+    override val layoutRes: Int get() = R.layout.dialog_load_card_zero_balance_topup_layout
     override val bindingBindFunc: (View) -> DialogLoadCardZeroBalanceTopupLayoutBinding
         get() = DialogLoadCardZeroBalanceTopupLayoutBinding::bind
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Black

@@ -43,8 +43,8 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                             record.historyOperationType = HistoryItem.HistoryOperationType.CARD_LOAD
                             val cardLoadPayload = HistoryItem.WalletHistoryRecordCardPayload()
                             val creditAmount = HistoryItem.Amount()
-                            creditAmount.value = item.amount
-                            creditAmount.currency = item.currency
+                            creditAmount.value = item.amount ?: java.math.BigDecimal.ZERO
+                            creditAmount.currency = item.currency ?: ""
                             cardLoadPayload.creditAmount = creditAmount
                             cardLoadPayload.cardNumber = vs.selectedCard.value?.number
                             if (item.originalAmount != null) {
@@ -67,10 +67,10 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                             record.historyOperationType = HistoryItem.HistoryOperationType.CARD_PURCHASE
                             val cardPayload = HistoryItem.WalletHistoryRecordCardPurchase()
                             val amount = HistoryItem.Amount()
-                            amount.value = item.amount
-                            amount.currency = item.currency
+                            amount.value = item.amount ?: java.math.BigDecimal.ZERO
+                            amount.currency = item.currency ?: ""
                             cardPayload.amount = amount
-                            cardPayload.cardNumber = vs.selectedCard.value?.number
+                            cardPayload.cardNumber = vs.selectedCard.value?.number ?: ""
                             if (item.originalAmount != null) {
                                 cardPayload.formattedOriginalAmount = Price(item.originalAmount, item.originalCurrency).formattedPrice()
                             }
@@ -118,7 +118,7 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                     // The page counter advances only after a page has been mapped and posted.
                     ++vs.historyPage
                 },
-                { vs.historyLoading = false; vs.isLoading.postValue(false) }
+                { vs.isHistoryLoading = false; vs.isLoading.postValue(false) }
         )
     }
 }

@@ -27,7 +27,7 @@ class ActionsDialog : CommonBottomSheetDialog() {
     }
 
     interface ActionsDialogInterface {
-        fun onSettingsSelected(setting: CardSettings)
+        fun onSettingsSelected(setting: CardSettings?)
     }
 
     /**
@@ -47,7 +47,7 @@ class ActionsDialog : CommonBottomSheetDialog() {
 
     private fun setup() {
         val adapter = CardSettingsAdapter(cardSettings, object : CardSettingsAdapter.CardSettingsAdapterCallback {
-            override fun onSettingClicked(setting: CardSettings) {
+            override fun onSettingClicked(setting: CardSettings?) {
                 // The callback is optional: with none set, a tap still dismisses the sheet. It
                 // runs before dismiss().
                 callback?.onSettingsSelected(setting)

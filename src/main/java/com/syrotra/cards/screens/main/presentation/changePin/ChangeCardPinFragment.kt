@@ -27,7 +27,7 @@ class ChangeCardPinFragment : WithPresenterCommonFragment(), ChangeCardPinContra
         fragmentComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 

@@ -46,7 +46,7 @@ class KokardPacksFragment : WithPresenterCommonFragment(), KokardPacksContract.V
         fragmentComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun kindOfStatusBar() = StatusBarKind.White
 

@@ -15,7 +15,7 @@ private val Fragment.tvClose get() = requireView().findViewById<TextView>(R.id.t
 class CardOrderCancellationFragment : CommonBottomSheetVMDialog<CardOrderCancellationViewModel>(),
     CardOrderCancellationContract.View {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_card_order_cancellation
+    override val layoutRes: Int get() = R.layout.fragment_card_order_cancellation
 
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 

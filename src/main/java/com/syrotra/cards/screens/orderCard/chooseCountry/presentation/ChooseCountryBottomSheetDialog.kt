@@ -22,7 +22,7 @@ import com.syrotra.common.domain.dto.StatusBarKind
 import javax.inject.Inject
 
 class ChooseCountryBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), ChooseCountryContract.View {
-    override fun getContainerView(): View = requireView().findViewById(R.id.recyclerView)
+    override val containerView: View get() = requireView().findViewById(R.id.recyclerView)
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 
     interface ChooseCountryDialogCallback {
@@ -78,7 +78,7 @@ class ChooseCountryBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), C
         presenter.init(type)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun attachViewToPresenter() {
         presenter.attachView(this@ChooseCountryBottomSheetDialog)

@@ -23,7 +23,7 @@ class OccupationsRepository<VM>(val api: CardsApiInterfaces) : CommonCacheReposi
         return cachedRequest(
             api.getOccupations()
         ).map {
-                map(it.occupations)
+                map(it.occupations ?: emptyList())
             }
     }
 

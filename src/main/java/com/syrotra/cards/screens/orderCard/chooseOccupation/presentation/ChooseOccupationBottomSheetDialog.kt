@@ -72,7 +72,7 @@ class ChooseOccupationBottomSheetDialog : WithPresenterCommonBottomSheetDialog()
         this.callback = callback
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<CommonRequestCallback> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 

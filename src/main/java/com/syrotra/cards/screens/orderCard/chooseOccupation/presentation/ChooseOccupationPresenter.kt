@@ -22,7 +22,7 @@ class ChooseOccupationPresenter(
 
     override fun init() {
         // Every call starts a new request and fills the same view model again.
-        occupationsInteractor.exec(this, object : JICommonNetworkResponse<ChooseOccupationViewModel>() {
+        occupationsInteractor.exec(this, object : JICommonNetworkResponse<ChooseOccupationViewModel> {
             override fun onResponseSuccess(model: ChooseOccupationViewModel) {
                 // model and viewModel are the same instance, because OccupationsEntity.apply
                 // returns the view model it filled. A detached view skips the update.

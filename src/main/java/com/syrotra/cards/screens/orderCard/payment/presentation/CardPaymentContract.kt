@@ -7,9 +7,9 @@ import com.syrotra.common.presentation.viewModel.ICommonViewModel
 
 interface CardPaymentContract {
     interface ViewModel : ICommonViewModel<CardPaymentViewState> {
-        fun onCardPriceUpdated(cardPrice: CardPrice)
+        fun onCardPriceUpdated(cardPrice: CardPrice?)
         fun onCardOrderRequestLoaded(cardOrderRequest: CardRequest)
-        fun onWalletSelected(wallet: Wallet)
+        fun onWalletSelected(wallet: Wallet?)
         fun onTopUpClicked()
         fun onPayClicked()
         fun resetPayment()

@@ -213,7 +213,7 @@ class CardPaymentFragment : CommonVMFragment<CardPaymentViewModel>() {
 
     internal fun showWalletSelectDialog(viewState: CardPaymentViewState) {
         PaymentEntitySelectDialog.show(childFragmentManager, viewState.filteredWallets, viewState.selectedWallet.value, object : PaymentEntitySelectDialogCallback {
-            override fun onPaymentEntitySelected(paymentEntity: IPaymentEntity?) {
+            override fun onPaymentEntitySelected(paymentEntity: IPaymentEntity) {
                 viewModel.onWalletSelected(paymentEntity as Wallet)
             }
 

@@ -12,13 +12,13 @@ interface CardPaymentConfirmContract {
      * CardPaymentConfirmViewState.
      */
     interface ViewModel : ICommonViewModel<CardPaymentConfirmViewState> {
-        fun onSelectedWalletUpdated(wallet: Wallet)
+        fun onSelectedWalletUpdated(wallet: Wallet?)
         fun onConfirmPayClicked()
-        fun onCardOrderRequestsUpdated(cardOrderRequests: List<CardRequest>)
-        fun onCardPriceUpdated(cardPrice: CardPrice)
+        fun onCardOrderRequestsUpdated(cardOrderRequests: List<CardRequest>?)
+        fun onCardPriceUpdated(cardPrice: CardPrice?)
         /**
          * The promo code is non-null, so a caller without one must still pass a String.
          */
-        fun onCardOrderRequestLoaded(cardRequest: CardRequest, paymentPromoCode: String)
+        fun onCardOrderRequestLoaded(cardRequest: CardRequest, paymentPromoCode: String?)
     }
 }

@@ -30,7 +30,7 @@ class CardPaymentConfirmFragment : CommonVMFragment<CardPaymentConfirmViewModel>
      * Activity-scoped, so order state is shared with the other card order screens.
      */
     internal val cardOrderViewModel: CardOrderViewModel by activityViewModels()
-    override val layoutRes = R.layout.fragment_card_payment_confirm
+    override fun getLayoutRes(): Int = R.layout.fragment_card_payment_confirm
 
     override fun setup() {
         requireView().findViewById<ImageView>(R.id.ivBack).setOnSingleClickListener { onBackPressed() }

@@ -10,7 +10,7 @@ interface CardOrderSelectionContract {
         /**
          * Implemented by adding walletto cards of cardType, built from cardPrices.
          */
-        fun onCardPricesLoaded(cardPrices: List<CardPrice>, cardType: CardType)
+        fun onCardPricesLoaded(cardPrices: List<CardPrice>, cardType: CardType?)
         fun openTariff()
         fun selectCard(position: Int)
     }

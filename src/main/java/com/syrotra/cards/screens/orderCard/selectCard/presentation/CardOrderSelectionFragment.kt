@@ -33,13 +33,12 @@ import com.syrotra.common.utils.show
 class CardOrderSelectionFragment :
     CommonVMVBFragment<CardOrderSelectionViewModel, FragmentCardOrderSelectionBinding>() {
 
-    override val layoutRes: Int = R.layout.fragment_card_order_selection
+    override fun getLayoutRes(): Int = R.layout.fragment_card_order_selection
 
-    override val containerView: View
-        get() = binding.svContent
+    override fun getContainerView(): View? = binding.svContent
 
-    override val bindingBindFunc: (v: View) -> FragmentCardOrderSelectionBinding =
-        FragmentCardOrderSelectionBinding::bind
+    override val bindingBindFunc: (v: View?) -> FragmentCardOrderSelectionBinding =
+        { FragmentCardOrderSelectionBinding.bind(it!!) }
 
     override fun kindOfStatusBar() = StatusBarKind.Darkterium
 

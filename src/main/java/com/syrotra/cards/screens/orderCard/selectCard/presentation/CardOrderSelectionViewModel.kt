@@ -52,19 +52,19 @@ class CardOrderSelectionViewModel :
         // All three callbacks below run CardUpdateEntity, so the card list is rebuilt whenever
         // kokardCards, wallettoCards or profile changes.
         viewState.cards.apply {
-            b(viewState.kokardCards, object :
+            addSource(viewState.kokardCards, object :
                 y<List<CardToOrder>> {
                 override fun onChanged(list: List<CardToOrder>) {
                     CardUpdateEntity.apply(viewState)
                 }
             })
-            b(viewState.wallettoCards, object :
+            addSource(viewState.wallettoCards, object :
                 y<List<CardToOrder>> {
                 override fun onChanged(list: List<CardToOrder>) {
                     CardUpdateEntity.apply(viewState)
                 }
             })
-            b(viewState.profile, object :
+            addSource(viewState.profile, object :
                 y<Profile> {
                 override fun onChanged(profile: Profile) {
                     CardUpdateEntity.apply(viewState)
@@ -79,7 +79,7 @@ class CardOrderSelectionViewModel :
             }
         })
         viewState.selectedCard.apply {
-            b(viewState.cards, object :
+            addSource(viewState.cards, object :
                 y<List<CardToOrder>> {
                 override fun onChanged(list: List<CardToOrder>) {
                     // An unset selection defaults to the first card, or to null on an empty list.
@@ -145,7 +145,7 @@ class CardOrderSelectionViewModel :
         NotifyWhenOrderAvailableEntity.apply(viewState, kokardInteractor)
     }
 
-    override fun onCardPricesLoaded(cardPrices: List<CardPrice>, cardType: CardType) {
+    override fun onCardPricesLoaded(cardPrices: List<CardPrice>, cardType: CardType?) {
         CardPricesEntity.addWallettoCards(viewState, cardPrices, cardType)
     }
 

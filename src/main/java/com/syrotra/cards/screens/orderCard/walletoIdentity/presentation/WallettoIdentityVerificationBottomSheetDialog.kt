@@ -134,8 +134,8 @@ class WallettoIdentityVerificationBottomSheetDialog :
                         // is set to null. The !! throws if the list was never loaded.
                         val country = viewModel.viewState.countryList!!
                             .firstOrNull { country -> country.code == newValue.code }
-                        viewModel.viewState.setCountryChanged(true)
-                        viewModel.viewState.setTaxCountry(country)
+                        viewModel.viewState.isCountryChanged = true
+                        viewModel.viewState.taxCountry = country
                         // Only the instance kept by showPersonalDetails is notified. It stays null
                         // until personal details have been shown.
                         personalDetailsFragment?.onCountryUpdated(viewModel.viewState)

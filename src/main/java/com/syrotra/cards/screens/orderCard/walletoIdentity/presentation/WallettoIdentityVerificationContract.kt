@@ -10,7 +10,7 @@ interface WallettoIdentityVerificationContract {
      */
     interface ViewModel : ICommonViewModel<WallettoIdentityVerificationViewState> {
         fun sendAnalyticsClose()
-        fun onCardOrderRequestLoaded(cardRequest: CardRequest)
+        fun onCardOrderRequestLoaded(cardRequest: CardRequest?)
         fun selectDocumentType(identityVerificationDocumentType: IdentityVerificationDocumentType)
         /**
          * The card request may be null if it has not loaded yet.

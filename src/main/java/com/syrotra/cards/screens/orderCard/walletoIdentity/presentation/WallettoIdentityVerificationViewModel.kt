@@ -83,8 +83,8 @@ class WallettoIdentityVerificationViewModel :
                         if (!dobStr.isNullOrEmpty()) {
                             // server timestamp re-formatted as a dotted date for display
                             val dobForm =
-                                    FormatterHelper.serverDateOnlyFormatDots.format(
-                                            FormatterHelper.serverDateTimeZoneFormat.parse(dobStr).time
+                                    FormatterHelper.getServerDateOnlyFormatDots()!!.format(
+                                            FormatterHelper.getServerDateTimeZoneFormat()!!.parse(dobStr).time
                                     )
                             viewState.formattedDateOfBirth = dobForm
 

@@ -47,15 +47,14 @@ private val Fragment.tvDeliveryPrice get() = requireView().findViewById<TextView
 private val Fragment.tvShippingRates get() = requireView().findViewById<TextView>(R.id.tvShippingRates)
 private val Fragment.tvTitle get() = requireView().findViewById<TextView>(R.id.tvTitle)
 
-internal class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddressViewModel>() {
+class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddressViewModel>() {
 
     private val wallettoOrderAddressViewModel: WallettoOrderAddressViewModel by viewModels()
     internal val cardOrderViewModel: CardOrderViewModel by activityViewModels()
     private val cardPaymentViewModel: CardPaymentViewModel by activityViewModels()
 
-    override val layoutRes = R.layout.fragment_order_walletto_card_address
-    override val loadingView: View?
-        get() = view?.findViewById(R.id.loading)
+    override fun getLayoutRes(): Int = R.layout.fragment_order_walletto_card_address
+    override fun getLoadingView(): View? = view?.findViewById(R.id.loading)
 
     override fun onResume() {
         super.onResume()
@@ -241,13 +240,13 @@ internal class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddr
 
     private fun showCountryOfDocumentSelectionDialog() {
         val chooseCountryBottomSheetDialog = ChooseCountryBottomSheetDialog()
-        chooseCountryBottomSheetDialog.callback =
+        chooseCountryBottomSheetDialog.setCallback(
                 object :
                         ChooseCountryBottomSheetDialog.ChooseCountryDialogCallback {
-                    override fun onCountrySelected(country: ServerCountry) {
+                    override fun onCountrySelected(country: ServerCountry?) {
                         viewModel.onCountryOfDocumentSelected(country)
                     }
-                }
+                })
         // Both pickers use the same country filter and tag; only the callback target differs.
         chooseCountryBottomSheetDialog.type =
                 CountriesTypeFilter.WALLETTO_ALL_EXCEPT_RESTRICTED
@@ -259,13 +258,13 @@ internal class WallettoOrderAddressFragment : CommonVMFragment<WallettoOrderAddr
 
     private fun showCountryOfResidenceSelectionDialog() {
         val chooseCountryBottomSheetDialog = ChooseCountryBottomSheetDialog()
-        chooseCountryBottomSheetDialog.callback =
+        chooseCountryBottomSheetDialog.setCallback(
                 object :
                         ChooseCountryBottomSheetDialog.ChooseCountryDialogCallback {
-                    override fun onCountrySelected(country: ServerCountry) {
+                    override fun onCountrySelected(country: ServerCountry?) {
                         viewModel.onCountryOfResidenceSelected(country)
                     }
-                }
+                })
         chooseCountryBottomSheetDialog.type =
                 CountriesTypeFilter.WALLETTO_ALL_EXCEPT_RESTRICTED
         chooseCountryBottomSheetDialog.show(

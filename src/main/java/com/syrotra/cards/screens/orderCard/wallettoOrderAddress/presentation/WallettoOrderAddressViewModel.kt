@@ -46,7 +46,7 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
         viewModelComponent.inject(this)
         // Registers both interactors with the base view model before any request is made through
         // them.
-        setupInteractors(arrayOf(countryInteractor, wallettoAddressInteractor))
+        setupInteractors(*arrayOf(countryInteractor, wallettoAddressInteractor))
         // Restores a previously cached form into the state before the countries arrive.
         wallettoAddressInteractor.getCachedWallettoAddressRequest {
             CardAddressEntity.onRequestRestored(viewState, it)
@@ -54,8 +54,8 @@ class WallettoOrderAddressViewModel : CommonViewModel<WallettoOrderAddressViewSt
         // Only success is handled here. The list may be null or hold null entries, and it excludes
         // restricted countries.
         countryInteractor.getCountries(
-            object : JICommonNetworkResponse<List<ServerCountry?>?> {
-                override fun onResponseSuccess(result: List<ServerCountry?>?) {
+            object : JICommonNetworkResponse<List<ServerCountry>> {
+                override fun onResponseSuccess(result: List<ServerCountry>?) {
                     WallettoOrderCountriesEntity.apply(viewState, result)
                 }
             },

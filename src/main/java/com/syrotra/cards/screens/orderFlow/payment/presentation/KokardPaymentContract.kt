@@ -10,7 +10,7 @@ interface KokardPaymentContract {
      */
     interface View : CommonRequestCallback {
 
-        fun showPlansInfo(vm: KokardPaymentViewModel)
+        fun showPlansInfo(vm: KokardPaymentViewModel?)
         fun showPlansLoader(show: Boolean?)
         fun unlockPayButton(unlock: Boolean)
         fun showSuccess()

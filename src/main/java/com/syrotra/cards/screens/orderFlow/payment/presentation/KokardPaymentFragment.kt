@@ -36,7 +36,7 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
     @Inject
     lateinit var presenter: KokardPaymentPresenter
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun attachViewToPresenter() {
         presenter.attachView(this)
@@ -323,10 +323,10 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
         // states.
         if (show!!) {
             requireView().findViewById<FrameLayout>(R.id.flPlans).visibility = View.GONE
-            loadingView?.show()
+            getLoadingView()?.show()
         } else {
             requireView().findViewById<FrameLayout>(R.id.flPlans).visibility = View.VISIBLE
-            loadingView?.hide()
+            getLoadingView()?.hide()
         }
     }
 

@@ -23,7 +23,7 @@ class KokardPaymentPresenter(
      * This single instance is shared with the view. The view must set serverCountry before any
      * plans request.
      */
-    private var viewModel: KokardPaymentViewModel = KokardPaymentViewModel()
+    internal var viewModel: KokardPaymentViewModel = KokardPaymentViewModel()
     override fun getViewModel(): KokardPaymentViewModel {
         return viewModel
     }

@@ -19,22 +19,19 @@ object VirtualCardActivationNavigationEntity {
         // With a null step nothing is navigated, but canBackPressed is still set to false.
         vs.currentStep?.apply {
             when (this) {
-                PASS_CODE -> executeNav(
-                    vs,
+                PASS_CODE -> vs.executeNav(
                     R.id.virtualSetSecretPhraseFragment,
                     isBackPressed
                 )
                 SUCCESS -> {
-                    executeNav(
-                        vs,
+                    vs.executeNav(
                         R.id.virtualCardActivationSuccessFragment,
                         isBackPressed
                     )
                 }
                 VirtualCardActivationStep.DONE -> {
                     // DONE always passes true for isBackPressed, whatever the caller gave.
-                    executeNav(
-                        vs,
+                    vs.executeNav(
                         R.id.bottom_menu_card,
                         true
                     )

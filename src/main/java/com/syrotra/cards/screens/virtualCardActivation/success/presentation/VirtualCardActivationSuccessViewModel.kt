@@ -12,7 +12,7 @@ class VirtualCardActivationSuccessViewModel : CommonViewModel<VirtualCardActivat
         viewModelComponent.inject(this)
     }
 
-    override fun commonGetViewState(): VirtualCardActivationSuccessViewState? {
+    override fun commonGetViewState(): VirtualCardActivationSuccessViewState {
         return viewState
     }
 

@@ -60,7 +60,7 @@ class WallettoCardActivationByNumberFragment : CommonVMFragment<WallettoCardActi
         })
 
         observe(vs.cardNumberPlaceHolder) {
-            view!!.findViewById<MaskedEditText>(R.id.cardNumber).apply { setAdditionalHint(it) }
+            view!!.findViewById<MaskedEditText>(R.id.cardNumber).apply { hint = it }
         }
 
         view!!.findViewById<ImageView>(R.id.ivBack).setOnClickListener { activity?.onBackPressed() }

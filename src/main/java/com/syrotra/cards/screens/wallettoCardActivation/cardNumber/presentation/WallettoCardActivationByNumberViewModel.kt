@@ -13,7 +13,7 @@ class WallettoCardActivationByNumberViewModel : CommonViewModel<WallettoCardActi
         CardNumberEntity.apply(viewState, cardNumber)
     }
 
-    override fun commonGetViewState(): WallettoCardActivationByNumberViewState? {
+    override fun commonGetViewState(): WallettoCardActivationByNumberViewState {
         return viewState
     }
 

@@ -8,6 +8,6 @@ interface WallettoCreatePinCodeContract {
          * Receives the raw input text, which may be null or contain non-digits.
          */
         fun onCodeUpdated(code: String?)
-        fun setup(cardId: String)
+        fun setup(cardId: String?)
     }
 }

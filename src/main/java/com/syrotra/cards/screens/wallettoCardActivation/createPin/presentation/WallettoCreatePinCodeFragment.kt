@@ -40,8 +40,8 @@ class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeView
         return R.layout.fragment_walletto_create_pin_code
     }
 
-    override val isBackPressedIntercept: Boolean
-        get() {
+    override fun isBackPressedIntercept(): Boolean =
+        run {
             // Back is consumed (true) only while the activation flow disallows it. The activation
             // view model then handles the step back.
             val canBackPressed =
@@ -49,7 +49,7 @@ class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeView
             if (!canBackPressed) {
                 wallettoCardActivationViewModel.onBackPressed()
             }
-            return !canBackPressed
+            !canBackPressed
         }
 
     override fun setup() {

@@ -31,7 +31,7 @@ class WallettoCreatePinCodeSuccessFragment :
         fragmentComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
+    override val commonPresenter: ICommonPresenter<*> get() {
         return presenter
     }
 

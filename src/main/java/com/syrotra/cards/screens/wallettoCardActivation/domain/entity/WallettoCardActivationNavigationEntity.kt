@@ -20,33 +20,28 @@ object WallettoCardActivationNavigationEntity {
             // navigation too.
             canBackPressed = currentStep == WallettoCardActivationStep.CARD_NUMBER
             when (currentStep) {
-                WallettoCardActivationStep.CARD_NUMBER -> executeNav(
-                    vs,
+                WallettoCardActivationStep.CARD_NUMBER -> vs.executeNav(
                     R.id.wallettoCardActivationFragment,
                     isBackPressed
                 )
 
-                WallettoCardActivationStep.PASS_CODE -> executeNav(
-                    vs,
+                WallettoCardActivationStep.PASS_CODE -> vs.executeNav(
                     R.id.wallettoSetSequrePasswordFragment,
                     isBackPressed
                 )
 
-                WallettoCardActivationStep.PIN_CODE -> executeNav(
-                    vs,
+                WallettoCardActivationStep.PIN_CODE -> vs.executeNav(
                     R.id.wallettoCreatePinCodeFragment,
                     isBackPressed
                 )
 
-                WallettoCardActivationStep.SUCCESS -> executeNav(
-                    vs,
+                WallettoCardActivationStep.SUCCESS -> vs.executeNav(
                     R.id.wallettoCreatePinCodeSuccessFragment,
                     isBackPressed
                 )
 
                 // Leaving the flow always navigates as a back action, whatever isBackPressed is.
-                WallettoCardActivationStep.DONE -> executeNav(
-                    vs,
+                WallettoCardActivationStep.DONE -> vs.executeNav(
                     R.id.bottom_menu_card,
                     isBackPressed = true
                 )

@@ -59,7 +59,7 @@ class WallettoSetSecretPhraseFragment :
     private fun initViews() {
         requireView().findViewById<TextInputEditText>(R.id.etSecretPhrase)
             .addTextChangedListener(object : SimpleTextWatcher() {
-                override fun onTextChanged(charS: CharSequence, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(charS: CharSequence?, start: Int, before: Int, count: Int) {
                     // The text is read from the field, then passed to the view model for
                     // validation on every edit.
                     viewModel.onSecretPhraseChanged(requireView().findViewById<TextInputEditText>(R.id.etSecretPhrase).text.toString())

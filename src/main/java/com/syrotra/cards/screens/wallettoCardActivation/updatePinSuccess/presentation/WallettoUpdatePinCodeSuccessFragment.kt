@@ -54,7 +54,7 @@ class WallettoUpdatePinCodeSuccessFragment : WithPresenterCommonFragment(),
         fragmentComponent().inject(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> = presenter
+    override val commonPresenter: ICommonPresenter<*> get() = presenter
 
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Yellow
 

@@ -20,7 +20,7 @@ class SignUpSuccessFragment : CommonVMVBFragment<SignUpSuccessFragment.SignUpSuc
 
     override fun getLayoutRes() = R.layout.fragment_sign_up_success
 
-    override val bindingBindFunc: (View) -> FragmentSignUpSuccessBinding = FragmentSignUpSuccessBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentSignUpSuccessBinding = { FragmentSignUpSuccessBinding.bind(it!!) }
 
     override fun checkPinEnter() {}
 

@@ -21,8 +21,8 @@ class ProofOfResidenceSetAddressFragment :
 
     override fun getLayoutRes() = R.layout.fragment_proof_of_residence_set_address
 
-    override val bindingBindFunc: (View) -> FragmentProofOfResidenceSetAddressBinding =
-        FragmentProofOfResidenceSetAddressBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentProofOfResidenceSetAddressBinding =
+        { FragmentProofOfResidenceSetAddressBinding.bind(it!!) }
 
     override fun setup() {
         val viewModel: ProofOfResidenceSetAddressViewModel by viewModels()

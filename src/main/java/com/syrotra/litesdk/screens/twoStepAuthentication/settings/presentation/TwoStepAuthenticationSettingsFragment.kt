@@ -23,7 +23,7 @@ class TwoStepAuthenticationSettingsFragment :
 
     override fun getLayoutRes() = R.layout.fragment_2fa_settings
 
-    override val bindingBindFunc: (View) -> Fragment2faSettingsBinding = Fragment2faSettingsBinding::bind
+    override val bindingBindFunc: (View?) -> Fragment2faSettingsBinding = { Fragment2faSettingsBinding.bind(it!!) }
 
     override fun setup() {
         val viewModel: TwoStepAuthenticationSettingsViewModel by viewModels()

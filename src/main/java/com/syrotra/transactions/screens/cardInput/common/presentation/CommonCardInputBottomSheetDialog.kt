@@ -23,7 +23,7 @@ abstract class CommonCardInputBottomSheetDialog<VM : CommonCardInputViewModel<*>
 
     override val bindingBindFunc: (View) -> DialogCardInputBinding = DialogCardInputBinding::bind
 
-    override fun getLayoutRes(): Int = R.layout.dialog_card_input
+    override val layoutRes: Int get() = R.layout.dialog_card_input
 
     override fun setup() {
         binding.ivCancel.setOnSingleClickListener {
@@ -96,9 +96,9 @@ abstract class CommonCardInputBottomSheetDialog<VM : CommonCardInputViewModel<*>
                 binding.ivCardCompany.setImageDrawable(it?.let { ContextCompat.getDrawable(requireContext(), it) })
             }
             observe(isSaveEnable) {
-                binding.btnSave.isEnabled = it
+                binding.btnSave.isEnabled = it == true
                 // The text colour also changes, so the disabled state is visible beyond isEnabled.
-                binding.btnSave.setTextColor(ContextCompat.getColor(requireContext(), if (it) R.color.black
+                binding.btnSave.setTextColor(ContextCompat.getColor(requireContext(), if (it == true) R.color.black
                 else R.color.dividerBlack))
             }
         }

@@ -18,7 +18,7 @@ open class CommonCardInputViewState : CommonViewState() {
      * Derived values update only while observed, since Transformations.map is lazy.
      */
     val cardIcon: LiveData<Int> = Transformations.map(cardNumber) { CardCompanyEntity.map(this, it) }
-    val cardData = SingleLiveEvent<CardInputData>()
+    val cardData = SingleLiveEvent<CommonCardInputViewModel.CardInputData>()
     val formattedCardNumber: LiveData<String> = Transformations.map(cardNumber) { CardFormattedEntity.formatCardNumber(this, it) }
     /**
      * Validity is checked on the formatted number, not the raw text, so cardNumber changes flow

@@ -23,11 +23,11 @@ class ExchangeConfirmationFragment :
         const val ARG_INIT_DTO = "ARG_INIT_DTO"
     }
 
-    override val layoutRes = R.layout.fragment_exchange_confirmation
-    override val bindingBindFunc = FragmentExchangeConfirmationBinding::bind
-    override val containerView: View get() = binding.svContent
-    override val isBackPressedIntercept: Boolean
-        get() {
+    override fun getLayoutRes() = R.layout.fragment_exchange_confirmation
+    override val bindingBindFunc: (View?) -> FragmentExchangeConfirmationBinding = { FragmentExchangeConfirmationBinding.bind(it!!) }
+    override fun getContainerView(): View = binding.svContent
+    override fun isBackPressedIntercept(): Boolean
+        {
             // Back is blocked while a request is loading; a state with no value yet counts as not
             // loading.
             return viewModel.viewState.isLoading.value ?: false
@@ -66,10 +66,10 @@ class ExchangeConfirmationFragment :
      */
     private fun setupAmountConfirmView(dtoResponse: ExchangeOfferResponse) {
         binding.confirmView.setup(
-            amountFrom = dtoResponse.sourceCurrencyAmount?.currencyCode ?: "",
-            amountTo = dtoResponse.targetCurrencyAmount?.currencyCode ?: "",
-            amountFromCost = dtoResponse.sourceCurrencyAmount?.amount,
-            amountToCost = dtoResponse.targetCurrencyAmount?.amount
+            currencyFrom = dtoResponse.sourceCurrencyAmount?.currencyCode ?: "",
+            currencyTo = dtoResponse.targetCurrencyAmount?.currencyCode ?: "",
+            sumFrom = dtoResponse.sourceCurrencyAmount?.amount,
+            sumTo = dtoResponse.targetCurrencyAmount?.amount
         )
     }
 
@@ -84,8 +84,8 @@ class ExchangeConfirmationFragment :
             observe(paymentEntityTo, binding.paymentEntityTo::setup)
             observe(offerResponse) {
                 binding.confirmView.updateAmountTo(
-                    amountTo = it.targetCurrencyAmount?.amount,
-                    amountToCurrencyCode = it.targetCurrencyAmount?.currencyCode
+                    sum = it.targetCurrencyAmount?.amount,
+                    currency = it.targetCurrencyAmount?.currencyCode
                 )
             }
             observe(formattedRateString) { binding.confirmExchangeRate.text = it }

@@ -103,7 +103,7 @@ class PayinByCardViewState : CommonViewState() {
     /**
      * Kept as a Job so the running progress coroutine can be cancelled.
      */
-    var offerProgressUpdater: Job? = null
+    var offerProgressUpdater: io.reactivex.disposables.Disposable? = null
 
     //--------------------------------------Rate-------------------------------------------
     val currentRatePair = MediatorLiveData<Rate>()

@@ -35,16 +35,15 @@ import java.util.concurrent.TimeUnit
 
 class PayinConfirmationFragment :
     CommonVMVBFragment<PayinConfirmationViewModel, FragmentPayinConfirmationBinding>() {
-    override val layoutRes = R.layout.fragment_payin_confirmation
-    override val bindingBindFunc: (View) -> FragmentPayinConfirmationBinding =
-        FragmentPayinConfirmationBinding::bind
-    override val loadingView: View
-        get() = binding.loader.loading
+    override fun getLayoutRes() = R.layout.fragment_payin_confirmation
+    override val bindingBindFunc: (View?) -> FragmentPayinConfirmationBinding =
+        { FragmentPayinConfirmationBinding.bind(it!!) }
+    override fun getLoadingView(): View = binding.loader.loading
 
     private val confirmationSharedViewModel by activityViewModels<PayinConfirmationSharedViewModel>()
 
-    override val isBackPressedIntercept: Boolean
-        get() {
+    override fun isBackPressedIntercept(): Boolean
+        {
             viewModel.viewState.apply {
                 // Asking to leave while the card web flow is open cancels the pending offer.
                 // Returning true keeps the screen.
@@ -90,8 +89,8 @@ class PayinConfirmationFragment :
             // has a value.
             val feeDto = viewModel.viewState.feeDto.value!!
             val totalFeeInitDto = TotalFeeInitDto.fromPayin(feeDto)
-            navigateSafe(
-                findNavController(), NavigationDto(
+            findNavController().navigateSafe(
+                NavigationDto(
                     R.id.totalFeeDialog, bundleOf("TotalFeeDialog_init_key" to totalFeeInitDto)
                 )
             )

@@ -103,7 +103,7 @@ class PayinConfirmationViewModel :
         viewState.apply {
             // Back navigation stays blocked from here on, and nothing in this method turns it back
             // on.
-            allowBackPress = false
+            isAllowBackPress = false
             // Throws if no offer has been loaded yet.
             val offerId = offerResponse.value!!.offerId
             // The offer ID is read before the updater stops, and the updater stops before paying,

@@ -23,10 +23,8 @@ class PayoutToCardConfirmationFragment : CommonVMFragment<PayoutToCardConfirmati
         const val ARG_INIT_DTO = "ARG_INIT_DTO"
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_payout_to_card_confirmation
-    override val isBackPressedIntercept: Boolean
-        get() = viewModel.viewState.isLoading.value ?: false
+    override fun getLayoutRes(): Int = R.layout.fragment_payout_to_card_confirmation
+    override fun isBackPressedIntercept(): Boolean = viewModel.viewState.isLoading.value ?: false
 
     override fun onDestroy() {
         super.onDestroy()

@@ -19,7 +19,7 @@ object FeeEntity {
         val currencyName = wallet?.currency ?: ""
 
         // The currency itself stays default; only the displayed currency name is set
-        viewState.feeText.value = Price(BigDecimal.ZERO, currencyName = currencyName)
+        viewState.feeText.value = Price(BigDecimal.ZERO, currencyName)
             .formattedPriceWithCurrency()
     }
 }

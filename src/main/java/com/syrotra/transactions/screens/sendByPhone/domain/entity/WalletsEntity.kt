@@ -39,7 +39,7 @@ object WalletsEntity : CommonAsyncEntity() {
 
     fun updateSelectedWallet(
         viewState: SendByPhoneViewState,
-        wallet: Wallet
+        wallet: Wallet?
     ) {
 
         viewState.selectedWallet.value = wallet
@@ -48,7 +48,7 @@ object WalletsEntity : CommonAsyncEntity() {
 
     fun setupSelectedWallet(
         viewState: SendByPhoneViewState,
-        wallet: Wallet
+        wallet: Wallet?
     ) {
 
         // Unlike updateSelectedWallet, this never replaces an existing selection.

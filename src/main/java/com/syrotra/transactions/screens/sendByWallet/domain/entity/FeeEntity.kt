@@ -24,7 +24,7 @@ object FeeEntity {
     fun updateFeeText(viewState: SendByWalletViewState) {
         val feeResponse = viewState.feeResponse.value
         viewState.feeText.value = Price(
-            amount = feeResponse?.fee ?: BigDecimal.ZERO,
+            value = feeResponse?.fee ?: BigDecimal.ZERO,
             currency = viewState.selectedWallet.value?.currency ?: ""
         ).formattedPriceWithCurrency()
 

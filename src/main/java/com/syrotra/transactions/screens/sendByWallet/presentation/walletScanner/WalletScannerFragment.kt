@@ -54,9 +54,9 @@ class WalletScannerFragment :
     //</editor-fold desc="Status bar vars">
 
     //<editor-fold desc="CommonVMVBFragment">
-    override val bindingBindFunc: (View) -> FragmentWalletScannerBinding =
-        FragmentWalletScannerBinding::bind
-    override val layoutRes = R.layout.fragment_wallet_scanner
+    override val bindingBindFunc: (View?) -> FragmentWalletScannerBinding =
+        { FragmentWalletScannerBinding.bind(it!!) }
+    override fun getLayoutRes() = R.layout.fragment_wallet_scanner
     //</editor-fold desc="CommonVMVBFragment">
 
     override fun setup() {

@@ -25,12 +25,12 @@ interface SendConfirmContract {
          * choose phone or wallet formatting, receiverWalletCurrency for the receiver wallet.
          */
         fun setup(
-            selectedWallet: Wallet,
-            sendCryptoRequest: SendCryptoRequest,
+            selectedWallet: Wallet?,
+            sendCryptoRequest: SendCryptoRequest?,
             rate: BigDecimal?,
-            primaryCurrency: String,
-            operationType: OperationType,
-            receiverWalletCurrency: String
+            primaryCurrency: String?,
+            operationType: OperationType?,
+            receiverWalletCurrency: String?
         )
 
         fun onResume()

@@ -53,9 +53,8 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
         presenter.attachView(this)
     }
 
-    override fun getCommonPresenter(): ICommonPresenter<*> {
-        return presenter
-    }
+    override val commonPresenter: ICommonPresenter<*>
+        get() = presenter
 
     override fun getContainerView(): View {
         return binding.llContent
@@ -93,7 +92,7 @@ class SendConfirmFragment : WithPresenterCommonFragment(), SendConfirmContract.V
 
     override fun showConfirmByWallet(viewModel: SendConfirmViewModel) {
         binding.accountView.isVisible = true
-        binding.accountView.setup(viewModel.receiverWallet?.currency, viewModel.receiverWallet?.formattedHiddenAddress,
+        binding.accountView.setup(viewModel.receiverWallet?.currency, viewModel.receiverWallet?.getFormattedHiddenAddress(),
                 CryptoCurrencyType.getCryptoCurrencyFullName(viewModel.receiverWallet?.currency))
 
         updateUI(viewModel)

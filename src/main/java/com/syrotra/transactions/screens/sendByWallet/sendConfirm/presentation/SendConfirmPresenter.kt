@@ -20,13 +20,11 @@ import java.math.BigDecimal
 
 class SendConfirmPresenter constructor(private val sendCryptoInteractor: SendCryptoInteractor, private val localPhonesInteractor: LocalPhonesInteractor) : CommonPresenter<SendConfirmContract.View, CommonInteractor>(sendCryptoInteractor),
     SendConfirmContract.Presenter {
-    private var viewModel: SendConfirmViewModel = SendConfirmViewModel()
-
-    override fun getViewModel(): SendConfirmViewModel = viewModel
+    override val viewModel: SendConfirmViewModel = SendConfirmViewModel()
 
     override fun onResume() {
         if (viewModel.showSuccess)
-            getView()?.showSuccess(viewModel)
+            view?.showSuccess(viewModel)
     }
 
     override fun sendCrypto() {
@@ -89,9 +87,9 @@ class SendConfirmPresenter constructor(private val sendCryptoInteractor: SendCry
                 viewModel.showSuccess = true
                 // A pending confirmation shows the email-link screen instead of success.
                 if (viewModel.operationResult?.sendConfirmation == true)
-                    getView()?.showEmailLinkSent()
+                    view?.showEmailLinkSent()
                 else
-                    getView()?.showSuccess(viewModel)
+                    view?.showSuccess(viewModel)
             }
         }, object : JICommonNetworkErrorResponse {
             override fun onResponseError(error: ApiError) {
@@ -114,8 +112,8 @@ class SendConfirmPresenter constructor(private val sendCryptoInteractor: SendCry
         // nothing.
         viewModel.operationType?.let { operationType ->
             when (operationType) {
-                OperationType.TransferAddress -> getView()?.showConfirmByWallet(viewModel)
-                OperationType.TransferMobile -> getView()?.showConfirmByPhone(viewModel)
+                OperationType.TransferAddress -> view?.showConfirmByWallet(viewModel)
+                OperationType.TransferMobile -> view?.showConfirmByPhone(viewModel)
                 else -> {
                 }
             }

@@ -3,7 +3,7 @@ package com.syrotra.transactions.screens.topupMobile.confirm.presentation
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.syrotra.common.domain.dto.CryptoCurrencyType
 import com.syrotra.common.domain.dto.StatusBarKind
@@ -48,10 +48,10 @@ class TopupMobileConfirmFragment :
         viewModel.viewState.run {
             observe(initDto) {
                 binding.amountView.setup(
-                    cryptoCurrencyType = it.selectedWallet.currency ?: CryptoCurrencyType.defaultCurrency,
-                    fiatCurrencyType = it.rateAndFee.currency ?: "EUR",
-                    rawCryptoValue = it.cryptoAmount.toString(),
-                    rawFiatValue = it.fiatAmount.toString()
+                    currencyFrom = it.selectedWallet.currency ?: CryptoCurrencyType.defaultCurrency,
+                    currencyTo = it.rateAndFee.currency ?: "EUR",
+                    sumFrom = it.cryptoAmount.toString(),
+                    sumTo = it.fiatAmount.toString()
                 )
             }
             observe(selectedWallet) { binding.selectedWalletView.setup(it) }
@@ -101,7 +101,7 @@ class TopupMobileConfirmFragment :
         val backDto = viewModel.viewState.backData.value as TopupMobileConfirmationBackDto?
         super.onDestroy()
         // A receiver must listen on this exact key string.
-        postBackDataAfterDispose(this, "TopupMobileConfirmationViewModel_back", backDto)
+        postBackDataAfterDispose("TopupMobileConfirmationViewModel_back", backDto)
     }
 
     override fun isBackPressedIntercept(): Boolean {
@@ -113,8 +113,8 @@ class TopupMobileConfirmFragment :
 
     override fun getContainerView() = binding.llContent
 
-    override fun getBindingBindFunc(): (View) -> FragmentTopupMobileConfirmBinding =
-        FragmentTopupMobileConfirmBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentTopupMobileConfirmBinding =
+        { FragmentTopupMobileConfirmBinding.bind(it!!) }
 
     override fun getLayoutRes() = R.layout.fragment_topup_mobile_confirm
 }

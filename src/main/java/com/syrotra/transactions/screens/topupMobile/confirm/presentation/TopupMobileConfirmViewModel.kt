@@ -110,7 +110,7 @@ class TopupMobileConfirmViewModel : CommonViewModel<TopupMobileConfirmViewState>
     fun sendCrypto() {
         val offerId: String = viewState.offerId.value ?: return
         val phone: String = viewState.phone.value ?: return
-        viewState.allowBack = false
+        viewState.isAllowBack = false
         onStartLoading()
         topupMobileInteractor.topupOrderPay(offerId, phone,
                 object : JICommonNetworkResponse<TopupMobileOfferPayResponse> {

@@ -22,7 +22,7 @@ object BuyButtonEntity {
                 .pay_amount(
                     Price(
                         value = minorUnitPart,
-                        currencyString = currency
+                        currency = currency
                     ).formattedPrice()
                 ) else SyrotraTransactions.getString(R.string.topup_mobile)
         )

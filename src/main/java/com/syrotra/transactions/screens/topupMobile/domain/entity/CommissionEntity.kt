@@ -12,7 +12,7 @@ object CommissionEntity {
         viewState.formattedCommission.value =
             Price(
                 value = viewState.amount.value?.multiply(viewState.commissionPercent.value ?: ZERO),
-                currencyString = viewState.selectedWallet.value?.currency
+                currency = viewState.selectedWallet.value?.currency
             ).formattedPrice()
     }
 

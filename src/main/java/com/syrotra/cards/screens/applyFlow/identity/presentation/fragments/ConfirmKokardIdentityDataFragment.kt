@@ -97,7 +97,7 @@ class ConfirmKokardIdentityDataFragment : CommonFragment(), DatePickerDialog.OnD
 
                 kokardDocumentResponse?.dateOfBirth?.let {
                     if (it.isNotEmpty()) {
-                        calendar.time = FormatterHelper.serverDateOnlyFormat.parse(kokardDocumentResponse?.dateOfBirth)
+                        calendar.time = FormatterHelper.getServerDateOnlyFormat()!!.parse(kokardDocumentResponse?.dateOfBirth)
                     }
                 }
 
@@ -114,7 +114,7 @@ class ConfirmKokardIdentityDataFragment : CommonFragment(), DatePickerDialog.OnD
 
                 kokardDocumentResponse?.dateOfBirth?.let {
                     if (it.isNotEmpty()) {
-                        calendar.time = FormatterHelper.serverDateOnlyFormat.parse(kokardDocumentResponse?.dateOfBirth)
+                        calendar.time = FormatterHelper.getServerDateOnlyFormat()!!.parse(kokardDocumentResponse?.dateOfBirth)
                     }
                 }
 
@@ -138,8 +138,8 @@ class ConfirmKokardIdentityDataFragment : CommonFragment(), DatePickerDialog.OnD
                 if (it.isNotEmpty()) {
                     // The document's date-time string is reduced to date-only form. Storing it in
                     // date lets confirm send it without the picker ever being opened.
-                    val convertedDate = FormatterHelper.serverDateOnlyFormat.format(
-                        FormatterHelper.serverDateTimeFormat.parse(
+                    val convertedDate = FormatterHelper.getServerDateOnlyFormat()!!.format(
+                        FormatterHelper.getServerDateTimeFormat()!!.parse(
                             kokardDocumentResponse.dateOfBirth
                         )
                     )
@@ -206,7 +206,7 @@ class ConfirmKokardIdentityDataFragment : CommonFragment(), DatePickerDialog.OnD
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-        date = FormatterHelper.serverDateOnlyFormat.format(calendar.time)
+        date = FormatterHelper.getServerDateOnlyFormat()!!.format(calendar.time)
         requireView().findViewById<TextInputEditText>(R.id.etDateOfBirth)?.setText(date)
     }
 }

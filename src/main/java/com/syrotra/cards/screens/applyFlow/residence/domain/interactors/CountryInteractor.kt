@@ -13,6 +13,6 @@ import com.syrotra.common.domain.interactors.CommonInteractor
 class CountryInteractor(private val repository: CountryRepository) : CommonInteractor() {
 
     fun exec(presenter: ResidenceVerificationContract.Presenter, callback: JICommonNetworkResponse<ResidenceVerificationViewModel>) {
-        sendRequest(repository.getCountries(presenter.viewModel), callback)
+        sendRequest(repository.getCountries(presenter.getViewModel()), callback)
     }
 }

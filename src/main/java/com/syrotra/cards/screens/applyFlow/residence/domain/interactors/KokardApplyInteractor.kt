@@ -13,7 +13,7 @@ class KokardApplyInteractor(private val repository: KokardRepository) : CommonIn
      * handle a null KokardApplyResponse.
      */
     fun applyKokard(
-        callback: JICommonNetworkResponse<KokardApplyResponse?>,
+        callback: JICommonNetworkResponse<KokardApplyResponse>,
         errorCallback: JICommonNetworkErrorResponse
     ) {
         sendRequest(repository.applyKokardDocuments(), callback, errorCallback)

@@ -30,6 +30,7 @@ class SelectKokardResidenceDocumentFragment : CommonFragment() {
                     requireView().findViewById<TextView>(R.id.tvBank).visibility = View.VISIBLE
                     isNumberReq = it.requiredDocumentNumber!!
                 }
+                else -> {}
             }
         }
         requireView().findViewById<TextView>(R.id.tvBill).setOnClickListener {

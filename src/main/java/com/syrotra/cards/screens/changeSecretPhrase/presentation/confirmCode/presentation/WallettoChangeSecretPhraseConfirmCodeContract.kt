@@ -7,9 +7,9 @@ import com.syrotra.common.presentation.viewModel.ICommonViewModel
  */
 interface WallettoChangeSecretPhraseConfirmCodeContract {
     interface ViewModel : ICommonViewModel<WallettoChangeSecretPhraseConfirmCodeViewState> {
-        fun setup(cardId: String)
+        fun setup(cardId: String?)
 
-        fun onCodeUpdated(code: String)
+        fun onCodeUpdated(code: String?)
 
         fun refreshSmsCode()
     }

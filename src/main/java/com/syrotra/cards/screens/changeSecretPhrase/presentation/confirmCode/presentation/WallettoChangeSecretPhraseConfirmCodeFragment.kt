@@ -36,8 +36,7 @@ class WallettoChangeSecretPhraseConfirmCodeFragment : CommonVMFragment<WallettoC
         requireView().findViewById<AppCompatEditText>(R.id.etPinCode).removeTextChangedListener(pinCodeWatcher)
     }
 
-    override val containerView: View
-        get() = requireView().findViewById<LinearLayout>(R.id.llContent)
+    override fun getContainerView(): View? = requireView().findViewById<LinearLayout>(R.id.llContent)
 
     override fun setup() {
         observeViewModel(wallettoChangeSecretPhraseViewModel)
@@ -127,8 +126,7 @@ class WallettoChangeSecretPhraseConfirmCodeFragment : CommonVMFragment<WallettoC
         viewModel.setup(wallettoChangeSecretPhraseViewModel.viewState.cardId)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_walletto_change_secret_phrase_confirm_pin_code
+    override fun getLayoutRes(): Int = R.layout.fragment_walletto_change_secret_phrase_confirm_pin_code
 
     private val pinCodeWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable?) {

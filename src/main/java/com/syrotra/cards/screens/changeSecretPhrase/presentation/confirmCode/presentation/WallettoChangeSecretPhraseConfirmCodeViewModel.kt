@@ -58,7 +58,7 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
 
         // The phone header, the countdown and the code reset start only once the profile loads
         // successfully.
-        profileInteractor.getSingleProfile(true, object : JICommonNetworkResponse<Profile>() {
+        profileInteractor.getSingleProfile(true, object : JICommonNetworkResponse<Profile> {
             override fun onResponseSuccess(response: Profile) {
                 PhoneFormatEntity.apply(viewState, response.mobile, response.email)
                 startTimer()
@@ -84,9 +84,9 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
         wallettoChangeSecretPhraseVerifySmsInteractor.checkSmsCode(
             viewState.cardId ?: "",
             WallettoCheckChangeSecretPhraseSmsCodeRequest(viewState.confirmCode.value?.confirmCode),
-            object : JICommonNetworkResponse<CommonSyrotraResponse>() {
+            object : JICommonNetworkResponse<CommonSyrotraResponse> {
                 override fun onResponseSuccess(response: CommonSyrotraResponse) {
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         viewState.confirmCodeSuccess.value =
                             viewState.confirmCode.value?.confirmCode
                     } else {
@@ -96,7 +96,7 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
                     }
                 }
             },
-            object : JICommonNetworkErrorResponse() {
+            object : JICommonNetworkErrorResponse {
                 override fun onResponseError(error: ApiError) {
                     // The code is cleared before the error is reported, so the user can retype it.
                     onCodeUpdated("")
@@ -117,7 +117,7 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
     override fun refreshSmsCode() {
         wallettoChangeSecretPhraseGetSmsInteractor.getSmsCode(
             viewState.cardId ?: "",
-            object : JICommonNetworkResponse<CommonSyrotraResponse>() {
+            object : JICommonNetworkResponse<CommonSyrotraResponse> {
                 override fun onResponseSuccess(response: CommonSyrotraResponse) {
                     // The timer restart and the code clearing happen only on success. On error,
                     // the current countdown state is kept.
@@ -127,7 +127,7 @@ class WallettoChangeSecretPhraseConfirmCodeViewModel(val state: SavedStateHandle
                     viewState.refreshedCode.value = Unit
                 }
             },
-            object : JICommonNetworkErrorResponse() {
+            object : JICommonNetworkErrorResponse {
                 override fun onResponseError(error: ApiError) {
                     onError(error)
                 }

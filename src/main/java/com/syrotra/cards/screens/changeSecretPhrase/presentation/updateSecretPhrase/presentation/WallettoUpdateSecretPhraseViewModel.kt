@@ -46,7 +46,7 @@ class WallettoUpdateSecretPhraseViewModel : CommonViewModel<WallettoUpdateSecret
                 override fun onResponseSuccess(response: CommonSyrotraResponse) {
                     // A response that is not successful leaves the event unset, so the fragment
                     // does not move on.
-                    if (response.isSuccess) updatePhraseResult.value = true
+                    if (response.isSuccess()) updatePhraseResult.value = true
                 }
             })
         }

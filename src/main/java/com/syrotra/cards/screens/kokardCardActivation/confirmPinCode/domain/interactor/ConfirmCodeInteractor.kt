@@ -14,7 +14,7 @@ class ConfirmCodeInteractor(private val repository: ConfirmCodeRepository) : Com
     fun exec(presenter: KokardConfirmPinCodeContract.Presenter, callback: JICommonNetworkResponse<KokardConfirmPinCodeViewModel>, errorCallback: JICommonNetworkErrorResponse) {
         // The presenter's view model is passed whole, so the repository reads the entered code
         // from it at the moment of sending.
-        sendRequest(repository.getConfimCode(presenter.viewModel), callback, errorCallback)
+        sendRequest(repository.getConfimCode(presenter.getViewModel()), callback, errorCallback)
     }
 
     /**

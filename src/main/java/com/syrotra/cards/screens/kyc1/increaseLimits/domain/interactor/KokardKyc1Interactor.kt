@@ -25,7 +25,7 @@ class KokardKyc1Interactor(
         val viewModel = presenter.viewModel
         sendRequest(
                 kycKic1Repository.getKokardDetails { card ->
-                    KokardDetailsEntity.apply(viewModel = viewModel, kokardCardDetailsResponse = card)
+                    KokardDetailsEntity.apply(viewModel = viewModel, kokardCardDetailsResponse = card)!!
                 },
                 callback
         )
@@ -38,7 +38,7 @@ class KokardKyc1Interactor(
         val viewModel = presenter.viewModel
         sendRequest(
                 kycKic1Repository.getKokardKic1 { kokardKyc1 ->
-                    KokardKyc1Entity.apply(viewModel = viewModel, kokardKyc1 = kokardKyc1)
+                    KokardKyc1Entity.apply(viewModel = viewModel, kokardKyc1 = kokardKyc1)!!
                 },
                 callback
         )

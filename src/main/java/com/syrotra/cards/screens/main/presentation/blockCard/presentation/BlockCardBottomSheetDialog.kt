@@ -75,7 +75,7 @@ class BlockCardBottomSheetDialog : CommonBottomSheetVMVBDialog<BlockCardViewMode
             }
         }
         codeViewModel.init(4)
-        binding.codeInputView.setViewLifecycle(viewLifecycleOwner)
+        binding.codeInputView.viewLifecycle = viewLifecycleOwner
         binding.codeInputView.init(codeViewModel)
         codeViewModel.viewState.apply {
             observe(isEntered) { }

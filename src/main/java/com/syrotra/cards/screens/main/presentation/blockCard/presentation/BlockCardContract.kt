@@ -9,7 +9,7 @@ interface BlockCardContract {
          * Receives null when the dialog has no ARG_CARD_ID argument.
          */
         fun setup(cardId: String?)
-        fun onCodeUpdated(code: String)
+        fun onCodeUpdated(code: String?)
         fun refreshSmsCode()
     }
 }

@@ -66,7 +66,7 @@ class BlockCardViewModel : CommonViewModel<BlockCardViewState>(), BlockCardContr
             viewState.cardId, code,
             object : JICommonNetworkResponse<CommonSyrotraResponse> {
                 override fun onResponseSuccess(response: CommonSyrotraResponse) {
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // On success the screen returns to the cards list. On a failed response
                         // the code is reset and the input cleared so the user can type again.
                         navigationManager.popBackStack(Screens.CARDS)

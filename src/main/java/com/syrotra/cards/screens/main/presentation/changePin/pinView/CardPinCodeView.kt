@@ -88,8 +88,8 @@ class CardPinCodeView @JvmOverloads constructor(
         etPinCode.removeTextChangedListener(this)
         // TextView skips an unchanged value, so setting true first makes the false call take
         // effect. The text listener is off during the toggle.
-        etPinCode.isTextSelectable = true
-        etPinCode.isTextSelectable = false
+        etPinCode.setTextIsSelectable(true)
+        etPinCode.setTextIsSelectable(false)
         etPinCode.isLongClickable = false
         etPinCode.addTextChangedListener(this)
     }
@@ -103,7 +103,7 @@ class CardPinCodeView @JvmOverloads constructor(
 
     fun enable() {
         etPinCode.removeTextChangedListener(this)
-        etPinCode.isTextSelectable = false
+        etPinCode.setTextIsSelectable(false)
         etPinCode.isFocusableInTouchMode = true
         etPinCode.isFocusable = true
         etPinCode.isClickable = true

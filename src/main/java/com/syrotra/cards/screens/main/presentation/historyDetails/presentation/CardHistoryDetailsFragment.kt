@@ -35,13 +35,13 @@ class CardHistoryDetailsFragment(val historyItem: History?) :
         const val ARG_TRANSACTION = "ARG_TRANSACTION"
     }
 
-    override fun getLayoutRes() = R.layout.fragment_card_history_details
+    override val layoutRes: Int get() = R.layout.fragment_card_history_details
 
-    override fun isFullScreen(): Boolean {
+    override var isFullScreen: Boolean get() {
         return fullScreen
     }
 
-    override fun setFullScreen(isFullScreen: Boolean) {
+    set(isFullScreen) {
         fullScreen = isFullScreen
     }
 

@@ -65,8 +65,8 @@ class CardStatusDialog : FrameLayout, CardStatusContract.View {
     }
 
     private fun init() {
-        SyrotraCards.instance
-        SyrotraCards.getComponent().inject(this)
+        SyrotraCards.getInstance()
+        SyrotraCards.component.inject(this)
         // Attaching before inflation works because updateUI is only reached through showStatus,
         // after the layout exists.
         presenter.attachView(this)
@@ -136,6 +136,7 @@ class CardStatusDialog : FrameLayout, CardStatusContract.View {
                                         } else dialogListener?.onVerifyNowClicked()
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -144,6 +145,7 @@ class CardStatusDialog : FrameLayout, CardStatusContract.View {
                         when (card?.applyStatus) {
                             CardApplyStatus.REJECT -> dialogListener?.onContactToSupportClicked()
                             CardApplyStatus.GET_CARD -> dialogListener?.onActivateCardClicked()
+                            else -> {}
                         }
                     }
                 }

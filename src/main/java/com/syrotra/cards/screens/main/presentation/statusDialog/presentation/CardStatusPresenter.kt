@@ -22,7 +22,7 @@ class CardStatusPresenter : CommonPresenter<CardStatusContract.View, CommonInter
     override fun onResendClicked() {
         // Set before rebuilding so that initCardStatus sees the resent state. It then reuses the
         // stored card, request and flag.
-        viewModel.kycLinkResended = true
+        viewModel.isKycLinkResended = true
         initView(viewModel.selectedCard, viewModel.cardRequest, viewModel.additionalDocumentsRequestEnabled)
     }
 }

@@ -76,7 +76,7 @@ class UnblockCardBottomSheetDialog : CommonBottomSheetVMVBDialog<UnblockCardView
         }
 
         codeViewModel.init(4)
-        binding.codeInputView.setViewLifecycle(viewLifecycleOwner)
+        binding.codeInputView.viewLifecycle = viewLifecycleOwner
         binding.codeInputView.init(codeViewModel)
         with(codeViewModel.viewState) {
             observe(isEntered) { }

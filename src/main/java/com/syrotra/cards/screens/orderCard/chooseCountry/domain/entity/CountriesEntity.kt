@@ -8,6 +8,6 @@ object CountriesEntity {
      * With a null view model, the countries are dropped without an error.
      */
     fun apply(viewModel: ChooseCountryViewModel?, countries: List<ServerCountry>) {
-        viewModel?.setCountries(countries)
+        viewModel?.countries = countries
     }
 }

@@ -50,9 +50,9 @@ object CardPricePromoEntity {
 
         // A missing full crypto price counts as zero, so the order is treated as free.
         vs.isPaymentFree = (cardPaymentOfferResponse.full?.crypto?.value ?: BigDecimal.ZERO) == BigDecimal.ZERO
-        vs.cardPriceChanged =
+        vs.isCardPriceChanged =
             cardPaymentOfferResponse.card?.fiat?.value != cardPaymentOfferResponse.card?.old?.value
-        vs.deliveryPriceChanged =
+        vs.isDeliveryPriceChanged =
             cardPaymentOfferResponse.delivery?.fiat?.value != cardPaymentOfferResponse.delivery?.old?.value
         if (vs.isPaymentFree) {
             vs.isBtnPayEnabled.value = true

@@ -14,6 +14,6 @@ object CardOrderRequestsEntity : CommonAsyncEntity() {
         // Identity is required unless some request is ACTIVE, so a null or empty list also
         // requires it.
         val activeRequest = cardRequests?.find { it.status == RequestStatus.ACTIVE }
-        vs.identityRequired = activeRequest == null
+        vs.isIdentityRequired = activeRequest == null
     }
 }

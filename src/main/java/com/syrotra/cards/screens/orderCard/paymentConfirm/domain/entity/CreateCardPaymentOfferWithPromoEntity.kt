@@ -29,9 +29,9 @@ object CreateCardPaymentOfferWithPromoEntity : CommonAsyncEntity() {
         )
         // True when the fiat and old values differ. Both null counts as unchanged, and one null as
         // changed. For example, 10 against 15 gives true.
-        vs.cardPriceChanged = cardPaymentOfferResponse.card?.fiat?.value !=
+        vs.isCardPriceChanged = cardPaymentOfferResponse.card?.fiat?.value !=
                 cardPaymentOfferResponse.card?.old?.value
-        vs.deliveryPriceChanged = cardPaymentOfferResponse.delivery?.fiat?.value !=
+        vs.isDeliveryPriceChanged = cardPaymentOfferResponse.delivery?.fiat?.value !=
                 cardPaymentOfferResponse.delivery?.old?.value
         // The button text uses the full crypto amount. It is set with .value, so this must run on
         // the main thread.

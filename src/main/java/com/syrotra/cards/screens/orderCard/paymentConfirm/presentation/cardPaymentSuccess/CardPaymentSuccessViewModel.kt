@@ -7,7 +7,7 @@ import com.syrotra.cards.common.presentation.CommonViewModel
  */
 class CardPaymentSuccessViewModel : CommonViewModel<CardPaymentSuccessViewState>(), CardPaymentSuccessContract.ViewModel {
 
-    override fun commonGetViewState(): CardPaymentSuccessViewState? = viewState
+    override fun commonGetViewState(): CardPaymentSuccessViewState = viewState
 
     override fun initViewState(): CardPaymentSuccessViewState = CardPaymentSuccessViewState()
 

@@ -11,7 +11,7 @@ object CardOrderRequestsEntity {
      */
     fun onCardRequestLoaded(vs: CardOrderViewState, cardRequestResponse: CardRequestResponse) {
         onCardOrderRequestCreated(vs, resolveCardOrderRequest(vs, cardRequestResponse.cardRequests))
-        vs.cardOrderRequests.postValue(cardRequestResponse.cardRequests)
+        vs.cardOrderRequests.postValue(cardRequestResponse.cardRequests?.toMutableList())
     }
 
     private fun onCardOrderRequestCreated(vs: CardOrderViewState, cardRequest: CardRequest?): CardOrderViewState =

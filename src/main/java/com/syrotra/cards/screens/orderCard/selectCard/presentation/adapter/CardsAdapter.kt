@@ -8,5 +8,5 @@ class CardsAdapter : CommonAdapter<CardsViewHolderItem>() {
     /**
      * The only builder registered, and it is keyed to CardsViewHolderItem.
      */
-    override var viewHolderBuilders: MutableList<ViewHolderBuilder> = mutableListOf(CardViewHolder.getBuilder())
+    override var viewHolderBuilders: List<ViewHolderBuilder> = mutableListOf(CardViewHolder.getBuilder())
 }

@@ -17,7 +17,7 @@ object DateOfBirthEntity {
             // Calendar months are zero-based: January is 0.
             dateOfBirth?.set(Calendar.MONTH, month)
             dateOfBirth?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            formattedDateOfBirth = FormatterHelper.serverDateOnlyFormatDots
+            formattedDateOfBirth = FormatterHelper.getServerDateOnlyFormatDots()!!
                 .format(dateOfBirth?.time ?: 0)
         }
 }

@@ -16,7 +16,7 @@ object DocExpDateEntity {
             docExpDate?.set(Calendar.YEAR, year)
             docExpDate?.set(Calendar.MONTH, month)
             docExpDate?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            formattedDocExpDate = FormatterHelper.serverDateOnlyFormatDots
+            formattedDocExpDate = FormatterHelper.getServerDateOnlyFormatDots()!!
                 .format(docExpDate?.time ?: 0)
         }
 

@@ -6,7 +6,7 @@ object PersonalDetailsEntity {
     fun updateButtonState(vs: WallettoIdentityVerificationViewState?) {
         // Enabled only with a formatted birth date, a non-empty document number and a chosen tax
         // country. The expiry date is not required.
-        vs?.personalDataBtnEnabled = (vs?.formattedDateOfBirth?.isNotEmpty() ?: false)
+        vs?.isPersonalDataBtnEnabled = (vs?.formattedDateOfBirth?.isNotEmpty() ?: false)
                 && (vs?.docNumber?.isNotEmpty() ?: false)
                 && (vs?.taxCountry != null)
     }

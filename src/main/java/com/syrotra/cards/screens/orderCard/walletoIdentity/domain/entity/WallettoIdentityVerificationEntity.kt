@@ -9,10 +9,10 @@ object WallettoIdentityVerificationEntity {
             : WallettoPersonalDetailsRequest =
         WallettoPersonalDetailsRequest().also {
             // With no date of birth this formats epoch 0 instead of failing.
-            it.dateOfBirth = FormatterHelper.serverDateTimeZoneFormat
+            it.dateOfBirth = FormatterHelper.getServerDateTimeZoneFormat()!!
                 .format(vs.dateOfBirth?.time ?: 0)
             if (vs.docExpDate != null) {
-                it.documentExpireDate = FormatterHelper.serverDateTimeZoneFormat
+                it.documentExpireDate = FormatterHelper.getServerDateTimeZoneFormat()!!
                     .format(vs.docExpDate?.time ?: 0)
             }
             it.documentNumber = vs.docNumber

@@ -128,9 +128,9 @@ class PersonalDetailsFragment : CommonFragment() {
                     // The expiry date comes as a server date-time with zone and is shown as a
                     // date-only dotted string.
                     val serverDateTimeZoneFormat =
-                        FormatterHelper.serverDateTimeZoneFormat.parse(documentExpireDate)
+                        FormatterHelper.getServerDateTimeZoneFormat()!!.parse(documentExpireDate)
                     val date: String =
-                        FormatterHelper.serverDateOnlyFormatDots.format(serverDateTimeZoneFormat.time)
+                        FormatterHelper.getServerDateOnlyFormatDots()!!.format(serverDateTimeZoneFormat.time)
                     setText(date)
                 }
             }
@@ -304,7 +304,7 @@ class PersonalDetailsFragment : CommonFragment() {
         }
         view?.findViewById<EmojiAppCompatEditText>(R.id.etTaxCountry)?.setText(
             EmojiHelper.countryWithEmoji(
-                country
+                country?.code
             )
         )
         updateButtonState()

@@ -11,8 +11,8 @@ object WallettoOrderCreateEntity {
         this.cardRequestId = response?.cardRequestId
         // Codes are matched exactly here, unlike the case-insensitive match in
         // WallettoOrderRequestsEntity.
-        this.countryOfResidence = vs.countries?.firstOrNull { it.isoCode == response?.address?.country }
-        this.countryOfDocument = vs.countries?.firstOrNull { it.isoCode == response?.document?.documentCountry }
+        this.countryOfResidence = vs.countries?.firstOrNull { it?.isoCode == response?.address?.country }
+        this.countryOfDocument = vs.countries?.firstOrNull { it?.isoCode == response?.document?.documentCountry }
         // The new request leaves country and documentCountry unset. Only the selections above hold
         // them.
         vs.request.value = WallettoOrderAddressRequest().apply {

@@ -16,8 +16,8 @@ object WallettoOrderRequestsEntity {
             vs.cardRequestId = cardOrderRequest.cardRequestId
             // The match ignores case. No match gives a null selection, which keeps the button
             // disabled.
-            vs.countryOfResidence = vs.countries?.firstOrNull { it.isoCode.equals(cardOrderRequest.address?.country, true) }
-            vs.countryOfDocument = vs.countries?.firstOrNull { it.isoCode.equals(cardOrderRequest.document?.documentCountry, true) }
+            vs.countryOfResidence = vs.countries?.firstOrNull { it?.isoCode.equals(cardOrderRequest.address?.country, true) }
+            vs.countryOfDocument = vs.countries?.firstOrNull { it?.isoCode.equals(cardOrderRequest.document?.documentCountry, true) }
             // postValue delivers later on the main thread, so request.value still holds the old
             // request right after this call.
             vs.request.postValue(WallettoOrderAddressRequest().apply {

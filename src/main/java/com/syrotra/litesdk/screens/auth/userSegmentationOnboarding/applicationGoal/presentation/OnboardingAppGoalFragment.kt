@@ -13,8 +13,8 @@ class OnboardingAppGoalFragment : CommonVMVBFragment<OnboardingAppGoalViewModel,
 
     override fun getLayoutRes(): Int = R.layout.fragment_onboarding_application_goal
 
-    override val bindingBindFunc: (View) -> FragmentOnboardingApplicationGoalBinding
-        get() = FragmentOnboardingApplicationGoalBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentOnboardingApplicationGoalBinding
+        get() = { FragmentOnboardingApplicationGoalBinding.bind(it!!) }
 
     /**
      * Runs on every resume, so the view-screen event is sent again each time the screen returns to

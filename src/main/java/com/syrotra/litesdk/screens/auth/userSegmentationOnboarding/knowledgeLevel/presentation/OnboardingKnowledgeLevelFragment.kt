@@ -14,8 +14,8 @@ import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMVBFragm
 class OnboardingKnowledgeLevelFragment :
         CommonVMVBFragment<OnboardingKnowledgeLevelViewModel, FragmentOnboardingKnowledgeLevelBinding>() {
     override fun getLayoutRes() = R.layout.fragment_onboarding_knowledge_level
-    override val bindingBindFunc: (View) -> FragmentOnboardingKnowledgeLevelBinding =
-            FragmentOnboardingKnowledgeLevelBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentOnboardingKnowledgeLevelBinding =
+            { FragmentOnboardingKnowledgeLevelBinding.bind(it!!) }
 
     /**
      * Returning true with an empty onBackPressed makes the back button do nothing on this screen.

@@ -15,7 +15,7 @@ object WalletsEntity {
     private fun afterSelectWalletOrAccount(viewState: ExchangeViewState) {
         viewState.notDebouncedInput.value = null
         viewState.amountValidationError.value = null
-        viewState.isBuyButtonEnable().value = false
+        viewState.isBuyButtonEnable.value = false
         OfferEntity.stopOfferUpdater(viewState)
     }
 

@@ -46,16 +46,16 @@ object MinMaxEntity {
             viewState.activeMinMax.value =
                 if (isFrom) ActiveMinMaxDto(
                     min, max,
-                    maxAmountForButtons = BigDecimal.valueOf(Integer.MAX_VALUE.toLong()),
-                    viewState.primaryCurrency
+                    all = BigDecimal.valueOf(Integer.MAX_VALUE.toLong()),
+                    primaryCurrency = viewState.primaryCurrency
                 )
                 else ActiveMinMaxDto(
                     min.multiply(rateItem.rate)
                         .setScale(rateItem.amountScaleTo, roundingMode),
                     max.multiply(rateItem.rate)
                         .setScale(rateItem.amountScaleTo, roundingMode),
-                    maxAmountForButtons = BigDecimal.valueOf(Integer.MAX_VALUE.toLong()),
-                    rateItem.currencyTo
+                    all = BigDecimal.valueOf(Integer.MAX_VALUE.toLong()),
+                    primaryCurrency = rateItem.currencyTo
                 )
         }
     }

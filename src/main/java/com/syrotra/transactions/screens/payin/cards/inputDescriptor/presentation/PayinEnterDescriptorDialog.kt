@@ -26,9 +26,9 @@ import com.syrotra.transactions.screens.payin.cards.dto.VerificationInitDto
 
 class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptorViewModel>() {
 
-    override fun getLayoutRes(): Int = R.layout.dialog_payin_input_descriptor
+    override val layoutRes: Int get() = R.layout.dialog_payin_input_descriptor
 
-    override fun getLoadingView(): View? = loading
+    override val loadingView: View? get() = loading
 
     private val tvCode: AppCompatEditText? by lazy { view?.findViewById<AppCompatEditText>(R.id.tvCode) }
 
@@ -129,8 +129,8 @@ class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptor
         }
 
         // Keeps the view model's code current so submit sends the latest input.
-        observe(this, codeInputViewState.text) { code: String ->
-            viewModel.code = code
+        observe(this, codeInputViewState.text) { code ->
+            viewModel.setCode(code)
         }
 
         val viewState = viewModel.viewState
@@ -150,7 +150,7 @@ class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptor
         }
 
         /**************************  logic  ***************************/
-        viewModel.card = (arguments?.getSerializable(VerificationInitDto.KEY) as VerificationInitDto).card
+        viewModel.setCard((arguments?.getSerializable(VerificationInitDto.KEY) as VerificationInitDto).card)
         tvCode?.requestFocus()
     }
 

@@ -27,7 +27,7 @@ class SelectCardBottomSheetDialog: CommonBottomSheetVMDialog<SelectCardViewModel
     private val sharedViewModel: PayinSharedViewModel by activityViewModels()
     private val payoutSharedViewModel: PayoutSharedViewModel by activityViewModels()
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_operation_select_card
     }
 
@@ -68,13 +68,13 @@ class SelectCardBottomSheetDialog: CommonBottomSheetVMDialog<SelectCardViewModel
                 adapter.update(cards.map { card->
                     CardsViewHolderItem(
                             card = card,
-                            onClick = viewModel::navigateToCardVerification,
-                            onUnavailableClick = viewModel::navigateToUnavailable
+                            verificationAction = viewModel::navigateToCardVerification,
+                            unavailableAction = viewModel::navigateToUnavailable
                     )
                 }.toMutableList())
             }
             observe(initCard) { card->
-                adapter.setSelectedCard(card)
+                adapter.selectedCard = card
             }
             // The dialog serves both pay-in and pay-out flows, so the chosen card goes to both
             // activity-scoped shared view models. They outlive this dialog, which lets the calling

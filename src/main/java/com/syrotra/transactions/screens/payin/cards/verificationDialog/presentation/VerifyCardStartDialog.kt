@@ -15,7 +15,7 @@ class VerifyCardStartDialog :
     override val bindingBindFunc: (View) -> DialogPayinCardValidationStartBinding =
         DialogPayinCardValidationStartBinding::bind
 
-    override fun getLayoutRes(): Int = R.layout.dialog_payin_card_validation_start
+    override val layoutRes: Int get() = R.layout.dialog_payin_card_validation_start
 
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Black
 

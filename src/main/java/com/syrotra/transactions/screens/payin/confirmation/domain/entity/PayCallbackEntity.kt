@@ -37,8 +37,8 @@ internal object PayCallbackEntity {
     ) {
         viewState.navigateToDto.postValue(
             NavigationDto(
-                actionId = R.id.operationResultFragment,
-                args = Bundle().apply {
+                navId = R.id.operationResultFragment,
+                navArgs = Bundle().apply {
                     putSerializable(
                         OperationResultFragment.ARG_COMMON_OPERATION_RESULT,
                         payinResult
@@ -54,7 +54,7 @@ internal object PayCallbackEntity {
     ) {
         val data = OperationResultData(
             title = SyrotraTransactions.getString(R.string.home_title_buy_crypto),
-            cardPanEncrypted = payinCallbackResponse.getMaskedPan(),
+            cardPanEncrypted = payinCallbackResponse.maskedPan,
             cryptoAmount = payinCallbackResponse.cryptoAmount,
             cryptoCurrency = payinCallbackResponse.cryptoCurrency,
             amount = payinCallbackResponse.amount,

@@ -14,7 +14,7 @@ import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.common.bottomSheetDialogs.CommonBottomSheetVMDialog
 
 class InputCvvBottomSheetDialog : CommonBottomSheetVMDialog<InputCvvViewModel>() {
-    override fun getLayoutRes(): Int = R.layout.dialog_input_cvv
+    override val layoutRes: Int get() = R.layout.dialog_input_cvv
     override fun getTheme(): Int = R.style.DialogStylePartScreenWithEditText
 
     private val tvCode by lazy { view?.findViewById<AppCompatEditText>(R.id.tvCode) }
@@ -60,7 +60,7 @@ class InputCvvBottomSheetDialog : CommonBottomSheetVMDialog<InputCvvViewModel>()
         // Every change goes to the view model, which keeps only digits and closes the dialog once
         // exactly three are present.
         view!!.findViewById<EditText>(R.id.etCvv).addTextChangedListener(
-            TextWatcherAdapter(onTextChanged = { s, _, _, _ ->
+            TextWatcherAdapter(onChanged = { s, _, _, _ ->
                 viewModel.updateText(s.toString())
             })
         )

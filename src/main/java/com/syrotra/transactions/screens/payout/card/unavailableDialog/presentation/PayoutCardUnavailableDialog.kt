@@ -13,7 +13,7 @@ import com.syrotra.transactions.screens.common.bottomSheetDialogs.CommonBottomSh
  * Bottom sheet whose close icon and submit button both just dismiss it. It has no other actions.
  */
 class PayoutCardUnavailableDialog : CommonBottomSheetVMDialog<PayoutCardUnavailableViewModel>() {
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_payout_card_unavailable
     }
 

@@ -50,7 +50,7 @@ object MinMaxEntity {
                 min = minMaxDto.min,
                 max = minMaxDto.max,
                 all = minMaxDto.all,
-                currency = pairCurrencies.currencyFrom
+                primaryCurrency = pairCurrencies.currencyFrom
             )
         } else {
             // Bounds are shown in the target currency: min 10, rate 0.5, amountScaleTo 2 gives
@@ -62,7 +62,7 @@ object MinMaxEntity {
                     ?.setScale(pairCurrencies.amountScaleTo, roundingMode)!!,
                 all = minMaxDto.all.multiply(pairCurrencies.rate)
                     ?.setScale(pairCurrencies.amountScaleTo, roundingMode)!!,
-                currency = pairCurrencies.currencyTo
+                primaryCurrency = pairCurrencies.currencyTo
             )
         }
         viewState.activeMinMax.value = activeMinMax

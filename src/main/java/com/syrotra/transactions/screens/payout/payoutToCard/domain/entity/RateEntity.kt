@@ -30,8 +30,8 @@ object RateEntity {
                     viewState.primaryCurrency
                 ).formattedPrice()
                 FormattedString.rate_string(
-                    primary = viewState.selectedWallet.value!!.currency,
-                    secondary = rateStr
+                    fiat = viewState.selectedWallet.value!!.currency,
+                    value = rateStr
                 )
             }
         }

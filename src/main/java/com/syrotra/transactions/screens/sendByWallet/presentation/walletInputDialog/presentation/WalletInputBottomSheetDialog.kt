@@ -105,7 +105,7 @@ class WalletInputBottomSheetDialog : CommonBottomSheetVMVBDialog<WalletInputView
         }
     }
 
-    lateinit var adapter: WalletsAdapter
+    internal lateinit var adapter: WalletsAdapter
 
     override fun setup() {
         val vm by viewModels<WalletInputViewModel>()
@@ -150,7 +150,7 @@ class WalletInputBottomSheetDialog : CommonBottomSheetVMVBDialog<WalletInputView
                 if (viewStateScan.initDto.value?.source == Source.InputWallet) {
                     // Only an explicit false is treated as an address scan; every other result
                     // goes to the XRP tag field.
-                    if (viewStateScan.initDto.value?.isTag() == false) {
+                    if (viewStateScan.initDto.value?.isTag == false) {
                         vm.onAddressScanned(transfer)
                     } else {
                         vm.onXRPTagScanned(transfer)
@@ -167,7 +167,7 @@ class WalletInputBottomSheetDialog : CommonBottomSheetVMVBDialog<WalletInputView
         val viewState = vm.viewState
         // The text watchers push edits into the view model, and these observers write view model
         // state back into the same fields.
-        observe(viewState.xRPTag) { xrpTag ->
+        observe(viewState.XRPTag) { xrpTag ->
             ViewUtils.setDifferText(binding.etTag, xrpTag)
         }
         observe(viewState.memo) { memo ->

@@ -31,7 +31,7 @@ class XRPTransferInfoBottomSheetDialog : CommonBottomSheetVMDialog<XRPTransferIn
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.dialog_xrp_transfer_info
     }
 

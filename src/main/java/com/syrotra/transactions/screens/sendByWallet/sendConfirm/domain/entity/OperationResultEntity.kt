@@ -25,7 +25,7 @@ object OperationResultEntity {
                 }
                 OperationType.TransferAddress -> {
                     title = SyrotraCommon.getString(R.string.transfer_wallet)
-                    subTitle = receiverWallet?.formattedHiddenAddress
+                    subTitle = receiverWallet?.getFormattedHiddenAddress()
                 }
                 else -> {
                     title = ""
@@ -37,17 +37,17 @@ object OperationResultEntity {
             // isSuccess is always true here. amountPrimary is amount times rate in
             // primaryCurrency, so 0.5 at a rate of 2000 gives 1000.
             viewModel.operationResult = OldOperationResult(
-                transactionCurrency = sendCryptoRequest?.currency,
+                cryptoCurrency = sendCryptoRequest?.currency,
                 title = title,
-                subTitle = subTitle,
-                date = FormatterHelper.uiDateTimeFormat.format(Calendar.getInstance().time),
+                receiverName = subTitle,
+                formattedDate = FormatterHelper.getUiDateTimeFormat().format(Calendar.getInstance().time),
                 walletName = sendCryptoRequest?.currency + " wallet",
-                amountPrimary = Price(sendCryptoRequest?.amount?.multiply(rate), primaryCurrency).formattedPrice(),
-                amountSecondary = Price(sendCryptoRequest?.amount, sendCryptoRequest?.currency).formattedPrice(),
-                ethAmount = Price(sendCryptoRequest?.amount, sendCryptoRequest?.currency).formattedPrice(),
+                formattedFiatAmount = Price(sendCryptoRequest?.amount?.multiply(rate), primaryCurrency).formattedPrice(),
+                formattedAmount = Price(sendCryptoRequest?.amount, sendCryptoRequest?.currency).formattedPrice(),
+                formattedReceiveAmount = Price(sendCryptoRequest?.amount, sendCryptoRequest?.currency).formattedPrice(),
                 isSuccess = true,
                 operationType = viewModel.operationType,
-                details = cryptoResponse.sendConfirmation
+                sendConfirmation = cryptoResponse.sendConfirmation
             )
         }
 

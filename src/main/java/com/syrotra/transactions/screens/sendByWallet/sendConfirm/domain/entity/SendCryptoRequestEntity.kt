@@ -32,6 +32,7 @@ object SendCryptoRequestEntity {
                         currency = viewModel.receiverWalletCurrency
                     )
                 }
+                else -> {}
             }
 
             formattedAmount = Price(sendCryptoRequest?.amount, sendCryptoRequest?.currency)

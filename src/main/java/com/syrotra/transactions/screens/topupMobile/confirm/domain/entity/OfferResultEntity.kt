@@ -12,15 +12,15 @@ object OfferResultEntity {
     fun apply(viewState: TopupMobileConfirmViewState) {
         // Throws if isOfferSuccess was never set. The date is taken at call time.
         viewState.operationResult.value = OldOperationResult(
-                currency = viewState.selectedWallet.value?.currency,
-                operationCategory = "Topup mobile",
-                operationDate = FormatterHelper.uiDateTimeFormat.format(Calendar.getInstance().time),
-                operator = "${viewState.selectedWallet.value?.currency} wallet",
-                amount = viewState.formattedFiatAmount.value,
-                totalAmount = viewState.formattedCryptoAmount.value,
-                phoneNumber = viewState.formattedPhone.value,
-                sellRate = viewState.fiatAmount.value?.toString(),
-                isUp = viewState.isOfferSuccess.value!!,
+                cryptoCurrency = viewState.selectedWallet.value?.currency,
+                title = "Topup mobile",
+                formattedDate = FormatterHelper.getUiDateTimeFormat().format(Calendar.getInstance().time),
+                walletName = "${viewState.selectedWallet.value?.currency} wallet",
+                formattedFiatAmount = viewState.formattedFiatAmount.value,
+                formattedAmount = viewState.formattedCryptoAmount.value,
+                receiverName = viewState.formattedPhone.value,
+                formattedReceiveAmount = viewState.fiatAmount.value?.toString(),
+                isSuccess = viewState.isOfferSuccess.value!!,
                 operationType = OperationType.TopUpMobile
         )
     }

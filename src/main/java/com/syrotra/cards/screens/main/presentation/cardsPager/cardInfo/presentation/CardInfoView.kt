@@ -65,7 +65,7 @@ class CardInfoView : ConstraintLayout, CardInfoContract.View {
 
     override fun showError(error: ApiError) {}
 
-    override fun showError(error: String) {}
+    override fun showError(error: String?) {}
 
     override fun showError(messageResId: Int) {}
 

@@ -41,13 +41,13 @@ object CardStatusEntity {
         btnIsEnable = true
         cancelPaymentVisibility = GONE
         cancelOrderVisibility = GONE
-        closeButtonVisible = false
-        isAdditionalDocumentsRequestEnabled = additionalDocumentsRequestEnabled
+        isCloseButtonVisible = false
+        this.additionalDocumentsRequestEnabled = additionalDocumentsRequestEnabled
 
         // A pending additional-documents request outranks any card state. With no card,
         // cardRequest is ignored and only the defaults remain.
         when {
-            isAdditionalDocumentsRequestEnabled -> setAdditionalDocumentsRequestStyle(this)
+            this.additionalDocumentsRequestEnabled -> setAdditionalDocumentsRequestStyle(this)
 
             card != null -> when (card.cardType) {
                 CardType.KOKARD ->
@@ -127,7 +127,7 @@ object CardStatusEntity {
         btnBackgroundRes = R.drawable.primary_button
         btnTitleColorRes = R.color.black
 
-        closeButtonVisible = true
+        isCloseButtonVisible = true
     }
 
     private fun setVerifyStyle(model: CardStatusViewModel) = model.apply {

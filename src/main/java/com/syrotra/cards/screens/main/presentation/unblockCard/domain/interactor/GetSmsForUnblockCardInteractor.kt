@@ -13,7 +13,7 @@ class GetSmsForUnblockCardInteractor(private val repository: UnblockCardReposito
      */
     fun getSmsCode(
         cardId: String,
-        callback: JICommonNetworkResponse<CommonSyrotraResponse?>,
+        callback: JICommonNetworkResponse<CommonSyrotraResponse>,
         errorCallback: JICommonNetworkErrorResponse
     ) {
         // The repository call is handed to sendRequest together with both callbacks.

@@ -14,7 +14,7 @@ class UnblockCardInteractor(private val repository: UnblockCardRepository) : Com
      */
     fun blockCard(
         cardId: String?, code: String?,
-        callback: JICommonNetworkResponse<CommonSyrotraResponse?>,
+        callback: JICommonNetworkResponse<CommonSyrotraResponse>,
         errorCallback: JICommonNetworkErrorResponse
     ) {
         // The outcome is reported only through the callbacks passed in.

@@ -33,7 +33,7 @@ private val Fragment.tvPromoError get() = requireView().findViewById<TextView>(R
 class CardOrderPromoCodeInputDialog :
     CommonBottomSheetVMDialog<CardOrderPromoCodeViewModel>() {
 
-    override fun getLayoutRes(): Int = R.layout.dialog_promo_code_input
+    override val layoutRes: Int get() = R.layout.dialog_promo_code_input
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 
     private val cardOrderPromoCodeViewModel: CardOrderPromoCodeViewModel by viewModels()

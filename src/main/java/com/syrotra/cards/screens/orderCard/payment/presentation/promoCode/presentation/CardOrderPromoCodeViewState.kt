@@ -14,6 +14,6 @@ open class CardOrderPromoCodeViewState : CommonViewState() {
     var isSubmitButtonEnabled = x(false)
     var code = ""
     val clearPromoCode = SingleLiveEvent<Any?>()
-    var inputBackRes = x<@DrawableRes Int>()
+    var inputBackRes = x<Int>()
     var showFailedMessage = x(false)
 }

@@ -30,11 +30,11 @@ class CardsViewHolder(view: ItemPayinCardSelectBinding) :
         // UNAVAILABLE ones.
         binding.cvItem.setup(
             item.card.maskedPan
-            , enabled = false
-            , defResId = 0
-            , isVerificationAvailable = item.card.validationStatus == CardValidationStatus.NEW
+            , showRightSelector = false
+            , rightDrawable = 0
+            , isShowVerify = item.card.validationStatus == CardValidationStatus.NEW
             , verifyAction = { item.verificationAction(item.card) }
-            , isUnavailable = item.card.validationStatus == CardValidationStatus.UNAVAILABLE
+            , isShowUnavailable = item.card.validationStatus == CardValidationStatus.UNAVAILABLE
             , unavailableAction = { item.unavailableAction() }
         )
     }

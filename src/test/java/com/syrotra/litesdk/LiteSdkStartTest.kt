@@ -1,0 +1,32 @@
+package com.syrotra.litesdk
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syrotra.common.domain.dto.Screens
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The SDK's start as a host app does it (README): B22, the dashboard with the signed-in user's wallets. */
+@RunWith(RobolectricTestRunner::class)
+class LiteSdkStartTest {
+    private val host = LiteSdkHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun openScreenDashboardShowsTheUsersWallets() {
+        val activity = host.open(Screens.DASHBOARD)
+        val list = activity.findViewById<RecyclerView>(R.id.rvWallets)
+        LiteSdkHost.await { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+        assertEquals(listOf("BTC", "ETH", "USDT"), names)
+        assertTrue(activity.findViewById<TextView>(R.id.tvTotalBalance).text.contains("EUR"))
+    }
+}

@@ -1,0 +1,55 @@
+package com.syrotra.transactions.screens.receiveWallets;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.syrotra.common.domain.dto.Screens;
+import com.syrotra.transactions.SdkHost;
+import com.syrotra.transactions.databinding.FragmentReceiveBinding;
+import com.syrotra.transactions.screens.receiveWallets.presentation.ReceiveFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.walletserver.WalletServer;
+
+/** B12: the host opens Screens.RECEIVE; the screen shows the BTC wallet's address and a QR bitmap that encodes it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveQrTest {
+    private SdkHost host;
+
+    @After
+    public void stop() {
+        if (host != null) host.stop();
+    }
+
+    @Test
+    public void receiveShowsAQrCodeOfTheWalletAddress() throws Exception {
+        host = new SdkHost(WalletServer.start(0), "+491701234567");
+        String address = host.wallet("BTC").get("address").getAsString();
+
+        host.open(Screens.RECEIVE);
+        SdkHost.await(() -> host.screen() instanceof ReceiveFragment
+                && ((ReceiveFragment) host.screen()).getBinding().ivQRCode.getDrawable() instanceof BitmapDrawable);
+        FragmentReceiveBinding binding = ((ReceiveFragment) host.screen()).getBinding();
+
+        assertEquals(address, binding.tvAddress.getText().toString());
+        Drawable drawable = binding.ivQRCode.getDrawable();
+        Bitmap qr = ((BitmapDrawable) drawable).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        // The code is drawn black on transparent; seen on the screen's white background.
+        for (int i = 0; i < pixels.length; i++) if ((pixels[i] >>> 24) == 0) pixels[i] = 0xFFFFFFFF;
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("bitcoin:" + address, text);
+    }
+}

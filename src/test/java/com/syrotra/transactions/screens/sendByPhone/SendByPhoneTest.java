@@ -1,0 +1,93 @@
+package com.syrotra.transactions.screens.sendByPhone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.syrotra.common.databinding.FragmentPhoneInputDialogBinding;
+import com.syrotra.common.domain.dto.Screens;
+import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment;
+import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputBottomSheetDialog;
+import com.syrotra.transactions.R;
+import com.syrotra.transactions.SdkHost;
+import com.syrotra.transactions.databinding.FragmentSendCryptoByPhoneBinding;
+import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneFragment;
+import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.walletserver.WalletServer;
+
+/** B11: the host opens Screens.SEND_BY_PHONE; the user picks Chloe's phone in the phone dialog, enters an amount, confirms, and the transfer lands on both sides. */
+@RunWith(RobolectricTestRunner.class)
+public class SendByPhoneTest {
+    private static final String CHLOE = "+33612345678";
+    private SdkHost host;
+
+    @After
+    public void stop() {
+        if (host != null) host.stop();
+    }
+
+    @Test
+    public void sendToAPhoneIsConfirmedAndRecorded() throws Exception {
+        host = new SdkHost(WalletServer.start(0), "+491701234567");
+        SdkHost chloe = new SdkHost(host.server, CHLOE);
+        host.open(Screens.SEND_BY_PHONE);
+        SdkHost.await(() -> host.screen() instanceof SendByPhoneFragment
+                && ((SendByPhoneFragment) host.screen()).getViewModel().getViewState().getSelectedWallet().getValue() != null);
+        SendByPhoneFragment send = (SendByPhoneFragment) host.screen();
+        FragmentSendCryptoByPhoneBinding binding = send.getBinding();
+        String currency = send.getViewModel().getViewState().getSelectedWallet().getValue().getCurrency();
+        BigDecimal annaBefore = host.wallet(currency).get("balance").getAsBigDecimal();
+
+        // The receiver: the phone dialog, its field, then "done" hands the phone back to the screen.
+        binding.tvPhone.performClick();
+        SdkHost.await(() -> phoneDialog(send) != null && phoneDialog(send).getView() != null);
+        FragmentPhoneInputDialogBinding dialog = phoneDialog(send).getBinding();
+        dialog.etPhone.setText(CHLOE);
+        dialog.etPhone.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SdkHost.await(() -> phoneDialog(send) == null && binding.phoneView.isShown());
+        assertEquals(CHLOE.replaceAll("\\D", ""),
+                send.getViewModel().getViewState().getPhone().getValue().replaceAll("\\D", ""));
+
+        BigDecimal amount = annaBefore.divide(BigDecimal.TEN);
+        EditText etAmount = binding.amountView.findViewById(R.id.etAmount);
+        etAmount.requestFocus();
+        etAmount.setText(amount.toPlainString());
+        SdkHost.await(() -> binding.btnTransfer.isEnabled());
+        binding.btnTransfer.performClick();
+
+        SdkHost.await(() -> send.getViewModel().getViewState().getError().getValue() != null
+                || host.screen() instanceof SendConfirmFragment && host.screen().getView() != null);
+        assertTrue(String.valueOf(send.getViewModel().getViewState().getError().getValue()), host.screen() instanceof SendConfirmFragment);
+        host.screen().requireView().findViewById(R.id.btnTransfer).performClick();
+        SdkHost.await(() -> host.screen() instanceof OperationResultFragment);
+
+        JsonObject record = null;
+        for (JsonElement e : host.get("v1/history").getAsJsonArray("history")) {
+            if ("TRANSFER_PHONE".equals(e.getAsJsonObject().get("historyOperationType").getAsString())) record = e.getAsJsonObject();
+        }
+        assertTrue("the send is in the history", record != null);
+        assertTrue(record.toString(), record.toString().contains(CHLOE.replaceAll("\\D", "").substring(2)));
+        assertEquals(0, annaBefore.subtract(amount).compareTo(host.wallet(currency).get("balance").getAsBigDecimal()));
+        assertEquals(0, amount.compareTo(chloe.wallet(currency).get("balance").getAsBigDecimal()));
+    }
+
+    private static PhoneInputBottomSheetDialog phoneDialog(Fragment screen) {
+        for (Fragment f : screen.getParentFragmentManager().getFragments()) {
+            if (f instanceof PhoneInputBottomSheetDialog) return (PhoneInputBottomSheetDialog) f;
+        }
+        return null;
+    }
+}
