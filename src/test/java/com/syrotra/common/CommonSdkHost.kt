@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.walletserver.WalletServer
 import java.util.concurrent.TimeUnit
 
-/** The host's steps of the README snippet on common's own SDK class: getInstance, enableTestMode, configure, signIn, openScreen. */
+/** The host's steps of the README snippet: SyrotraLiteSDK.getInstance, enableTestMode, configure, signIn, openScreen. */
 class CommonSdkHost(private val login: String = "+491701234567") {
     val server: WalletServer = WalletServer.start(0)
 
@@ -31,7 +31,7 @@ class CommonSdkHost(private val login: String = "+491701234567") {
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         var error: ApiError? = null
         var opened = false
-        val sdk = SyrotraCommon.getInstance(context)
+        val sdk = com.syrotra.litesdk.SyrotraLiteSDK.getInstance(context)
         sdk.enableTestMode()
         sdk.configure(server.baseUrl())
         sdk.signIn(tokens["access_token"].asString, tokens["refresh_token"].asString, 3600,
@@ -45,6 +45,7 @@ class CommonSdkHost(private val login: String = "+491701234567") {
 
     fun stop() {
         server.stop()
+        com.syrotra.litesdk.SyrotraLiteSDK.INSTANCE = null
         SyrotraCommon.INSTANCE = null
     }
 

@@ -1,0 +1,54 @@
+package com.syrotra.common.screens
+
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.syrotra.common.R
+import com.syrotra.common.data.api.operationSettings.dto.KycLevel
+import com.syrotra.common.data.api.profile.dto.Profile
+import com.syrotra.common.domain.dto.JICommonNetworkResponse
+import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.presentation.SyrotraCommon
+import com.syrotra.common.screens.kyc_0.presentation.KYC0BottomSheetDialog
+import com.syrotra.common.utils.KYC_VerificationHelper
+import com.syrotra.common.CommonSdkHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B3: KYC level 0 (name and country) on an SDK screen, for a user without KYC, saved to the wallet server. */
+@RunWith(RobolectricTestRunner::class)
+class Kyc0DialogTest {
+    private val host = CommonSdkHost("+33612345678") // Chloe: no KYC yet
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun nameAndCountryCompleteKycLevel0() {
+        val activity = host.open(Screens.DASHBOARD)
+        val screen: Fragment = activity.supportFragmentManager.findFragmentById(R.id.syrotra_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        var passed = false
+        KYC_VerificationHelper.showKYC0(screen.childFragmentManager, { passed = true })
+        var dialog: KYC0BottomSheetDialog? = null
+        CommonSdkHost.await {
+            dialog = screen.childFragmentManager.findFragmentByTag("KYC0BottomSheetDialog") as KYC0BottomSheetDialog?
+            dialog?.view != null && dialog!!.presenter.viewModel.serverCountry != null // countries and profile loaded: first listed country preset
+        }
+        val view = dialog!!.requireView()
+        view.findViewById<EditText>(R.id.etFirstName).setText("Chloe")
+        view.findViewById<EditText>(R.id.etLastName).setText("Martin")
+        view.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        CommonSdkHost.await { passed }
+
+        var profile: Profile? = null
+        SyrotraCommon.INSTANCE!!.profileInteractor.getProfile(false, JICommonNetworkResponse { profile = it })
+        CommonSdkHost.await { profile != null }
+        assertEquals("Martin", profile!!.lastName)
+        assertEquals("DE", profile!!.residenceCountry)
+        assertTrue(profile!!.completedKycLevelList.contains(KycLevel.KYC_0))
+    }
+}
