@@ -87,6 +87,7 @@ final class CardHandlers {
         s.on("GET", "/v1/card0/list", r -> {
             JsonArray a = new JsonArray();
             for (State.Card c : r.user.cards) if (!"FULL_PACK".equals(c.type)) a.add(cardJson(st, r.user, c));
+            orderedCards(r.user, a);
             return o("cards", a, "additionalDocumentsRequestEnabled", false);
         });
         s.on("GET", "/v1/card0/card-requests", r -> {
@@ -258,7 +259,7 @@ final class CardHandlers {
         });
         s.on("GET", "/v1/card0/{cardId}/number", r -> {
             State.Card c = card(r.user, r.v("cardId"));
-            return o("cardholderName", c.holder, "number", c.number);
+            return o("cardholderName", encryptForClient(c.holder), "number", encryptForClient(c.number));
         });
         s.on("GET", "/v1/card0/{id}/block/soft/code", r -> sms(st, r.user, active(card(r.user, r.v("id"))), "block"));
         s.on("POST", "/v1/card0/{id}/block/soft", r -> {
@@ -470,14 +471,21 @@ final class CardHandlers {
                 "informedSyncPinInAtm", true, "cardOrderAllowed", true, "deliveryPossible", "PLASTIC".equals(c.type));
     }
 
+    /** Orders with no card issued yet are listed as cards too (no id, status NEW), so the cards screen shows their state. */
+    private static void orderedCards(State.User u, JsonArray a) {
+        for (State.CardReq q : u.requests)
+            if (!q.deleted && q.cardId == null && !"NEW".equals(q.status))
+                a.add(o("cardRequestId", q.id, "cardType", q.type, "status", "NEW", "deliveryPossible", "PLASTIC".equals(q.type)));
+    }
+
     static JsonObject reqJson(State.CardReq q) {
         return o("cardRequestId", q.id, "wallettoCardId", q.cardId, "cardType", q.type, "deleted", q.deleted, "status", q.status,
                 "additionalStatuses", State.arr(q.done), "address", q.address, "document", q.document, "documentDataEntered", q.document != null);
     }
 
     private static JsonObject details(State.Card c) {
-        return o("cvv", encryptForClient(c.cvv), "expiry", encryptForClient(c.expiry), "number", c.number,
-                "cardholderName", c.holder, "pinStatus", c.pinStatus);
+        return o("cvv", encryptForClient(c.cvv), "expiry", encryptForClient(c.expiry), "number", encryptForClient(c.number),
+                "cardholderName", encryptForClient(c.holder), "pinStatus", c.pinStatus);
     }
 
     /** Price of a card order in the paying crypto currency, with delivery for plastic cards and an optional promo code. */

@@ -159,8 +159,36 @@ public final class State {
             card.status = str(c, "status");
             if ("ACTIVE".equals(card.status)) { card.pinStatus = "APPROVED"; card.secret = "secret"; card.pin = "0000"; }
             card.balance = c.get("balance").getAsBigDecimal();
+            cardExtras(card, c);
         }
+        cardOrders(u, j);
         return u;
+    }
+
+    /** Open card orders from the data file ({type, status, done: [ADDRESS, PAID, KYC], paid, paidCurrency}). */
+    private void cardOrders(User u, JsonObject j) {
+        if (!j.has("cardOrders")) return;
+        for (JsonElement e : j.getAsJsonArray("cardOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            CardReq q = new CardReq();
+            q.id = nextId("req-"); q.type = str(o, "type"); q.status = str(o, "status");
+            for (JsonElement d : o.getAsJsonArray("done")) q.done.add(d.getAsString());
+            if (o.has("paid")) { q.paid = o.get("paid").getAsBigDecimal(); q.paidCur = str(o, "paidCurrency"); }
+            u.requests.add(q);
+        }
+    }
+
+    /** A card's number as mailed (optional) and past operations from the data file ({operation, amount, description, daysAgo}), newest first, in the card0/history shape. */
+    private static void cardExtras(Card card, JsonObject c) {
+        if (c.has("number")) card.number = str(c, "number");
+        if (!c.has("history")) return;
+        for (JsonElement e : c.getAsJsonArray("history")) {
+            JsonObject h = e.getAsJsonObject();
+            String at = iso(now() - h.get("daysAgo").getAsLong() * 86_400_000L);
+            card.hist.add(o("operationState", "COMPLETED", "operationStatus", "PURCHASE", "operation", str(h, "operation"),
+                    "amount", h.get("amount").getAsBigDecimal(), "currency", card.currency, "description", str(h, "description"),
+                    "createdAt", at, "authorizationCreatedAt", at));
+        }
     }
 
     // ---- JSON helpers ----

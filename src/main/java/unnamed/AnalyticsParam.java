@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Locale;
 
-/** Analytics property keys (UserPlan, FeedsType) and values (Reddit, Rss). */
+/** Analytics property keys (UserPlan, FeedsType, Advertiser) and values (Reddit, Rss). */
 public enum AnalyticsParam {
-    UserPlan, FeedsType, Reddit, Rss;
+    UserPlan, FeedsType, Advertiser, Reddit, Rss;
 
     public String analyticsValue() { return name().toLowerCase(Locale.ROOT); }
 }

@@ -44,14 +44,10 @@ public class MainActivity extends AppCompatActivity {
         scheduleSupportedCoinsSync();
     }
 
-    /** The daily sync of the supported coins (SupportedCoinsWorkManager), once WorkManager is set up. */
+    /** The daily sync of the supported coins (SupportedCoinsWorkManager) on the WorkManager the application started. */
     private void scheduleSupportedCoinsSync() {
-        try {
-            WorkManager.getInstance(this).enqueueUniquePeriodicWork("supportedCoinsSync", ExistingPeriodicWorkPolicy.KEEP,
-                    new PeriodicWorkRequest.Builder(SupportedCoinsWorkManager.class, 1, TimeUnit.DAYS).build());
-        } catch (IllegalStateException notInitialised) {
-            // no WorkManager in this process (its initializer did not run): nothing is scheduled
-        }
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("supportedCoinsSync", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(SupportedCoinsWorkManager.class, 1, TimeUnit.DAYS).build());
     }
 
     @Override

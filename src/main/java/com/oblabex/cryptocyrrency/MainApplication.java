@@ -54,8 +54,31 @@ public class MainApplication extends Application {
         appContext = getApplicationContext();
         defaultSystemLocale = Locale.getDefault();
         SharedPreferencesInstance.init(this);
+        unnamed.Prefs.init(this);
+        startWorkManager(this);
         RealmInstance.init(this);
         startAlertChecks(this);
+    }
+
+    /** One pool for WorkManager's work and its own tasks: it grows as work needs and lets idle threads go. */
+    private static final java.util.concurrent.ExecutorService WORK_EXECUTOR = java.util.concurrent.Executors.newCachedThreadPool();
+
+    /**
+     * Starts WorkManager for this app, as no start-up provider does here: the alert sync (NetworkUtils) and the
+     * supported-coins sync enqueue work through it. WorkManager 2.7 keeps one instance per process, bound to the
+     * first Application; a process that makes another Application (a test host makes one per test) gives the new
+     * one a WorkManager of its own instead of the first one's.
+     */
+    static void startWorkManager(Application app) {
+        androidx.work.Configuration config = new androidx.work.Configuration.Builder()
+                .setExecutor(WORK_EXECUTOR).setTaskExecutor(WORK_EXECUTOR).build();
+        androidx.work.impl.WorkManagerImpl running = androidx.work.impl.WorkManagerImpl.getInstance();
+        if (running == null) {
+            androidx.work.WorkManager.initialize(app, config);
+        } else if (running.getApplicationContext() != app.getApplicationContext()) {
+            androidx.work.impl.WorkManagerImpl.setDelegate(new androidx.work.impl.WorkManagerImpl(app, config,
+                    new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(config.getTaskExecutor())));
+        }
     }
 
     /** Stored local price alerts with a limit start the background price check (AlertReceiver, re-armed by AlertService). */
@@ -153,6 +176,19 @@ public class MainApplication extends Application {
         }
 
         public CryptoControl getCryptoControl() { return get("news", CryptoControl.class); }
+
+        /** The ad servers: 0xOptimal banners, Coinzilla native ads and their impression reports. */
+        public com.oblabex.cryptocyrrency.core.api.interfaces.ZeroXOptimal getAdApi() {
+            return get("ads", com.oblabex.cryptocyrrency.core.api.interfaces.ZeroXOptimal.class);
+        }
+
+        public com.oblabex.cryptocyrrency.core.api.interfaces.Coinzilla getCoinzilla() {
+            return get("ads", com.oblabex.cryptocyrrency.core.api.interfaces.Coinzilla.class);
+        }
+
+        public com.oblabex.cryptocyrrency.core.api.interfaces.AdTracking getAdTracking() {
+            return get("ads", com.oblabex.cryptocyrrency.core.api.interfaces.AdTracking.class);
+        }
     }
 
     /** The newer client holder: the news API and the coin documents (whitepapers). */

@@ -13,10 +13,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.ColorUtils;
 
-import unnamed.ColorContrast;
+import com.oblabex.cryptocyrrency.R;
+
 import unnamed.IconColorPicker;
-import unnamed.IconColorRes;
 import unnamed.PlaceholderDrawable;
 
 /**
@@ -90,7 +91,7 @@ public final class HexagonCryptoIconImageView extends AppCompatImageView {
         strokePath = new Path();
         paint = new Paint();
         Paint paint2 = paint;
-        paint2.setColor(getResources().getColor(IconColorRes.drawable_daynight_color, getContext().getTheme()));
+        paint2.setColor(getResources().getColor(R.color.drawable_daynight_color, getContext().getTheme()));
         Paint paint3 = paint;
         paint3.setStrokeCap(Paint.Cap.ROUND);
         Paint paint4 = paint;
@@ -121,7 +122,7 @@ public final class HexagonCryptoIconImageView extends AppCompatImageView {
         Path path2 = clipPath;
         c.clipPath(path2, Region.Op.INTERSECT);
         if (getDrawable() instanceof PlaceholderDrawable) {
-            c.drawColor(getResources().getColor(IconColorRes.grey_200));
+            c.drawColor(getResources().getColor(R.color.grey_200));
         } else if (withTransparency) {
             // Clears the hexagon's interior, inner half of the stroke included, so only the image
             // shows there.
@@ -155,9 +156,9 @@ public final class HexagonCryptoIconImageView extends AppCompatImageView {
             int colorValue = IconColorPicker.Companion.pickColor(bitmap);
             // Zero, or a contrast ratio under 1.5 against colorPrimary, falls back to the theme's
             // day/night color.
-            if (colorValue == 0 || ColorContrast.ratio(colorValue,
-                    getResources().getColor(IconColorRes.colorPrimary, getContext().getTheme())) < 1.5)
-                colorValue = getResources().getColor(IconColorRes.drawable_daynight_color, getContext().getTheme());
+            if (colorValue == 0 || ColorUtils.calculateContrast(colorValue,
+                    getResources().getColor(R.color.colorPrimary, getContext().getTheme())) < 1.5)
+                colorValue = getResources().getColor(R.color.drawable_daynight_color, getContext().getTheme());
             Paint paint2 = paint;
             paint2.setColor(colorValue);
             invalidate();

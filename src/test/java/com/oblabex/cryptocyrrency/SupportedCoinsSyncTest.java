@@ -4,12 +4,9 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +22,7 @@ import unnamed.ServiceLocator;
 import unnamed.SupportedCoin;
 import unnamed.SupportedCoinsRepository;
 
-/** A16: the launcher schedules the daily supported-coins sync; WorkManager runs it and the list comes from the stand-in CDN. */
+/** A16: the app starts WorkManager, the launcher schedules the daily supported-coins sync; WorkManager runs it and the list comes from the stand-in CDN. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportedCoinsSyncTest {
     private static MarketServer server;
@@ -42,15 +39,10 @@ public class SupportedCoinsSyncTest {
         server.stop();
     }
 
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null); // the next test's app starts without it, as the others expect
-    }
-
     @Test
     public void launcherSchedulesSyncThatStoresSupportedCoins() throws Exception {
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        WorkManager.initialize(app, new Configuration.Builder().build()); // what the library's start-up provider does
+        com.oblabex.cryptocyrrency.data.SharedPreferencesInstance.deleteKey("supportedCoins"); // none stored by an earlier test's sync
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 
         SupportedCoinsRepository repo = ServiceLocator.get(SupportedCoinsRepository.class);

@@ -489,6 +489,7 @@ public class FragmentDetailTabNews extends Fragment {
         lastRefresh = 0;
         progressBar = view.findViewById(R.id.loading);
         placeholder = view.findViewById(R.id.news_placeholder);
+        unnamed.AdLoader.loadNative(view.findViewById(R.id.news_native_ad), unnamed.AdLoader.NEWS_ZONE); // unpaid users see a native ad
 
         newsList = view.findViewById(R.id.list_news);
         newsList.setOnItemClickListener(this::onNewsItemClick);

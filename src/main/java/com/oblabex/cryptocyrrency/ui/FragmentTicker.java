@@ -277,6 +277,7 @@ public class FragmentTicker extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ((com.oblabex.cryptocyrrency.data.alerts.alert_dialogs.CancelableAlertDialog) view.findViewById(R.id.upgrade_banner))
                 .bind(unnamed.AlertDialogEnums.MainScreen, 0);
+        unnamed.AdLoader.loadBanner(view.findViewById(R.id.banner_ad)); // unpaid users see a banner ad
         // Created before setupSorting, because the listeners registered there write into this
         // filter.
         currentSearchFilter = new ItemsFilter();

@@ -164,6 +164,10 @@ class PhotoController private constructor() {
         }
     }
 
+    /** The help screen's confirm: opens the camera for the flow stored by the picker call. */
+    fun openCamera(activity: Activity, requestCode: Int) = getImageFromCamera(activity, null, requestCode, documentType,
+            kokardDocumentType, isKycUploading, documentNumber, showNavigationBar, isPayinSelfie, rebillId, apiFlowType)
+
     /**
      * A fragment takes precedence so the result reaches the fragment's onActivityResult. With both
      * null, nothing starts and nothing is reported.
@@ -324,7 +328,9 @@ class PhotoController private constructor() {
     private fun isEnabledPermissionReadWriteExternalStorage(context: Context?,
                                                             fragment: Fragment?): Boolean {
 
-        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        // The photo goes to the app's own external files folder, which needs no storage permission
+        // (Android 10 on never grants it).
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             true
         } else {
 

@@ -112,12 +112,12 @@ import com.syrotra.transactions.screens.exchange.confirmation.presentation.Excha
 import com.syrotra.transactions.screens.exchange.confirmation.presentation.ExchangeConfirmationViewModel_MembersInjector;
 import com.syrotra.transactions.screens.exchange.main.domain.interactor.ExchangeInteractor;
 import com.syrotra.transactions.screens.exchange.main.domain.interactor.ExchangeInteractor_Factory;
-// off while listed: import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeViewModel;
-// off while listed: import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeViewModel_MembersInjector;
+import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeViewModel;
+import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeViewModel_MembersInjector;
 import com.syrotra.transactions.screens.payin.byCard.domain.interactors.PayinByCardInteractor;
 import com.syrotra.transactions.screens.payin.byCard.domain.interactors.PayinByCardInteractor_Factory;
-// off while listed: import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewModel;
-// off while listed: import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewModel_MembersInjector;
+import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewModel;
+import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewModel_MembersInjector;
 import com.syrotra.transactions.screens.payin.cards.inputDescriptor.presentation.PayinEnterDescriptorViewModel;
 import com.syrotra.transactions.screens.payin.cards.inputDescriptor.presentation.PayinEnterDescriptorViewModel_MembersInjector;
 import com.syrotra.transactions.screens.payin.cards.verification.presentation.PayinCardVerificationViewModel;
@@ -126,10 +126,10 @@ import com.syrotra.transactions.screens.payin.confirmation.domain.PayinConfirmat
 import com.syrotra.transactions.screens.payin.confirmation.domain.PayinConfirmationInteractor_Factory;
 import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationViewModel;
 import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationViewModel_MembersInjector;
-// off while listed: import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewModel;
-// off while listed: import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewModel_MembersInjector;
-// off while listed: import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel;
-// off while listed: import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel_MembersInjector;
+import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewModel;
+import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewModel_MembersInjector;
+import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel;
+import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel_MembersInjector;
 import com.syrotra.transactions.screens.receiveWallets.presentation.ReceiveViewModel;
 import com.syrotra.transactions.screens.receiveWallets.presentation.ReceiveViewModel_MembersInjector;
 import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneViewModel;
@@ -145,8 +145,8 @@ import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMo
 import com.syrotra.transactions.screens.topupMobile.data.TopupMobileRepository;
 import com.syrotra.transactions.screens.topupMobile.domain.interactor.TopupMobileInteractor;
 import com.syrotra.transactions.screens.topupMobile.domain.interactor.TopupMobileInteractor_Factory;
-// off while listed: import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel;
-// off while listed: import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel_MembersInjector;
+import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel;
+import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -449,10 +449,10 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         injectPayinConfirmationViewModel(viewModel);
     }
 
-//off     @Override
-//off     public void inject(PayinByCardViewModel viewModel) {
-//off         injectPayinByCardViewModel(viewModel);
-//off     }
+    @Override
+    public void inject(PayinByCardViewModel viewModel) {
+        injectPayinByCardViewModel(viewModel);
+    }
 
     @Override
     public void inject(PayinCardInputViewModel viewModel) {
@@ -468,15 +468,15 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         injectPayinCardVerificationViewModel(viewModel);
     }
 
-//off     @Override
-//off     public void inject(PayoutToCardConfirmationViewModel viewModel) {
-//off         injectPayoutToCardConfirmationViewModel(viewModel);
-//off     }
+    @Override
+    public void inject(PayoutToCardConfirmationViewModel viewModel) {
+        injectPayoutToCardConfirmationViewModel(viewModel);
+    }
 
-//off     @Override
-//off     public void inject(PayoutToCardViewModel viewModel) {
-//off         injectPayoutToCardViewModel(viewModel);
-//off     }
+    @Override
+    public void inject(PayoutToCardViewModel viewModel) {
+        injectPayoutToCardViewModel(viewModel);
+    }
 
     @Override
     public void inject(PayoutCardInputViewModel viewModel) {
@@ -493,10 +493,10 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         injectExchangeConfirmationViewModel(viewModel);
     }
 
-//off     @Override
-//off     public void inject(ExchangeViewModel viewModel) {
-//off         injectExchangeViewModel(viewModel);
-//off     }
+    @Override
+    public void inject(ExchangeViewModel viewModel) {
+        injectExchangeViewModel(viewModel);
+    }
 
     @Override
     public void inject(ReceiveViewModel receiveViewModel) {
@@ -528,10 +528,10 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         injectTopupMobileConfirmViewModel(viewModel);
     }
 
-//off     @Override
-//off     public void inject(TopupMobileViewModel viewModel) {
-//off         injectTopupMobileViewModel(viewModel);
-//off     }
+    @Override
+    public void inject(TopupMobileViewModel viewModel) {
+        injectTopupMobileViewModel(viewModel);
+    }
 
     private AllWalletsRepository getAllWalletsRepository() {
         // New AllWalletsRepository per call. getWalletsRepository reads the same parent method,
@@ -787,20 +787,20 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         return instance;
     }
 
-//off     private ExchangeViewModel injectExchangeViewModel(ExchangeViewModel instance) {
-//off         // Seven interactors, each with its own repositories. One injection of this view model
-//off         // makes seven TokenRepository instances and seven calls to the parent's syrotraAuth().
-//off         ExchangeViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
-//off         ExchangeViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
-//off         // ExchangeConfirmationViewModel receives a different ExchangeInteractor, so nothing held
-//off         // in this one carries over to the confirmation screen.
-//off         ExchangeViewModel_MembersInjector.injectExchangeInteractor(instance, getExchangeInteractor());
-//off         ExchangeViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
-//off         ExchangeViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
-//off         ExchangeViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
-//off         ExchangeViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
-//off         return instance;
-//off     }
+    private ExchangeViewModel injectExchangeViewModel(ExchangeViewModel instance) {
+        // Seven interactors, each with its own repositories. One injection of this view model
+        // makes seven TokenRepository instances and seven calls to the parent's syrotraAuth().
+        ExchangeViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
+        ExchangeViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
+        // ExchangeConfirmationViewModel receives a different ExchangeInteractor, so nothing held
+        // in this one carries over to the confirmation screen.
+        ExchangeViewModel_MembersInjector.injectExchangeInteractor(instance, getExchangeInteractor());
+        ExchangeViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
+        ExchangeViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
+        ExchangeViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
+        ExchangeViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
+        return instance;
+    }
 
     private FromToBlockView injectFromToBlockView(FromToBlockView instance) {
         FromToBlockView_MembersInjector.injectContactsPresenter(instance, getContactsPresenter());
@@ -879,18 +879,18 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         return instance;
     }
 
-//off     private PayinByCardViewModel injectPayinByCardViewModel(PayinByCardViewModel instance) {
-//off         // Same seven-interactor set as ExchangeViewModel, with PayinByCardInteractor in place of
-//off         // ExchangeInteractor: seven TokenRepository instances per injection.
-//off         PayinByCardViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
-//off         PayinByCardViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
-//off         PayinByCardViewModel_MembersInjector.injectPayinByCardInteractor(instance, getPayinByCardInteractor());
-//off         PayinByCardViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
-//off         PayinByCardViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
-//off         PayinByCardViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
-//off         PayinByCardViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
-//off         return instance;
-//off     }
+    private PayinByCardViewModel injectPayinByCardViewModel(PayinByCardViewModel instance) {
+        // Same seven-interactor set as ExchangeViewModel, with PayinByCardInteractor in place of
+        // ExchangeInteractor: seven TokenRepository instances per injection.
+        PayinByCardViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
+        PayinByCardViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
+        PayinByCardViewModel_MembersInjector.injectPayinByCardInteractor(instance, getPayinByCardInteractor());
+        PayinByCardViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
+        PayinByCardViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
+        PayinByCardViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
+        PayinByCardViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
+        return instance;
+    }
 
     private PayinCardInputViewModel injectPayinCardInputViewModel(PayinCardInputViewModel instance) {
         PayinCardInputViewModel_MembersInjector.injectPayinByCardInteractor(instance, getPayinByCardInteractor());
@@ -926,10 +926,10 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         return instance;
     }
 
-//off     private PayoutToCardConfirmationViewModel injectPayoutToCardConfirmationViewModel(PayoutToCardConfirmationViewModel instance) {
-//off         PayoutToCardConfirmationViewModel_MembersInjector.injectPayoutToCardInteractor(instance, getPayoutToCardInteractor());
-//off         return instance;
-//off     }
+    private PayoutToCardConfirmationViewModel injectPayoutToCardConfirmationViewModel(PayoutToCardConfirmationViewModel instance) {
+        PayoutToCardConfirmationViewModel_MembersInjector.injectPayoutToCardInteractor(instance, getPayoutToCardInteractor());
+        return instance;
+    }
 
     private PayoutToCardInteractor injectPayoutToCardInteractor(PayoutToCardInteractor instance) {
         CommonInteractor_MembersInjector.injectSyrotraAuth(instance, Preconditions.checkNotNull(syrotraTransactionsComponent.syrotraAuth(), "Cannot return null from a non-@Nullable component method"));
@@ -937,18 +937,18 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         return instance;
     }
 
-//off     private PayoutToCardViewModel injectPayoutToCardViewModel(PayoutToCardViewModel instance) {
-//off         // Same set again, with the payout interactor last. Each is a fresh object, so the order
-//off         // carries no dependency.
-//off         PayoutToCardViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
-//off         PayoutToCardViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
-//off         PayoutToCardViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
-//off         PayoutToCardViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
-//off         PayoutToCardViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
-//off         PayoutToCardViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
-//off         PayoutToCardViewModel_MembersInjector.injectPayoutToCardInteractor(instance, getPayoutToCardInteractor());
-//off         return instance;
-//off     }
+    private PayoutToCardViewModel injectPayoutToCardViewModel(PayoutToCardViewModel instance) {
+        // Same set again, with the payout interactor last. Each is a fresh object, so the order
+        // carries no dependency.
+        PayoutToCardViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
+        PayoutToCardViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
+        PayoutToCardViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
+        PayoutToCardViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
+        PayoutToCardViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
+        PayoutToCardViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
+        PayoutToCardViewModel_MembersInjector.injectPayoutToCardInteractor(instance, getPayoutToCardInteractor());
+        return instance;
+    }
 
     private PermissionInteractor injectPermissionInteractor(PermissionInteractor instance) {
         CommonInteractor_MembersInjector.injectSyrotraAuth(instance, Preconditions.checkNotNull(syrotraTransactionsComponent.syrotraAuth(), "Cannot return null from a non-@Nullable component method"));
@@ -1046,19 +1046,19 @@ public final class DaggerTransactionsViewModelComponent implements TransactionsV
         return instance;
     }
 
-//off     private TopupMobileViewModel injectTopupMobileViewModel(TopupMobileViewModel instance) {
-//off         // Eight interactors, the largest set alongside SendByPhoneViewModel. Each injection makes
-//off         // eight TokenRepository instances and eight syrotraAuth() calls.
-//off         TopupMobileViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
-//off         TopupMobileViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
-//off         TopupMobileViewModel_MembersInjector.injectTopupMobileInteractor(instance, getTopupMobileInteractor());
-//off         TopupMobileViewModel_MembersInjector.injectLocalPhonesInteractor(instance, getLocalPhonesInteractor());
-//off         TopupMobileViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
-//off         TopupMobileViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
-//off         TopupMobileViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
-//off         TopupMobileViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
-//off         return instance;
-//off     }
+    private TopupMobileViewModel injectTopupMobileViewModel(TopupMobileViewModel instance) {
+        // Eight interactors, the largest set alongside SendByPhoneViewModel. Each injection makes
+        // eight TokenRepository instances and eight syrotraAuth() calls.
+        TopupMobileViewModel_MembersInjector.injectCommonWalletsInteractor(instance, getCommonWalletsInteractor());
+        TopupMobileViewModel_MembersInjector.injectProfileInteractor(instance, getProfileInteractor());
+        TopupMobileViewModel_MembersInjector.injectTopupMobileInteractor(instance, getTopupMobileInteractor());
+        TopupMobileViewModel_MembersInjector.injectLocalPhonesInteractor(instance, getLocalPhonesInteractor());
+        TopupMobileViewModel_MembersInjector.injectOperationKycVerificationInteractor(instance, getOperationKycVerificationInteractor());
+        TopupMobileViewModel_MembersInjector.injectKycLimitInteractor(instance, getKycLimitInteractor());
+        TopupMobileViewModel_MembersInjector.injectKyc1Interactor(instance, getKyc1Interactor());
+        TopupMobileViewModel_MembersInjector.injectKyc2Interactor(instance, getKyc2Interactor());
+        return instance;
+    }
 
     private WalletInputViewModel injectWalletInputViewModel(WalletInputViewModel instance) {
         // The field is named WalletsInteractor but receives a CommonWalletsInteractor, separate

@@ -5,20 +5,20 @@ import com.syrotra.common.di.scopes.PerViewModel
 import com.syrotra.transactions.screens.cardInput.payInByCard.presentation.PayinCardInputViewModel
 import com.syrotra.transactions.screens.cardInput.payoutToCard.presentation.PayoutCardInputViewModel
 import com.syrotra.transactions.screens.exchange.confirmation.presentation.ExchangeConfirmationViewModel
-// off while the view model is on build/excluded/transactions.txt: import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeViewModel
-// off while the view model is on build/excluded/transactions.txt: import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewModel
+import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeViewModel
+import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewModel
 import com.syrotra.transactions.screens.payin.cards.inputDescriptor.presentation.PayinEnterDescriptorViewModel
 import com.syrotra.transactions.screens.payin.cards.verification.presentation.PayinCardVerificationViewModel
 import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationViewModel
-// off while the view model is on build/excluded/transactions.txt: import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewModel
-// off while the view model is on build/excluded/transactions.txt: import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel
+import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewModel
+import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel
 import com.syrotra.transactions.screens.receiveWallets.presentation.ReceiveViewModel
 import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneViewModel
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletViewModel
 import com.syrotra.transactions.screens.sendByWallet.presentation.walletInputDialog.presentation.WalletInputViewModel
 import com.syrotra.transactions.screens.sendByWallet.presentation.xrpTransferInfoDialog.presentation.XRPTransferInfoViewModel
 import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMobileConfirmViewModel
-// off while the view model is on build/excluded/transactions.txt: import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel
+import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewModel
 
 /**
  * ViewModel-scoped. Each view model needs its own inject overload, and one missing from this list
@@ -34,18 +34,18 @@ interface TransactionsViewModelComponent : SyrotraTransactionsComponent, CommonV
     fun inject(viewModel: PayinCardInputViewModel)
     fun inject(viewModel: PayoutCardInputViewModel)
     fun inject(viewModel: ExchangeConfirmationViewModel)
-    // off while listed: fun inject(viewModel: ExchangeViewModel)
-    // off while listed: fun inject(viewModel: PayinByCardViewModel)
+    fun inject(viewModel: ExchangeViewModel)
+    fun inject(viewModel: PayinByCardViewModel)
     fun inject(viewModel: PayinEnterDescriptorViewModel)
     fun inject(viewModel: PayinCardVerificationViewModel)
     fun inject(viewModel: PayinConfirmationViewModel)
-    // off while listed: fun inject(viewModel: PayoutToCardViewModel)
-    // off while listed: fun inject(viewModel: PayoutToCardConfirmationViewModel)
+    fun inject(viewModel: PayoutToCardViewModel)
+    fun inject(viewModel: PayoutToCardConfirmationViewModel)
     fun inject(viewModel: ReceiveViewModel)
     fun inject(viewModel: SendByPhoneViewModel)
     fun inject(viewModel: SendByWalletViewModel)
     fun inject(viewModel: WalletInputViewModel)
     fun inject(viewModel: XRPTransferInfoViewModel)
     fun inject(viewModel: TopupMobileConfirmViewModel)
-    // off while listed: fun inject(viewModel: TopupMobileViewModel)
+    fun inject(viewModel: TopupMobileViewModel)
 }

@@ -10,7 +10,7 @@ import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.screens.kyc_0.presentation.KYC0BottomSheetDialog
 import com.syrotra.common.utils.KYC_VerificationHelper
-import com.syrotra.common.CommonSdkHost
+import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /** B3: KYC level 0 (name and country) on an SDK screen, for a user without KYC, saved to the wallet server. */
 @RunWith(RobolectricTestRunner::class)
 class Kyc0DialogTest {
-    private val host = CommonSdkHost("+33612345678") // Chloe: no KYC yet
+    private val host = LiteSdkHost("+33612345678") // Chloe: no KYC yet
 
     @After
     fun stop() = host.stop()
@@ -34,7 +34,7 @@ class Kyc0DialogTest {
         var passed = false
         KYC_VerificationHelper.showKYC0(screen.childFragmentManager, { passed = true })
         var dialog: KYC0BottomSheetDialog? = null
-        CommonSdkHost.await {
+        LiteSdkHost.awaitTimed {
             dialog = screen.childFragmentManager.findFragmentByTag("KYC0BottomSheetDialog") as KYC0BottomSheetDialog?
             dialog?.view != null && dialog!!.presenter.viewModel.serverCountry != null // countries and profile loaded: first listed country preset
         }
@@ -42,11 +42,11 @@ class Kyc0DialogTest {
         view.findViewById<EditText>(R.id.etFirstName).setText("Chloe")
         view.findViewById<EditText>(R.id.etLastName).setText("Martin")
         view.findViewById<android.view.View>(R.id.btnConfirm).performClick()
-        CommonSdkHost.await { passed }
+        LiteSdkHost.awaitTimed { passed }
 
         var profile: Profile? = null
         SyrotraCommon.INSTANCE!!.profileInteractor.getProfile(false, JICommonNetworkResponse { profile = it })
-        CommonSdkHost.await { profile != null }
+        LiteSdkHost.awaitTimed { profile != null }
         assertEquals("Martin", profile!!.lastName)
         assertEquals("DE", profile!!.residenceCountry)
         assertTrue(profile!!.completedKycLevelList.contains(KycLevel.KYC_0))

@@ -13,7 +13,7 @@ import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.screens.kycdialog.presentation.KycBottomSheetDialog
 import com.syrotra.common.utils.KYC_VerificationHelper
-import com.syrotra.common.CommonSdkHost
+import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /** B4: the wallet server's KYC limits decide an operation's KYC status; over the limit the KYC sheet asks for the next level. */
 @RunWith(RobolectricTestRunner::class)
 class KycStatusTest {
-    private val host = CommonSdkHost() // Anna: KYC 0 and 1
+    private val host = LiteSdkHost() // Anna: KYC 0 and 1
 
     @After
     fun stop() = host.stop()
@@ -31,7 +31,7 @@ class KycStatusTest {
     private fun check(vm: OperationKycVerificationViewModel, amount: Double): InactiveReason {
         var done: OperationKycVerificationViewModel? = null
         SyrotraCommon.INSTANCE!!.kycLimitInteractor.verifyKycLimitKycLevel(vm, amount, JICommonNetworkResponse { done = it })
-        CommonSdkHost.await { done != null }
+        LiteSdkHost.awaitTimed { done != null }
         return done!!.inactiveReason
     }
 
@@ -43,7 +43,7 @@ class KycStatusTest {
         var limits: KycLimitsResponse? = null
         sdk.profileInteractor.getProfile(false, JICommonNetworkResponse { profile = it })
         sdk.kycLimitInteractor.verifyKycLimitKycLevel(JICommonNetworkResponse<KycLimitsResponse> { limits = it })
-        CommonSdkHost.await { profile != null && limits != null }
+        LiteSdkHost.awaitTimed { profile != null && limits != null }
         val vm = OperationKycVerificationViewModel(profile = profile, kycLimit = limits!!.limits!!.kyc1Limit, kyc0Completed = true)
         val limit = vm.kycLimit!!.value!!.toDouble() // in the user's primary currency
         assertEquals(InactiveReason.None, check(vm, limit))
@@ -54,13 +54,13 @@ class KycStatusTest {
         var proceeded = false
         KYC_VerificationHelper.showKycDialog(screen.childFragmentManager, vm.inactiveReason, null) { proceeded = true }
         var sheet: KycBottomSheetDialog? = null
-        CommonSdkHost.await {
+        LiteSdkHost.awaitTimed {
             sheet = screen.childFragmentManager.findFragmentByTag("kycDialog") as KycBottomSheetDialog?
             sheet?.view != null
         }
         val view = sheet!!.requireView()
         assertEquals(activity.getString(InactiveReason.Kyc2Required.dialogTitleRes), view.findViewById<TextView>(R.id.kycDialogTitle).text.toString())
         view.findViewById<Button>(R.id.kycDialogButton).performClick()
-        CommonSdkHost.await { proceeded }
+        LiteSdkHost.awaitTimed { proceeded }
     }
 }

@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.SupportedLanguages
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
-import com.syrotra.common.CommonSdkHost
+import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +16,7 @@ import java.util.Locale
 /** B9: the host changes the SDK's language; the current locale and the next SDK screen follow it. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChangeTest {
-    private val host = CommonSdkHost()
+    private val host = LiteSdkHost()
 
     @After
     fun stop() {

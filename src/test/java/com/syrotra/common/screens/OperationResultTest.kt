@@ -11,7 +11,7 @@ import com.syrotra.common.screens.operationResult.domain.dto.ResultStyle
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFeature
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.common.screens.operationResult.presentation.successNew.OperationSuccessNewDialog
-import com.syrotra.common.CommonSdkHost
+import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ import java.math.BigDecimal
 /** B8: an operation's result screen on the SDK shows the success sheet with its amounts; done leaves the SDK screen. */
 @RunWith(RobolectricTestRunner::class)
 class OperationResultTest {
-    private val host = CommonSdkHost()
+    private val host = LiteSdkHost()
 
     @After
     fun stop() = host.stop()
@@ -39,7 +39,7 @@ class OperationResultTest {
         )
         navHost.navController.navigate(R.id.operationResultFragment, bundleOf(OperationResultFragment.ARG_COMMON_OPERATION_RESULT to result))
         var sheet: OperationSuccessNewDialog? = null
-        CommonSdkHost.await {
+        LiteSdkHost.awaitTimed {
             val screen = navHost.childFragmentManager.primaryNavigationFragment as? OperationResultFragment
             sheet = screen?.childFragmentManager?.fragments?.filterIsInstance<OperationSuccessNewDialog>()?.firstOrNull()
             sheet?.view != null
@@ -49,6 +49,6 @@ class OperationResultTest {
         assertTrue(view.findViewById<TextView>(R.id.tvAmount).text.toString().startsWith("+ 0.5"))
         assertTrue(view.findViewById<TextView>(R.id.tvSecondaryAmount).text.toString().startsWith("12.5"))
         view.findViewById<TextView>(R.id.done).performClick()
-        CommonSdkHost.await { activity.isFinishing }
+        LiteSdkHost.awaitTimed { activity.isFinishing }
     }
 }

@@ -1,9 +1,9 @@
 package app.common.data.domain.exchange
 
-import unnamed.FormEncoded
-import unnamed.FormField
+import retrofit2.http.FormUrlEncoded as FormEncoded
+import retrofit2.http.Field as FormField
 import unnamed.PairsResponse
-import unnamed.PostRequest
+import retrofit2.http.POST as PostRequest
 
 interface ExchangesApi {
     /**

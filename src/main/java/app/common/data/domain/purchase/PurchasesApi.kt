@@ -1,7 +1,7 @@
 package app.common.data.domain.purchase
 
-import unnamed.GetRequest
-import unnamed.PathParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
 import unnamed.SubscriptionResponse
 
 interface PurchasesApi {

@@ -54,13 +54,12 @@ class Kyc1Interactor(private val repository: Kyc1Repository) : CommonInteractor(
             callback: JICommonNetworkResponse<Unit>,
             errorCallback: JICommonNetworkErrorResponse? = null
     ) {
-        // The converted stream emits no items, so success is reported on completion
+        // The completion becomes one Unit item, so sendRequest reports success on the main thread
+        // (the callbacks set LiveData values) and ends the loader.
         val observable = repository.startKycIdentity(platform)
                 .subscribeOn(h13.io())
-                .doOnComplete { callback.onResponseSuccess(Unit) }
-                .toObservable<Unit>()
-        // callback is also used by doOnComplete above, so changing how success is reported means
-        // changing both places.
+                .toSingleDefault(Unit)
+                .toObservable()
         sendRequest(
                 observable,
                 callback, errorCallback

@@ -6,12 +6,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.google.gson.JsonElement;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.syrotra.common.domain.dto.Screens;
-import com.syrotra.transactions.SdkHost;
+import com.syrotra.litesdk.LiteSdkHost;
 import com.syrotra.transactions.databinding.FragmentReceiveBinding;
 import com.syrotra.transactions.screens.receiveWallets.presentation.ReceiveFragment;
 
@@ -19,12 +20,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.walletserver.WalletServer;
 
 /** B12: the host opens Screens.RECEIVE; the screen shows the BTC wallet's address and a QR bitmap that encodes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveQrTest {
-    private SdkHost host;
+    private LiteSdkHost host;
 
     @After
     public void stop() {
@@ -33,11 +33,12 @@ public class ReceiveQrTest {
 
     @Test
     public void receiveShowsAQrCodeOfTheWalletAddress() throws Exception {
-        host = new SdkHost(WalletServer.start(0), "+491701234567");
-        String address = host.wallet("BTC").get("address").getAsString();
-
+        host = new LiteSdkHost();
         host.open(Screens.RECEIVE);
-        SdkHost.await(() -> host.screen() instanceof ReceiveFragment
+        String address = null;
+        for (JsonElement w : host.get("v1/wallets").getAsJsonArray("wallets"))
+            if ("BTC".equals(w.getAsJsonObject().get("currency").getAsString())) address = w.getAsJsonObject().get("address").getAsString();
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof ReceiveFragment
                 && ((ReceiveFragment) host.screen()).getBinding().ivQRCode.getDrawable() instanceof BitmapDrawable);
         FragmentReceiveBinding binding = ((ReceiveFragment) host.screen()).getBinding();
 

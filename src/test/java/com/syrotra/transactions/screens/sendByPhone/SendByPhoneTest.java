@@ -15,7 +15,7 @@ import com.syrotra.common.domain.dto.Screens;
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment;
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputBottomSheetDialog;
 import com.syrotra.transactions.R;
-import com.syrotra.transactions.SdkHost;
+import com.syrotra.litesdk.LiteSdkHost;
 import com.syrotra.transactions.databinding.FragmentSendCryptoByPhoneBinding;
 import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneFragment;
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment;
@@ -26,13 +26,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.walletserver.WalletServer;
 
 /** B11: the host opens Screens.SEND_BY_PHONE; the user picks Chloe's phone in the phone dialog, enters an amount, confirms, and the transfer lands on both sides. */
 @RunWith(RobolectricTestRunner.class)
 public class SendByPhoneTest {
     private static final String CHLOE = "+33612345678";
-    private SdkHost host;
+    private LiteSdkHost host;
 
     @After
     public void stop() {
@@ -41,23 +40,22 @@ public class SendByPhoneTest {
 
     @Test
     public void sendToAPhoneIsConfirmedAndRecorded() throws Exception {
-        host = new SdkHost(WalletServer.start(0), "+491701234567");
-        SdkHost chloe = new SdkHost(host.server, CHLOE);
+        host = new LiteSdkHost();
         host.open(Screens.SEND_BY_PHONE);
-        SdkHost.await(() -> host.screen() instanceof SendByPhoneFragment
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof SendByPhoneFragment
                 && ((SendByPhoneFragment) host.screen()).getViewModel().getViewState().getSelectedWallet().getValue() != null);
         SendByPhoneFragment send = (SendByPhoneFragment) host.screen();
         FragmentSendCryptoByPhoneBinding binding = send.getBinding();
         String currency = send.getViewModel().getViewState().getSelectedWallet().getValue().getCurrency();
-        BigDecimal annaBefore = host.wallet(currency).get("balance").getAsBigDecimal();
+        BigDecimal annaBefore = host.balance(currency);
 
         // The receiver: the phone dialog, its field, then "done" hands the phone back to the screen.
         binding.tvPhone.performClick();
-        SdkHost.await(() -> phoneDialog(send) != null && phoneDialog(send).getView() != null);
+        LiteSdkHost.Companion.awaitTimed(() -> phoneDialog(send) != null && phoneDialog(send).getView() != null);
         FragmentPhoneInputDialogBinding dialog = phoneDialog(send).getBinding();
         dialog.etPhone.setText(CHLOE);
         dialog.etPhone.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        SdkHost.await(() -> phoneDialog(send) == null && binding.phoneView.isShown());
+        LiteSdkHost.Companion.awaitTimed(() -> phoneDialog(send) == null && binding.phoneView.isShown());
         assertEquals(CHLOE.replaceAll("\\D", ""),
                 send.getViewModel().getViewState().getPhone().getValue().replaceAll("\\D", ""));
 
@@ -65,14 +63,14 @@ public class SendByPhoneTest {
         EditText etAmount = binding.amountView.findViewById(R.id.etAmount);
         etAmount.requestFocus();
         etAmount.setText(amount.toPlainString());
-        SdkHost.await(() -> binding.btnTransfer.isEnabled());
+        LiteSdkHost.Companion.awaitTimed(() -> binding.btnTransfer.isEnabled());
         binding.btnTransfer.performClick();
 
-        SdkHost.await(() -> send.getViewModel().getViewState().getError().getValue() != null
+        LiteSdkHost.Companion.awaitTimed(() -> send.getViewModel().getViewState().getError().getValue() != null
                 || host.screen() instanceof SendConfirmFragment && host.screen().getView() != null);
         assertTrue(String.valueOf(send.getViewModel().getViewState().getError().getValue()), host.screen() instanceof SendConfirmFragment);
         host.screen().requireView().findViewById(R.id.btnTransfer).performClick();
-        SdkHost.await(() -> host.screen() instanceof OperationResultFragment);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof OperationResultFragment);
 
         JsonObject record = null;
         for (JsonElement e : host.get("v1/history").getAsJsonArray("history")) {
@@ -80,8 +78,8 @@ public class SendByPhoneTest {
         }
         assertTrue("the send is in the history", record != null);
         assertTrue(record.toString(), record.toString().contains(CHLOE.replaceAll("\\D", "").substring(2)));
-        assertEquals(0, annaBefore.subtract(amount).compareTo(host.wallet(currency).get("balance").getAsBigDecimal()));
-        assertEquals(0, amount.compareTo(chloe.wallet(currency).get("balance").getAsBigDecimal()));
+        assertEquals(0, annaBefore.subtract(amount).compareTo(host.balance(currency)));
+        assertEquals(0, amount.compareTo(host.balance(currency, CHLOE)));
     }
 
     private static PhoneInputBottomSheetDialog phoneDialog(Fragment screen) {

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.syrotra.common.domain.dto.Screens;
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment;
 import com.syrotra.transactions.R;
-import com.syrotra.transactions.SdkHost;
+import com.syrotra.litesdk.LiteSdkHost;
 import com.syrotra.transactions.databinding.DialogWalletInputBinding;
 import com.syrotra.transactions.databinding.FragmentSendCryptoByWalletBinding;
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletFragment;
@@ -23,13 +23,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import standin.walletserver.WalletServer;
 
 /** B10: the host opens Screens.SEND_BY_WALLET; the user enters an address and an amount, confirms, and the send lands in the server's history. */
 @RunWith(RobolectricTestRunner.class)
 public class SendByWalletTest {
     private static final String TO = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq";
-    private SdkHost host;
+    private LiteSdkHost host;
 
     @After
     public void stop() {
@@ -38,31 +37,31 @@ public class SendByWalletTest {
 
     @Test
     public void sendToAnAddressIsConfirmedAndRecorded() throws Exception {
-        host = new SdkHost(WalletServer.start(0), "+491701234567");
+        host = new LiteSdkHost();
         host.open(Screens.SEND_BY_WALLET);
-        SdkHost.await(() -> host.screen() instanceof SendByWalletFragment
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof SendByWalletFragment
                 && ((SendByWalletFragment) host.screen()).getViewModel().getViewState().getSelectedWallet().getValue() != null);
         SendByWalletFragment send = (SendByWalletFragment) host.screen();
         FragmentSendCryptoByWalletBinding binding = send.getBinding();
 
         // The receiver: the address dialog, its text field, then its address row.
         binding.tvReceiverWalletAddress.performClick();
-        SdkHost.await(() -> inputDialog(send) != null && inputDialog(send).getView() != null);
+        LiteSdkHost.Companion.awaitTimed(() -> inputDialog(send) != null && inputDialog(send).getView() != null);
         DialogWalletInputBinding dialog = inputDialog(send).getBinding();
         dialog.etWallet.setText(TO);
-        SdkHost.await(() -> dialog.userView.isShown());
+        LiteSdkHost.Companion.awaitTimed(() -> dialog.userView.isShown());
         dialog.userView.performClick();
-        SdkHost.await(() -> binding.userView.isShown());
+        LiteSdkHost.Companion.awaitTimed(() -> binding.userView.isShown());
 
         EditText amount = binding.amountView.findViewById(R.id.etAmount);
         amount.requestFocus();
         amount.setText("0.001");
-        SdkHost.await(() -> binding.btnTransfer.isEnabled());
+        LiteSdkHost.Companion.awaitTimed(() -> binding.btnTransfer.isEnabled());
         binding.btnTransfer.performClick();
 
-        SdkHost.await(() -> host.screen() instanceof SendConfirmFragment && host.screen().getView() != null);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof SendConfirmFragment && host.screen().getView() != null);
         host.screen().requireView().findViewById(R.id.btnTransfer).performClick();
-        SdkHost.await(() -> host.screen() instanceof OperationResultFragment);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof OperationResultFragment);
 
         JsonObject record = null;
         for (JsonElement e : host.get("v1/history").getAsJsonArray("history")) {
@@ -70,7 +69,7 @@ public class SendByWalletTest {
         }
         assertTrue("the send is in the history", record != null);
         assertTrue(record.toString(), record.toString().contains(TO));
-        assertEquals(0, new java.math.BigDecimal("0.0488").compareTo(host.wallet("BTC").get("balance").getAsBigDecimal()));
+        assertEquals(0, new java.math.BigDecimal("0.0488").compareTo(host.balance("BTC")));
     }
 
     private static WalletInputBottomSheetDialog inputDialog(Fragment screen) {

@@ -2,13 +2,13 @@ package com.oblabex.cryptocyrrency.core.api.interfaces;
 
 import java.util.Map;
 
-import unnamed.GET;
-import unnamed.Ad;
-import unnamed.Call;
-import unnamed.Query;
-import unnamed.QueryMap;
-import unnamed.Response;
-import unnamed.Single;
+import io.reactivex.Single;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import unnamed.NativeAdItem;
 
 public interface Coinzilla {
 
@@ -16,7 +16,7 @@ public interface Coinzilla {
      * Single fits a one-shot ad fetch. Response exposes the status alongside the ad.
      */
     @GET("/serve/native-app.php")
-    Single<Response<Ad>> getAd(@Query("z") String zone);
+    Single<Response<NativeAdItem>> getAd(@Query("z") String zone);
 
     /**
      * Any response body is discarded.

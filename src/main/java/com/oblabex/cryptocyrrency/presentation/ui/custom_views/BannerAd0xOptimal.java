@@ -13,37 +13,36 @@ import com.bumptech.glide.Glide;
 import com.oblabex.cryptocyrrency.R;
 import com.oblabex.cryptocyrrency.app.App;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import unnamed.AdListenerImpl;
 import unnamed.AdLoader;
+import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsParam;
-import unnamed.AsyncSource;
 import unnamed.BannerAdContent;
 import unnamed.BannerAdErrorHandler;
 import unnamed.BannerAdResponse;
 import unnamed.BannerAdSuccessHandler;
 import unnamed.BannerClickListener;
-import unnamed.CallbackObserver;
 import unnamed.ClientInfo;
-import unnamed.EventLogger;
-import unnamed.EventParams;
+import unnamed.EventProperties;
 import unnamed.ImpressionCallback;
-import unnamed.JsonReadException;
-import unnamed.MainThreadScheduler;
-import unnamed.NullChecks;
-import unnamed.ObserveOnSource;
-import unnamed.PoolScheduler;
 import unnamed.PrefKey;
 import unnamed.Prefs;
-import unnamed.SchedulerPool;
-import unnamed.SubscribeOnSource;
-import unnamed.TaskScheduler;
 
 /**
  * Banner view that shows one ad creative, rotates its title between the title and description
@@ -78,6 +77,13 @@ public class BannerAd0xOptimal extends FrameLayout {
         titleView = findViewById(R.id.textview);
         imageView = findViewById(R.id.image);
         ctaView = findViewById(R.id.cta);
+    }
+
+    /** Off screen the title stops rotating. */
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public void setAdListener(AdLoader.Listener adListener) {
@@ -126,9 +132,9 @@ public class BannerAd0xOptimal extends FrameLayout {
             // ImpressionCallback.
             client.newCall(request).enqueue(new ImpressionCallback());
 
-            EventParams params = new EventParams();
+            EventProperties params = new EventProperties();
             params.put(AnalyticsParam.Advertiser, "0xOptimal");
-            EventLogger.log(AnalyticsEvent.BannerAdImpression, params);
+            Analytics.logEvent(AnalyticsEvent.BannerAdImpression, params);
 
             // A null token removes every pending callback, so calling setup again never leaves two
             // rotation loops running.
@@ -149,30 +155,30 @@ public class BannerAd0xOptimal extends FrameLayout {
                     String prevJson = Prefs.preferences.getString("last0xOptimalBannerAd", "");
                     if (!prevJson.isEmpty()) {
                         try {
-                            BannerAdResponse ad = (BannerAdResponse) new Gson().b(BannerAdResponse.class, prevJson);
+                            BannerAdResponse ad = (BannerAdResponse) new Gson().fromJson(prevJson, BannerAdResponse.class);
                             if (ad != null) {
                                 // A cached ad that parses runs setup again and skips the network
                                 // fetch. A parse failure falls through to fetching.
                                 setup(ad);
                                 return;
                             }
-                        } catch (JsonReadException ignored) {
+                        } catch (JsonSyntaxException ignored) {
                         }
                     }
                 }
 
                 // get new ad
-                AsyncSource source = App.instance.adApi.getBannerAd("YOUR_APP_ID", ClientInfo.getClientId());
-                TaskScheduler mainScheduler = MainThreadScheduler.get();
+                Single<BannerAdResponse> source = App.instance.adApi.getBannerAd("YOUR_APP_ID", ClientInfo.getClientId());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 // The request is subscribed on the IO pool and its handlers run on the main
                 // thread, where the view may be touched.
-                ObserveOnSource observed = new ObserveOnSource<>(source, mainScheduler);
-                PoolScheduler ioScheduler = SchedulerPool.IO;
-                NullChecks.requireNonNull(ioScheduler, "scheduler is null");
-                AsyncSource observable = new SubscribeOnSource<>(observed, ioScheduler);
+                SingleObserveOn<BannerAdResponse> observed = new SingleObserveOn<>(source, mainScheduler);
+                Scheduler ioScheduler = Schedulers.io();
+                ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+                Single<BannerAdResponse> observable = new SingleSubscribeOn<>(observed, ioScheduler);
                 BannerAdSuccessHandler onSuccess = new BannerAdSuccessHandler(this);
                 BannerAdErrorHandler onError = new BannerAdErrorHandler(this);
-                observable.subscribe(new CallbackObserver<>(onSuccess, onError));
+                observable.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
             }
 
         }

@@ -15,11 +15,11 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.ColorUtils;
 
 import com.oblabex.cryptocyrrency.R;
 
 import unnamed.BitmapColors;
-import unnamed.ColorContrast;
 import unnamed.PlaceholderDrawable;
 
 /**
@@ -131,7 +131,7 @@ public class HexagonCryptoIconImageView extends AppCompatImageView {
             // A zero color, or one with a contrast ratio under 1.5 against colorPrimary, falls
             // back to the day/night border color. Non-bitmap drawables keep the previous border
             // color.
-            if (colorValue == 0 || ColorContrast.ratio(colorValue,
+            if (colorValue == 0 || ColorUtils.calculateContrast(colorValue,
                     getResources().getColor(R.color.colorPrimary))< 1.5)
                 colorValue = getResources().getColor(R.color.drawable_daynight_color);
             paint.setColor(colorValue);

@@ -9,27 +9,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableKt;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.oblabex.cryptocyrrency.R;
 import com.oblabex.cryptocyrrency.app.App;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiResponse;
+import unnamed.AnalyticsParam;
 import unnamed.ColorPalette;
-import unnamed.DrawableUtils;
 import unnamed.EventProperties;
-import unnamed.EventProperty;
-import unnamed.ImageDataSource;
-import unnamed.ImageLoadException;
-import unnamed.ImageLoadListener;
-import unnamed.ImageTarget;
-import unnamed.ImageTransitions;
 import unnamed.NativeAdContent;
 import unnamed.NativeAdItem;
 import unnamed.UrlOpener;
@@ -64,19 +65,19 @@ public class NativeAdCoinzilla extends FrameLayout {
         if(queryParams == null || queryParams.isEmpty()) return;
 
         App.instance.getAdTrackingApi().trackImpression(queryParams)
-                .enqueue(new ApiCallback<Void>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(ApiCall<Void> call, ApiResponse<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
 
                     }
 
                     @Override
-                    public void onFailure(ApiCall<Void> call, Throwable th) {
+                    public void onFailure(Call<Void> call, Throwable th) {
 
                     }
                 });
         EventProperties props = new EventProperties();
-        props.put(EventProperty.Advertiser, ad.getAdvertiser());
+        props.put(AnalyticsParam.Advertiser, ad.getAdvertiser());
         Analytics.logEvent(AnalyticsEvent.ImpressionCoinZilla, props);
     }
 
@@ -112,20 +113,20 @@ public class NativeAdCoinzilla extends FrameLayout {
 
         Glide.with(getContext())
                 .load(ad.getImageUrl())
-                .h(R.drawable.news_item_placeholder)
-                .M0(ImageTransitions.defaultTransition())
-                .c()
-                .C0(new ImageLoadListener<Drawable>() {
+                .placeholder(R.drawable.news_item_placeholder)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .centerCrop()
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
-                        ColorPalette palette = ColorPalette.from(DrawableUtils.toBitmap(resource)).generate();
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        ColorPalette palette = ColorPalette.from(DrawableKt.toBitmap(resource, Math.max(1, resource.getIntrinsicWidth()), Math.max(1, resource.getIntrinsicHeight()), null)).generate();
                         palette.getBackgroundColor(getContext().getResources().getColor(R.color.news_nativead_bg_color));
                         palette.getTextColor(getContext().getResources().getColor(R.color.colorText));
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })
@@ -143,7 +144,7 @@ public class NativeAdCoinzilla extends FrameLayout {
         // Reads the ad field when the click happens, not when the listener is set.
         setOnClickListener(v -> {
             EventProperties props = new EventProperties();
-            props.put(EventProperty.Advertiser, ad.getAdvertiser());
+            props.put(AnalyticsParam.Advertiser, ad.getAdvertiser());
             Analytics.logEvent(AnalyticsEvent.ClickCoinZilla, props);
 
             openAdLink();

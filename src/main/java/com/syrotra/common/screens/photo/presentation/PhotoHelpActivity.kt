@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.syrotra.common.R
+import com.syrotra.common.camera.PhotoController
 import com.syrotra.common.data.api.kyc.dto.DocumentType
 import com.syrotra.common.di.CommonActivityComponent
 import com.syrotra.common.domain.dto.ApiError
@@ -96,7 +97,9 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
         findViewById<ImageView>(R.id.ivPreview).setImageDrawable(k3.getDrawable(this, viewModel.previewRes))
     }
 
-    override fun getImageFormCamera(photoType: Int, documentType: DocumentType?) {}
+    override fun getImageFormCamera(photoType: Int, documentType: DocumentType?) {
+        PhotoController.instance.openCamera(this, photoType)
+    }
     /**
      * Passes this result, code and data unchanged, back to whoever started this screen, then
      * closes.

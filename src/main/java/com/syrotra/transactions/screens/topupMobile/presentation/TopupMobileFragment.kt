@@ -47,10 +47,10 @@ class TopupMobileFragment :
      */
     private lateinit var adapter: PresetAdapter
 
-    override val bindingBindFunc: (View) -> FragmentTopupMobileBinding =
-        FragmentTopupMobileBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentTopupMobileBinding =
+        { FragmentTopupMobileBinding.bind(it!!) }
 
-    override val layoutRes: Int = R.layout.fragment_topup_mobile
+    override fun getLayoutRes(): Int = R.layout.fragment_topup_mobile
 
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 
@@ -155,7 +155,6 @@ class TopupMobileFragment :
         // Registered before navigating so the result is caught when the dialog returns. An empty
         // phone leaves the current one unchanged.
         subscribeOnLiveDataAndRemove(
-            owner = this,
             key = "PhoneInputBackDto"
         ) { dto: PhoneInputBackDto ->
             if (!dto.phone.isEmpty()) {
@@ -180,7 +179,6 @@ class TopupMobileFragment :
         // Listens for the phone dialog result from the start and forwards it as is, even an empty
         // phone. The listener registered when the dialog opens skips empty phones.
         subscribeOnLiveDataAndRemove(
-            owner = this,
             key = "PhoneInputBackDto"
         ) { dto: PhoneInputBackDto ->
             viewModel.onPhoneUpdated(dto.phone)
@@ -238,21 +236,21 @@ class TopupMobileFragment :
         })
         // Min and All are enabled here and Max is not. Only Min forwards to the view model.
         binding.minMaxView.setVisibility(
-            isMinEnabled = true,
-            isMaxEnabled = false,
-            isAllEnabled = true
+            isMinimumVisible = true,
+            isMaximumVisible = false,
+            isAllVisible = true
         )
 
         val amountViewModel: AmountViewViewModel by viewModels()
-        binding.amountView.setViewLifecycle(viewLifecycleOwner)
+        binding.amountView.viewLifecycle = viewLifecycleOwner
         binding.amountView.setupFromExternal(amountViewModel)
         // The rate starts at 1 and is replaced when rateAndFee emits. A missing rate falls back to
         // 1 again.
         binding.amountView.setup(
-            primaryCurrency = CryptoCurrencyType.getDefaultCurrency(),
-            associateCurrency = "USD",
+            currencyFrom = CryptoCurrencyType.getDefaultCurrency(),
+            currencyTo = "USD",
             rate = BigDecimal.ONE,
-            isEditable = false,
+            isSwapEnabled = false,
             listener = object : AmountViewListener {
                 override fun changeFocus(isOnLeft: Boolean) {
                     viewModel.selectActiveInput(isOnLeft)
@@ -282,7 +280,7 @@ class TopupMobileFragment :
             data.filteredWallets.value,
             data.selectedWallet.value,
             object : PaymentEntitySelectDialogCallback {
-                override fun onPaymentEntitySelected(pe: IPaymentEntity?) {
+                override fun onPaymentEntitySelected(pe: IPaymentEntity) {
                     // Cleared before the new wallet is applied so an amount entered in the
                     // previous currency is not kept.
                     clearAmount()
@@ -306,7 +304,7 @@ class TopupMobileFragment :
 
     private fun subscribe() = viewModel.viewState.run {
         observe(this@TopupMobileFragment, isLoading) { visible ->
-            loadingView?.setVisible(visible)
+            getLoadingView()?.setVisible(visible)
         }
         observe(this@TopupMobileFragment, isAllLoaded) { visible ->
             binding.svContent.setVisible(visible)
@@ -334,8 +332,8 @@ class TopupMobileFragment :
                 kycLimit = dto.kycLimit,
                 kycLimitsResponse = dto.kycLimitsResponse,
                 currentKycLevel = dto.currentKycLevel,
-                rejectedStatus = dto.rejectedFormattedMessage,
-                firstContributionTransactionType = dto.firstPurchaseDto
+                rejectedFormattedMessage = dto.rejectedFormattedMessage,
+                firstPurchaseDto = dto.firstPurchaseDto
             )
         }
         // Kept observed with no handler because its value is read through .value when showNeedKyc
@@ -349,18 +347,18 @@ class TopupMobileFragment :
             KYC_VerificationHelper.showNeedKyc2(
                 fragment = this@TopupMobileFragment,
                 completedKycLevelList = profile.completedKycLevelList,
-                availableKycLevelList = operationKycData.kycLevelPermissibleList,
+                kycLevelPermissibleList = operationKycData.kycLevelPermissibleList,
                 inactiveReason = operationKycData.inactiveReason,
-                apply0KycLevel = viewModel.viewState.isKyc0Completed,
-                rejectedStatus = operationKycData.rejectedFormattedMessage,
-                retry = {
+                kyc0Completed = viewModel.viewState.isKyc0Completed,
+                rejectedFormattedMessage = operationKycData.rejectedFormattedMessage,
+                onKyc0Successed = {
                     viewModel.viewState.isKyc0Completed = true
                     binding.btnTransfer.performClick()
                 },
-                kycZeroClickedCallback = {
+                onKyc1Required = {
                     navigationManager.navigateToKyc0()
                 },
-                kyc1StartApplied = {
+                onKyc2Required = {
                     navigationManager.navigateToKyc1()
                 }
             )
@@ -428,7 +426,6 @@ class TopupMobileFragment :
             // null result restores the previous state, and a non-null one resets the amount and
             // the offer.
             subscribeOnLiveDataAndRemove(
-                owner = this@TopupMobileFragment,
                 key = "TopupMobileConfirmationViewModel_back"
             ) { dto: TopupMobileConfirmationBackDto? ->
                 if (dto == null) {

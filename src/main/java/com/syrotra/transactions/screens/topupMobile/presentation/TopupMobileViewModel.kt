@@ -105,7 +105,7 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
             AmountValidationEntity.validate(viewState)
         }
         localPhonesInteractor.updateDatabase(
-                MobileFilter.TOPUP_MOBILE, object : JICommonNetworkResponse<HistoryItem?> {
+                MobileFilter.TOPUP_MOBILE, object : JICommonNetworkResponse<HistoryItem> {
             override fun onResponseSuccess(response: HistoryItem?) {
                 Timber.d("phones uploaded TOPUP")
             }
@@ -132,8 +132,8 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
 
     private fun loadWallets() {
         commonWalletsInteractor.getCachedWallets(
-                onResponseSuccess = { viewState.allWallets.value = it },
-                onResponseError = {
+                callback = { viewState.allWallets.value = it },
+                errorResponse = {
                     onError(it)
                     waitAndClose()
                 }
@@ -142,10 +142,10 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
 
     private fun loadProfile() {
         profileInteractor.getProfile(
-                networkIsAvailable = true,
-                onResponseSuccess = { profile ->
+                cachedValueAcceptable = true,
+                callback = { profile ->
                     viewState.profile.value = profile
-                }, onResponseError = {
+                }, error = {
             onError(it)
             waitAndClose()
         }
@@ -199,7 +199,7 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
                 val selected = selectedWallet.value ?: return
                 val phoneNumber = phone.value ?: return
                 topupMobileInteractor.updateOffer(
-                        toBigDecimalSafe(amountFromText.value),
+                        amountFromText.value.toBigDecimalSafe(),
                         selected.currency ?: "",
                         createOfferResponse.value?.offerId!!,
                         phoneNumber,
@@ -250,8 +250,8 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
         viewState.apply {
             onStartLoading()
             profileInteractor.getSingleProfile(
-                    networkIsAvailable = false,
-                    onResponseSuccess = { profile ->
+                    cachedValueAcceptable = false,
+                    callback = { profile ->
                         this.profile.value = profile
                         // Call operationKycVerification with updated profile
                         operationKycVerificationInteractor.verifyOperationKycLevelVM(
@@ -259,8 +259,8 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
                                     override fun onResponseSuccess(response: List<OperationSettingsData>) {
                                         operationKycLevelDto.value = OperationKycLevelVerificationEntity.apply(
                                                 profile = profile,
-                                                operationList = response,
-                                                operationSetting = OperationSettingsData(viewState.operationName))
+                                                operations = response,
+                                                operationSettingsData = OperationSettingsData(viewState.operationName))
 
                                         when (operationKycLevelDto.value?.inactiveReason) {
                                             InactiveReason.None -> {
@@ -283,7 +283,7 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
                                 topupError
                         )
                     },
-                    onResponseError = topupError)
+                    error = topupError)
         }
     }
 
@@ -312,7 +312,7 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
                             val phoneCopy = phone.value ?: return
 
                             topupMobileInteractor.updateOffer(
-                                    toBigDecimalSafe(amountFromText.value),
+                                    amountFromText.value.toBigDecimalSafe(),
                                     wallet.currency ?: "",
                                     createOfferResponse.value?.offerId!!,
                                     phoneCopy,
@@ -391,8 +391,8 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
             val bundle = TopupMobileConfirmFragmentArgs(
                     TopupMobileConfirmationInitDto(
                             selectedWallet.value ?: return,
-                            toBigDecimalSafe(amountFromText.value),
-                            toBigDecimalSafe(amountToText.value),
+                            amountFromText.value.toBigDecimalSafe(),
+                            amountToText.value.toBigDecimalSafe(),
                             rateAndFee.value!!,
                             offerId.value!!,
                             selectedPreset.value?.skuId ?: "-1",

@@ -240,7 +240,8 @@ class IdentityVerificationHelpViewModel : CommonViewModel<IdentityVerificationHe
         val result = if (isSuccess) {
             CommonOperationResult(
                     feature = OperationResultFeature.Kyc1Ondato,
-                    operationResultData = OperationResultData(description = "")
+                    // in review: the result screen shows it as pending, with IdentityVerificationPendingDialog
+                    pendingData = OperationResultData(description = "")
             )
         } else {
             CommonOperationResult(

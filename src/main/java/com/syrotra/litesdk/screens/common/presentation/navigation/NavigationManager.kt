@@ -39,7 +39,7 @@ open class NavigationManager(syrotraAuth: SyrotraAuth) :
         Screens.TOPUP, Screens.SELECT_TOPUP -> R.id.topupMobileFragment
         Screens.OPERATION_RESULT -> R.id.operationResultFragment
         Screens.TOTAL_FEE_DIALOG -> R.id.totalFeeDialog
-        Screens.CARDS -> R.id.bottom_menu_card
+        Screens.CARDS -> R.id.syrotra_cards_nav_graph // the cards graph, starting at CardsFragment (bottom_menu_card)
         // no destination in the lite graph: navigateSafe ignores -1
         else -> -1
     }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class ExchangeFragment :
     MinMaxVMVBFragment<ExchangeViewModel, FragmentExchangeBinding>() {
 
-    override val bindingBindFunc = FragmentExchangeBinding::bind
+    override val bindingBindFunc: (View?) -> FragmentExchangeBinding = { FragmentExchangeBinding.bind(it!!) }
 
     override fun onResume() {
         super.onResume()
@@ -59,14 +59,14 @@ class ExchangeFragment :
 
     override fun getLayoutRes(): Int = R.layout.fragment_exchange
 
-    override fun getAmountView(): View = binding.amountView
-    override fun getMinMax(): View = binding.minMaxView
-    override fun getMainView(): ScrollView = binding.scrollViewMain
-    override fun getBottomView(): View = binding.llBottom
+    override val amountView: View get() = binding.amountView
+    override val minMax: View get() = binding.minMaxView
+    override val mainView: ScrollView get() = binding.scrollViewMain
+    override val bottomView: View get() = binding.llBottom
     override fun showMinMax() = binding.minMaxView.show()
     override fun requestInputFocus() {
         // Scrolls to the bottom of the bottom panel so it stays in view while typing.
-        getMainView().smoothScrollTo(0, binding.llBottom.bottom)
+        mainView.smoothScrollTo(0, binding.llBottom.bottom)
     }
 
 
@@ -133,7 +133,7 @@ class ExchangeFragment :
 
         // The skeleton and rootView show until all initial data has loaded, and the container
         // shows only afterwards.
-        observe(vs.isAllInitDataLoaded()) { isAllInitDataLoaded ->
+        observe(vs.isAllInitDataLoaded) { isAllInitDataLoaded ->
             binding.skeleton.root.setVisible(!isAllInitDataLoaded)
             view?.findViewById<FrameLayout?>(R.id.rootView)
                 ?.setVisible(!isAllInitDataLoaded)
@@ -184,7 +184,7 @@ class ExchangeFragment :
         observe(vs.rateStr) { binding.exchangeRate.text = it }
         observe(vs.currentRatePair) { binding.amountView.updateRate(it.rate) }
 
-        observe(vs.isSwapAvailable()) { (binding.amountView).setSwapAvailable(it) }
+        observe(vs.isSwapAvailable) { (binding.amountView).setSwapAvailable(it) }
 
         observe(vs.amountValidationError) {
             binding.ttMinMaxError.text = it
@@ -198,7 +198,7 @@ class ExchangeFragment :
             )
         }
 
-        observe(vs.isBuyButtonEnable()) {
+        observe(vs.isBuyButtonEnable) {
             binding.btnExchange.isEnabled = it
             // Black text when enabled, white when disabled.
             val textColor = if (it) R.color.black else R.color.white
@@ -216,19 +216,19 @@ class ExchangeFragment :
             if (it) binding.rateProgress.hide()
         }
 
-        observe(vs.isBuyButtonLoad()) {
-            loadingView?.setVisible(it)
+        observe(vs.isBuyButtonLoad) {
+            getLoadingView()?.setVisible(it)
         }
 
         observe(vs.showKycLimitDialog) {
             // Requires kycLimitsDto to hold a value whenever showKycLimitDialog emits.
             showKycLimitDialog(
                 inactiveReason = vs.kycLimitsDto.value!!.inactiveReason,
-                kycLimitString = vs.kycLimitsDto.value!!.kycLimit,
+                kycLimit = vs.kycLimitsDto.value!!.kycLimit,
                 kycLimitsResponse = vs.kycLimitsDto.value!!.kycLimitsResponse,
-                kycNumber = vs.kycLimitsDto.value!!.currentKycLevel,
+                currentKycLevel = vs.kycLimitsDto.value!!.currentKycLevel,
                 rejectedFormattedMessage = vs.kycLimitsDto.value!!.rejectedFormattedMessage,
-                vs.kycLimitsDto.value!!.firstPurchaseDto
+                firstPurchaseDto = vs.kycLimitsDto.value!!.firstPurchaseDto
             )
         }
 
@@ -240,15 +240,15 @@ class ExchangeFragment :
                 fragment = this,
                 completedKycLevelList = vs.profile.value!!.completedKycLevelList,
                 kycLevelPermissibleList = vs.operationKycLevelDto.value!!.kycLevelPermissibleList,
-                inactiveOperationReason = vs.operationKycLevelDto.value!!.inactiveReason,
-                isKyc0Completed = viewModel.viewState.isKyc0Completed(),
+                inactiveReason = vs.operationKycLevelDto.value!!.inactiveReason,
+                kyc0Completed = viewModel.viewState.isKyc0Completed,
                 rejectedFormattedMessage = vs.operationKycLevelDto.value!!.rejectedFormattedMessage,
-                onKyc0Completed = {
-                    viewModel.viewState.setKyc0Completed(true)
+                onKyc0Successed = {
+                    viewModel.viewState.isKyc0Completed = true
                     binding.btnExchange.performClick()
                 },
-                onKyc1Selected = { navigationManager.openScreen(Screens.IDENTITY_VERIFICATION) },
-                onKyc2Selected = { navigationManager.openScreen(Screens.PROOF_OF_RESIDENCE) },
+                onKyc1Required = { navigationManager.openScreen(Screens.IDENTITY_VERIFICATION) },
+                onKyc2Required = { navigationManager.openScreen(Screens.PROOF_OF_RESIDENCE) },
             )
         }
 
@@ -297,7 +297,7 @@ class ExchangeFragment :
         observeOnLoad(vs.amountValidation)
         observeOnLoad(vs.profile)
         observeOnLoad(vs.validSeconds)
-        observeOnLoad(vs.isAmountFromActive())
+        observeOnLoad(vs.isAmountFromActive)
         observeOnLoad(vs.offerLoader)
         observeOnLoad(vs.debouncedLoad)
         observeOnLoad(vs.initDto)
@@ -320,12 +320,12 @@ class ExchangeFragment :
             showWalletSelectDialog(isFromWallet = false)
         }
 
-        binding.minMaxView.setCallback(object : SimpleMinMaxViewListener {
+        binding.minMaxView.setCallback(object : SimpleMinMaxViewListener() {
             override fun onMinClicked(amount: BigDecimal) = viewModel.onMinClicked()
             override fun onMaxClicked(amount: BigDecimal) = viewModel.onMaxClicked()
             override fun onAllClicked(amount: BigDecimal) = viewModel.onAllClicked()
         })
-        binding.minMaxView.setVisibility(isMinVisible = true, isMaxVisible = true, isAllVisible = true)
+        binding.minMaxView.setVisibility(isMinimumVisible = true, isMaximumVisible = true, isAllVisible = true)
 
         binding.btnExchange.setOnSingleClickListener {
             hideKeyboard()
@@ -336,7 +336,7 @@ class ExchangeFragment :
         // lifecycle owner.
         val amountViewViewModel: AmountViewViewModel by viewModels()
 
-        binding.amountView.setViewLifecycle(viewLifecycleOwner)
+        binding.amountView.viewLifecycle = viewLifecycleOwner
         binding.amountView.setupFromExternal(amountViewViewModel)
     }
 
@@ -371,7 +371,7 @@ class ExchangeFragment :
             availablePaymentEntities,
             selectedPaymentEntity,
             object : PaymentEntitySelectDialogCallback {
-                override fun onPaymentEntitySelected(pe: IPaymentEntity?) {
+                override fun onPaymentEntitySelected(pe: IPaymentEntity) {
                     // Picking an entity with the same currency as the current one, including null
                     // against null, changes nothing: the amount and the selection are left as they
                     // were.

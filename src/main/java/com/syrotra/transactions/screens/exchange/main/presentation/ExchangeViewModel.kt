@@ -121,11 +121,11 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
     fun onBuyButtonClick() {
         onStartLoading()
         profileInteractor.getProfile(true,
-            onSuccess = { profile ->
+            callback = { profile ->
                 viewState.profile.value = profile
 
                 operationKycVerificationInteractor.verifyOperationKycLevelVM(
-                    onSuccess = { operations ->
+                    callback = { operations ->
                         val res = OperationKycLevelVerificationEntity.apply(
                             profile,
                             operations,
@@ -144,7 +144,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
                             onFinishLoading()
                         }
                     },
-                    onError = exchangeError
+                    errorCallback = exchangeError
                 )
 
             }
@@ -161,19 +161,19 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
         val response = viewState.offerResponse.value!!
         val exchangeInit =
             ExchangeConfirmationInitDto(
-                offerResponse = response,
+                exchangeOfferResponse = response,
                 offerId = response.offerId,
-                fromAmount = (viewState.amountFromText.value?.replace(",", ".") ?: "").toBigDecimalSafe(),
-                toAmount = (viewState.amountToText.value?.replace(",", ".") ?: "").toBigDecimalSafe(),
-                selectedWalletFrom = viewState.selectedPaymentEntityFrom.value!!,
-                selectedWalletTo = viewState.selectedPaymentEntityTo.value!!,
+                amountFrom = (viewState.amountFromText.value?.replace(",", ".") ?: "").toBigDecimalSafe(),
+                amountTo = (viewState.amountToText.value?.replace(",", ".") ?: "").toBigDecimalSafe(),
+                paymentEntityFrom = viewState.selectedPaymentEntityFrom.value!!,
+                paymentEntityTo = viewState.selectedPaymentEntityTo.value!!,
                 currencyFrom = viewState.selectedPaymentEntityFrom.value!!.currency!!,
                 currencyTo = viewState.selectedPaymentEntityTo.value!!.currency!!
             )
         viewState.navigateToDto.value =
             NavigationDto(
-                destinationScreen = R.id.exchangeConfirmationFragment,
-                bundle = Bundle().also { it.putSerializable("ARG_INIT_DTO", exchangeInit) })
+                navId = R.id.exchangeConfirmationFragment,
+                navArgs = Bundle().also { it.putSerializable("ARG_INIT_DTO", exchangeInit) })
     }
 
     internal fun updateExchangeOfferBeforeTransfer() {
@@ -202,11 +202,11 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
 
             exchangeInteractor.updateOffer(
                 offerId = viewState.offerResponse.value?.offerId ?: "",
-                fromAmount = amountFrom,
-                toAmount = amountTo,
+                amountFrom = amountFrom,
+                amountTo = amountTo,
                 currencyFrom = from,
                 currencyTo = to,
-                onSuccess = { response ->
+                callback = { response ->
                     offerLoadSuccess(viewState, response)
                     stopOfferUpdater(viewState)
 
@@ -220,7 +220,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
                         }
                     }
                     viewState.isBuyButtonLoad.value = false
-                }, onError = exchangeError
+                }, errorCallback = exchangeError
             )
         }, exchangeError)
     }
@@ -229,7 +229,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
         val profile = viewState.profile.value
         // Users who passed KYC 1 are checked against their KYC 2 status
         if (profile != null && profile.completedKycLevelList?.contains(KycLevel.KYC_1) == true) {
-            kyc2Interactor.getKyc2(onSuccess = { kyc2 ->
+            kyc2Interactor.getKyc2(callback = { kyc2 ->
                 viewState.kyc2.value = kyc2
                 val kyc2Dto = Kyc2StatusEntity.getDto(null, kyc2)
 
@@ -241,7 +241,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
             })
         } else {
             kyc1Interactor.getKyc1(
-                onSuccess = { kyc1 ->
+                callback = { kyc1 ->
                     viewState.kyc1.value = kyc1
                     val kyc1Dto = Kyc1StatusEntity.getDto(null, kyc1)
 
@@ -262,7 +262,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
         // This does nothing until kycLimitsDto has been set. The stored entry changes only when a
         // reason other than None is given.
         viewState.kycLimitsDto.value?.also {
-            if (inactiveReason != InactiveReason.None) {
+            if (inactiveReason != null && inactiveReason != InactiveReason.None) {
                 it.rejectedFormattedMessage = rejectedFormattedMessage
                 it.inactiveReason = inactiveReason
             }
@@ -313,10 +313,10 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
 
     private fun loadData() {
         exchangeInteractor.getExchangePairs(
-            onSuccess = {
+            callback = {
                 load(viewState, it)
             },
-            onError = {
+            errorCallback = {
                 onError(it)
                 waitAndClose()
             }
@@ -341,26 +341,26 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
         // With no offer yet one is created. After that, the existing offer is updated by its id.
         if (viewState.offerResponse.value == null) {
             exchangeInteractor.createOffer(
-                fromAmount = amountFrom, toAmount = amountTo,
+                amountFrom = amountFrom, amountTo = amountTo,
                 currencyFrom = from, currencyTo = to,
-                onSuccess = {
+                callback = {
                     offerLoadSuccess(
                         viewState, it
                     )
-                }, onError = {
+                }, errorCallback = {
                     offerLoadError(viewState, it)
                 }
             )
         } else {
             exchangeInteractor.updateOffer(
                 offerId = viewState.offerResponse.value!!.offerId!!,
-                fromAmount = amountFrom, toAmount = amountTo,
+                amountFrom = amountFrom, amountTo = amountTo,
                 currencyFrom = from, currencyTo = to,
-                onSuccess = {
+                callback = {
                     offerLoadSuccess(
                         viewState, it
                     )
-                }, onError = {
+                }, errorCallback = {
                     offerLoadError(
                         viewState, it
                     )
@@ -370,17 +370,17 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
     }
 
     private fun loadProfile() {
-        profileInteractor.getProfile(true, onSuccess = {
+        profileInteractor.getProfile(true, callback = {
             viewState.profile.postValue(it)
         })
     }
 
     private fun loadWallets() {
         commonWalletsInteractor.getSingleCachedWallets(
-            onSuccess = {
+            callback = {
                 viewState.walletResponse.value = it
             },
-            onError = {
+            errorResponse = {
                 onError(it)
                 waitAndClose()
             }

@@ -48,8 +48,8 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
     private val sharedViewModel by activityViewModels<PayinSharedViewModel>()
     private val confirmationSharedViewModel by activityViewModels<PayinConfirmationSharedViewModel>()
 
-    override val bindingBindFunc: (view: View) -> FragmentPayinByCardBinding get() = FragmentPayinByCardBinding::bind
-    override val layoutRes: Int get() = R.layout.fragment_payin_by_card
+    override val bindingBindFunc: (View?) -> FragmentPayinByCardBinding = { FragmentPayinByCardBinding.bind(it!!) }
+    override fun getLayoutRes(): Int = R.layout.fragment_payin_by_card
     override fun kindOfStatusBar(): StatusBarKind = StatusBarKind.Darkterium
 
     override val mainView: ScrollView
@@ -110,7 +110,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
         binding.selectedWalletView.enableClickAnimation()
 
         binding.llMinMax.setCallback(
-            object : SimpleMinMaxViewListener {
+            object : SimpleMinMaxViewListener() {
                 override fun onMinClicked(amount: BigDecimal) {
                     viewModel.onMinClicked()
                 }
@@ -123,7 +123,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
         binding.llMinMax.setVisibility(true, false, true)
 
         val amountViewModel by viewModels<AmountViewViewModel>()
-        binding.amountView.setViewLifecycle(viewLifecycleOwner)
+        binding.amountView.viewLifecycle = viewLifecycleOwner
         binding.amountView.setupFromExternal(amountViewModel)
 
         binding.btnTransfer.setOnSingleClickListener {
@@ -138,7 +138,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
 
     fun bind() {
         with(viewModel.viewState) {
-            observe(this@PayinByCardFragment, isAllInitDataLoaded()) {
+            observe(this@PayinByCardFragment, isAllInitDataLoaded) {
                 binding.shimmerLoader.root.setVisible(!it)
                 binding.svContent.setVisible(it)
             }
@@ -194,11 +194,10 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
                 // The listener is replaced on every fee update, so the dialog always opens with
                 // the latest fee.
                 binding.llFee.setOnSingleClickListener {
-                    navigateSafe(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         NavigationDto(
-                            destinationId = R.id.totalFeeDialog,
-                            arguments = Bundle().apply {
+                            navId = R.id.totalFeeDialog,
+                            navArgs = Bundle().apply {
                                 putSerializable("TotalFeeDialog_init_key", TotalFeeInitDto.fromPayin(it))
                             }
                         )
@@ -217,7 +216,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
                 binding.amountView.setStyle(if (it != null) AmountViewStyle.Error else AmountViewStyle.Normal)
             }
 
-            observe(this@PayinByCardFragment, isBuyButtonEnable()) {
+            observe(this@PayinByCardFragment, isBuyButtonEnable) {
                 binding.btnTransfer.isEnabled = it
                 // Enabled buttons get black text and disabled ones white.
                 val colorRes = if (it) R.color.black else R.color.white
@@ -241,8 +240,8 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
                 binding.feeView.presenter.setIsLoading(it)
             }
 
-            observe(this@PayinByCardFragment, isBuyButtonLoad()) {
-                loadingView?.setVisible(it)
+            observe(this@PayinByCardFragment, isBuyButtonLoad) {
+                getLoadingView()?.setVisible(it)
             }
 
             observe(this@PayinByCardFragment, showKycLimitDialog) {
@@ -278,13 +277,13 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
                     kycLevelVerificationDto.inactiveReason,
                     viewModel.viewState.isKyc0Completed,
                     kycLevelVerificationDto.rejectedFormattedMessage,
-                    action0 = {
+                    onKyc0Successed = {
                         viewModel.viewState.isKyc0Completed = true
                         binding.btnTransfer.performClick()
                     },
-                    action1finish = {
+                    onKyc1Required = {
                         navigationManager.navigateToKyc0(
-                            bundle = Bundle().apply {
+                            args = Bundle().apply {
                                 putSerializable("ARG_INIT", Kyc1InitDto(OndatoFlow.Common, AnalyticsKycPlatform.BUY_CRYPTO))
                             }
                         )
@@ -307,16 +306,16 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
             observe(this@PayinByCardFragment, selectedCard) {
                 if (it != null) {
                     binding.selectedCard.setup(
-                        numberStr = it.maskedPan,
-                        expanded = true,
-                        imageRes = R.drawable.icon_wallet_view_right_choice,
-                        showNew = it.validationStatus == CardValidationStatus.NEW,
-                        action = viewModel::navigateToVerifySelectedCard
+                        cardNumber = it.maskedPan,
+                        showRightSelector = true,
+                        rightDrawable = R.drawable.icon_wallet_view_right_choice,
+                        isShowVerify = it.validationStatus == CardValidationStatus.NEW,
+                        verifyAction = viewModel::navigateToVerifySelectedCard
                     )
                 }
             }
 
-            observe(this@PayinByCardFragment, isShowAddCard()) {
+            observe(this@PayinByCardFragment, isShowAddCard) {
                 binding.selectedCard.setVisible(!it)
                 binding.tvAddBankCard.setVisible(it)
             }
@@ -385,7 +384,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
             observeOnLoad(this@PayinByCardFragment, amountValidation)
             observeOnLoad(this@PayinByCardFragment, profile)
             observeOnLoad(this@PayinByCardFragment, validSeconds)
-            observeOnLoad(this@PayinByCardFragment, isAmountFromActive())
+            observeOnLoad(this@PayinByCardFragment, isAmountFromActive)
 
             observeOnLoad(this@PayinByCardFragment, offerLoader)
             observeOnLoad(this@PayinByCardFragment, debouncedLoad)
@@ -461,7 +460,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
             viewModel.viewState.filteredWallets.value,
             viewModel.viewState.selectedWallet.value,
             object : PaymentEntitySelectDialogCallback {
-                override fun onPaymentEntitySelected(wallet: IPaymentEntity?) {
+                override fun onPaymentEntitySelected(wallet: IPaymentEntity) {
                     // Picking the wallet already selected changes nothing and keeps the amount.
                     if (viewModel.viewState.selectedWallet.value != wallet) {
                         // The amount is cleared before the switch so the old value is not applied

@@ -139,8 +139,8 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
                     R.id.payinSelectCardDialog,
                     Bundle().apply {
                         val initDto = SelectCardInitDto(
-                            titleId = R.string.from,
-                            returnId = R.id.payinCardInputDialog,
+                            titleResId = R.string.from,
+                            addCardScreenResId = R.id.payinCardInputDialog,
                             cards = cards,
                             selectedCard = card
                         )
@@ -192,7 +192,7 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
                                 }
                             }
                         },
-                        buyError = buyError
+                        errorCallback = buyError
                     )
                 }
             }, buyError)
@@ -254,9 +254,9 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
                 // -1 is passed when no offer has been loaded yet.
                 val offerId = viewState.offerResponse.value?.offerId ?: -1
                 payinByCardInteractor.updateOffer(offerId,
-                    toBigDecimalSafe(sum),
+                    sum.toBigDecimalSafe(),
                     viewState.primaryCurrency,
-                    toBigDecimalSafe(sumTo),
+                    sumTo.toBigDecimalSafe(),
                     wallet,
                     object : JICommonNetworkResponse<PayInOfferResponse> {
                         override fun onResponseSuccess(response: PayInOfferResponse) {
@@ -267,14 +267,14 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
                                 AmountEntity.saveAmount(viewState)
                                 OfferEntity.stopOfferUpdater(viewState)
                                 val dto = PayinConfirmationInitDto(
-                                    offerResponse = viewState.offerResponse.value!!,
-                                    payInDataResponse = dataResponse,
-                                    card = viewState.selectedCard.value!!,
-                                    wallet = viewState.selectedWallet.value!!,
-                                    amountFromNorm = sum,
-                                    amountToNorm = sumTo,
-                                    currentRatePair = viewState.currentRatePair.value!!,
-                                    freeFeeDto = viewState.feeDto.value?.freeFeeDto
+                                    payinOfferResponse = viewState.offerResponse.value!!,
+                                    data = dataResponse,
+                                    selectedCard = viewState.selectedCard.value!!,
+                                    selectedWallet = viewState.selectedWallet.value!!,
+                                    sumFrom = sum,
+                                    sumTo = sumTo,
+                                    rate = viewState.currentRatePair.value!!,
+                                    feeFreeDto = viewState.feeDto.value?.freeFeeDto
                                 )
                                 viewState.navigateToDto.value = NavigationDto(
                                     R.id.payinConfirmFragment,
@@ -327,7 +327,7 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
      */
     private fun setKycLimitsInfo(inactiveReason: InactiveReason?, message: String) {
         viewState.kycLimitsDto.value?.let {
-            if (inactiveReason != InactiveReason.None) {
+            if (inactiveReason != null && inactiveReason != InactiveReason.None) {
                 it.rejectedFormattedMessage = message
                 it.inactiveReason = inactiveReason
             }
@@ -341,8 +341,8 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
     private fun loadOffer(unit: Unit?) {
         if (unit == null) return
         val amountFromEntered = viewState.amountFromText.value ?: return
-        val amountFromValue = toBigDecimalSafe(amountFromEntered) ?: BigDecimal.ZERO
-        val amountToValue: BigDecimal = viewState.amountToText.value?.let(::toBigDecimalSafe)
+        val amountFromValue = amountFromEntered.toBigDecimalSafe() ?: BigDecimal.ZERO
+        val amountToValue: BigDecimal = viewState.amountToText.value?.toBigDecimalSafe()
             ?: BigDecimal.ZERO
         val wallet = viewState.selectedWallet.value?.currency ?: return
         val card = viewState.selectedCard.value?.cardId
@@ -353,17 +353,17 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
         // The first request creates an offer; later ones update it by the stored offerId.
         if (viewState.offerResponse.value == null) {
             payinByCardInteractor.createOffer(
-                sum = amountFromValue,
+                amount = amountFromValue,
                 cardId = card,
-                from = viewState.primaryCurrency,
-                sumTo = amountToValue,
-                walletCurrency = wallet,
-                success = object : JICommonNetworkResponse<PayInOfferResponse> {
+                fromCurrency = viewState.primaryCurrency,
+                toAmount = amountToValue,
+                toCurrency = wallet,
+                callback = object : JICommonNetworkResponse<PayInOfferResponse> {
                     override fun onResponseSuccess(response: PayInOfferResponse) {
                         OfferEntity.offerLoadSuccess(viewState, response)
                     }
                 },
-                error = object : JICommonNetworkErrorResponse {
+                errorCallback = object : JICommonNetworkErrorResponse {
                     override fun onResponseError(e: ApiError) {
                         OfferEntity.offerLoadError(viewState, e)
                     }
@@ -372,16 +372,16 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
             val offerId = viewState.offerResponse.value!!.offerId
             payinByCardInteractor.updateOffer(
                 offerId = offerId,
-                sum = amountFromValue,
-                from = viewState.primaryCurrency,
-                sumTo = amountToValue,
-                walletCurrency = wallet,
-                success = object : JICommonNetworkResponse<PayInOfferResponse> {
+                amount = amountFromValue,
+                fromCurrency = viewState.primaryCurrency,
+                toAmount = amountToValue,
+                toCurrency = wallet,
+                callback = object : JICommonNetworkResponse<PayInOfferResponse> {
                     override fun onResponseSuccess(response: PayInOfferResponse) {
                         OfferEntity.offerLoadSuccess(viewState, response)
                     }
                 },
-                error = object : JICommonNetworkErrorResponse {
+                errorCallback = object : JICommonNetworkErrorResponse {
                     override fun onResponseError(e: ApiError) {
                         OfferEntity.offerLoadError(viewState, e)
                     }

@@ -53,20 +53,20 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
      */
     private val sharedViewModel by activityViewModels<PayoutSharedViewModel>()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_payout_to_card
-    override val bindingBindFunc: (View) -> FragmentPayoutToCardBinding?
-        get() = FragmentPayoutToCardBinding::bind
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_payout_to_card
+    override val bindingBindFunc: (View?) -> FragmentPayoutToCardBinding
+        get() = { FragmentPayoutToCardBinding.bind(it!!) }
 
-    override fun getMainView(): ScrollView {
+    override val mainView: ScrollView get() {
         return binding.scrollViewMain
     }
 
-    override fun getAmountView(): View {
+    override val amountView: View get() {
         return binding.amountView
     }
 
-    override fun getBottomView(): View {
+    override val bottomView: View get() {
         return binding.llBottom
     }
 
@@ -74,7 +74,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         return binding.loader.loading
     }
 
-    override fun getMinMax(): View {
+    override val minMax: View get() {
         return binding.llMinMax
     }
 
@@ -112,7 +112,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
     override fun requestInputFocus() {
         // Scrolls so the bottom of the bottom panel, and the input above it, is in view.
         val y = binding.llBottom.bottom
-        getMainView().smoothScrollTo(0, y)
+        mainView.smoothScrollTo(0, y)
     }
 
     internal fun clearAmount() {
@@ -156,7 +156,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         binding.selectedWalletView.enableClickAnimation()
 
         // MinMax
-        binding.llMinMax.setCallback(object : SimpleMinMaxViewListener {
+        binding.llMinMax.setCallback(object : SimpleMinMaxViewListener() {
             override fun onAllClicked(value: BigDecimal) {
                 viewModel.onAllClicked()
             }
@@ -172,7 +172,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         binding.llMinMax.setVisibility(true, true, true)
 
         val amountVM by viewModels<AmountViewViewModel>()
-        binding.amountView.setViewLifecycle(viewLifecycleOwner)
+        binding.amountView.viewLifecycle = viewLifecycleOwner
         binding.amountView.setupFromExternal(amountVM)
 
         binding.btnPayoutCard.setOnSingleClickListener {
@@ -190,8 +190,8 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
             currencyFrom = setupDto.activeRatePair.currencyFrom,
             currencyTo = setupDto.activeRatePair.currencyTo,
             rate = setupDto.activeRatePair.rate,
-            swappable = setupDto.isSwapEnable,
-            callback = object : AmountViewListener {
+            isSwapEnabled = setupDto.isSwapEnable,
+            listener = object : AmountViewListener {
                 override fun changeFocus(isOnLeft: Boolean) {
                     viewModel.selectActiveInput(isOnLeft)
                 }
@@ -207,8 +207,8 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
                 override fun onSwapClicked() {
                 }
 
-            }, amountScaleLeft = setupDto.activeRatePair.amountScaleFrom,
-            amountScaleRight = setupDto.activeRatePair.amountScaleTo
+            }, scaleFrom = setupDto.activeRatePair.amountScaleFrom,
+            scaleTo = setupDto.activeRatePair.amountScaleTo
         )
     }
 
@@ -216,14 +216,14 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         setNoFocusState()
         PaymentEntitySelectDialog.show(
             fragmentManager = parentFragmentManager,
-            paymentEntities = viewModel.viewState.filteredWallets.value,
-            selectedPaymentEntity = viewModel.viewState.selectedWallet.value,
+            items = viewModel.viewState.filteredWallets.value,
+            selectedPE = viewModel.viewState.selectedWallet.value,
             callback = object : PaymentEntitySelectDialogCallback {
                 override fun onDismiss() {
                     setNoFocusState()
                 }
 
-                override fun onPaymentEntitySelected(pe: IPaymentEntity?) {
+                override fun onPaymentEntitySelected(pe: IPaymentEntity) {
                     // Picking the wallet that is already selected keeps the entered amount; only a
                     // real change clears it before the switch.
                     if (viewModel.viewState.selectedWallet.value != pe) {
@@ -231,7 +231,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
                         viewModel.selectWallet(pe as Wallet)
                     }
                 }
-            }, isNeedResetSelect = false)
+            }, isReceive = false)
     }
 
 
@@ -277,7 +277,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         }
 
         observe(vs.activeMinMax) { minMax ->
-            binding.llMinMax.setMinMax(minMax.min, minMax.max, minMax.all, minMax.primaryCurrency)
+            binding.llMinMax.setMinMax(minMax!!.min, minMax.max, minMax.all, minMax.primaryCurrency)
         }
 
         observe(vs.amountSetupDto) { dto ->
@@ -294,11 +294,11 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
 
         observe(vs.feeDto) { feeDto ->
             binding.llFee.setOnSingleClickListener {
-                val args = Bundle().apply { putSerializable("TotalFeeDialog_init_key", TotalFeeInitDto.fromPayout(feeDto)) }
+                val args = Bundle().apply { putSerializable("TotalFeeDialog_init_key", TotalFeeInitDto.fromPayout(feeDto!!)) }
                 findNavController().navigateSafe(NavigationDto(R.id.totalFeeDialog, args))
             }
             binding.ivTotalAndFee.show()
-            binding.fee.text = feeDto.calculateTotal()
+            binding.fee.text = feeDto!!.calculateTotal()
         }
 
         observe(vs.amountValidationError) { error ->
@@ -346,7 +346,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
 
 
         observe(vs.isBuyButtonEnable) { isBuyButtonEnable ->
-            binding.btnPayoutCard.isEnabled = isBuyButtonEnable
+            binding.btnPayoutCard.isEnabled = isBuyButtonEnable == true
         }
 
         observe(vs.buyButtonText) { buttonText ->
@@ -362,7 +362,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         }
 
         observe(vs.isBuyButtonLoad) { isBuyButtonLoad ->
-            getLoadingView().setVisible(isBuyButtonLoad)
+            getLoadingView().setVisible(isBuyButtonLoad == true)
         }
 
         observe(vs.showKycLimitDialog) {
@@ -382,19 +382,19 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
             KYC_VerificationHelper.showNeedKyc2(
                 this,
                 completedKycLevelList = profile.completedKycLevelList,
-                permissibleKycLevelList = operationKycLevelDto.kycLevelPermissibleList,
-                kycInactiveReason = operationKycLevelDto.inactiveReason,
-                isKyc0completedWhenOperationStarted = viewModel.viewState.isKyc0Completed,
+                kycLevelPermissibleList = operationKycLevelDto.kycLevelPermissibleList,
+                inactiveReason = operationKycLevelDto.inactiveReason,
+                kyc0Completed = viewModel.viewState.isKyc0Completed,
                 rejectedFormattedMessage = operationKycLevelDto.rejectedFormattedMessage,
-                onKyc0Completed = {
+                onKyc0Successed = {
                     viewModel.viewState.isKyc0Completed = true
                     binding.btnPayoutCard.performClick()
                 },
-                goToKyc0 = {
+                onKyc1Required = {
                     val initActiveDialog = Bundle().apply { putSerializable("ARG_INIT", Kyc1InitDto(OndatoFlow.Common, AnalyticsKycPlatform.PAYOUT)) }
                     navigationManager.navigateToKyc0(initActiveDialog)
                 },
-                goToKyc1 = {
+                onKyc2Required = {
                     navigationManager.navigateToKyc1()
                 }
             )
@@ -406,7 +406,7 @@ class PayoutToCardFragment : MinMaxVMVBFragment<PayoutToCardViewModel, FragmentP
         observe(vs.selectedCard){card->
             if(card!=null){
                 binding.selectedCard.setup(card.maskedPan, true, R.drawable.icon_wallet_view_right_choice, false,
-                    null, card.validationStatus == CardValidationStatus.UNAVAILABLE,
+                    {}, card.validationStatus == CardValidationStatus.UNAVAILABLE,
                     viewModel::navigateToUnavailable)
             }
         }

@@ -164,8 +164,8 @@ class PayoutToCardViewModel() :
                     cardId = selectedCard.cardId,
                     cardType = selectedCard.cardType,
                     maskedPan = selectedCard.maskedPan,
-                    balance = BigDecimal.ZERO,
-                    commission = BigDecimal.ZERO,
+                    maxAmountFrom = BigDecimal.ZERO,
+                    minAmountFrom = BigDecimal.ZERO,
                     validationStatus = selectedCard.validationStatus ?: CardValidationStatus.APPROVED
                 )
                 val cardsDto = cards.map {
@@ -173,8 +173,8 @@ class PayoutToCardViewModel() :
                         cardId = it.cardId,
                         cardType = it.cardType,
                         maskedPan = it.maskedPan,
-                        balance = BigDecimal.ZERO,
-                        commission = BigDecimal.ZERO,
+                        maxAmountFrom = BigDecimal.ZERO,
+                        minAmountFrom = BigDecimal.ZERO,
                         validationStatus = it.validationStatus ?: CardValidationStatus.APPROVED
                     )
                 }
@@ -293,27 +293,27 @@ class PayoutToCardViewModel() :
         // creating a new one.
         if (oldResponse == null) {
             payoutToCardInteractor.createOffer(
-                amountFrom = amountFrom,
+                amount = amountFrom,
                 cardId = cardId,
-                walletCurrency = walletCurrency,
-                primaryCurrency = viewState.primaryCurrency,
-                onSuccess = { data ->
+                fromCurrency = walletCurrency,
+                toCurrency = viewState.primaryCurrency,
+                callback = { data ->
                     OfferEntity.offerLoadSuccess(viewState, data)
                 },
-                onError = { error ->
+                errorCallback = { error ->
                     OfferEntity.offerLoadError(viewState, error)
                 })
         } else {
             payoutToCardInteractor.updateOffer(
                 oldResponse.offerId,
                 cardId = cardId,
-                amountFrom = amountFrom,
-                walletCurrency = walletCurrency,
-                primaryCurrency = viewState.primaryCurrency,
-                onSuccess = { data ->
+                amount = amountFrom,
+                fromCurrency = walletCurrency,
+                toCurrency = viewState.primaryCurrency,
+                callback = { data ->
                     OfferEntity.offerLoadSuccess(viewState, data)
                 },
-                onError = { error ->
+                errorCallback = { error ->
                     OfferEntity.offerLoadError(viewState, error)
                 })
         }
@@ -322,8 +322,8 @@ class PayoutToCardViewModel() :
     private fun loadProfile() {
         val profileLiveData = viewState.profile
         profileInteractor.getProfile(
-            forceRefresh = true,
-            onProfileSuccess = { data ->
+            cachedValueAcceptable = false,
+            callback = { data ->
                 profileLiveData.postValue(data)
             })
     }
@@ -375,7 +375,7 @@ class PayoutToCardViewModel() :
         inactiveReason: InactiveReason?,
         message: String
     ) {
-        if (viewState.kycLimitsDto.value != null && inactiveReason != InactiveReason.None) {
+        if (viewState.kycLimitsDto.value != null && inactiveReason != null && inactiveReason != InactiveReason.None) {
             viewState.kycLimitsDto.value!!.rejectedFormattedMessage = message
             viewState.kycLimitsDto.value!!.inactiveReason = inactiveReason
         }
@@ -400,18 +400,18 @@ class PayoutToCardViewModel() :
         // operation KYC level. Any failure along the way goes to buyError.
         payoutToCardInteractor.updateOffer(
             oldResponse.offerId, cardId = cardId,
-            amountFrom = amountFrom,
-            walletCurrency = walletCurrency,
-            primaryCurrency = viewState.primaryCurrency,
-            onSuccess = { data ->
+            amount = amountFrom,
+            fromCurrency = walletCurrency,
+            toCurrency = viewState.primaryCurrency,
+            callback = { data ->
                 OfferEntity.offerLoadSuccess(viewState, data)
                 OfferEntity.stopOfferUpdater(viewState)
                 profileInteractor.getSingleProfile(
-                    forceRefresh = false,
-                    onProfileSuccess = {
+                    cachedValueAcceptable = true,
+                    callback = {
                         viewState.profile.value = it
                         operationKycVerificationInteractor.verifyOperationKycLevelVM(
-                            onSuccess = { response ->
+                            callback = { response ->
                                 val operationKycLevelDto =
                                     OperationKycLevelVerificationEntity.apply(
                                         it,
@@ -434,13 +434,13 @@ class PayoutToCardViewModel() :
                                     viewState.showNeedKyc.value = Unit
                                 }
                             },
-                            onError = buyError
+                            errorCallback = buyError
                         )
                     },
-                    onError = buyError
+                    error = buyError
                 )
             },
-            onError = buyError
+            errorCallback = buyError
         )
     }
 
@@ -451,7 +451,7 @@ class PayoutToCardViewModel() :
      */
     internal fun verifyKycLevels() {
         kycLimitInteractor.verifyKycLimitKycLevel(
-            onKycLimitSuccess = { response ->
+            callback = { response ->
                 val amountText = viewState.amountToText.value?.replace(",", ".") ?: ""
                 val amountToDouble = amountText.toDoubleOrNull()
                 if (amountToDouble == null) {
@@ -485,7 +485,7 @@ class PayoutToCardViewModel() :
                     viewState.isBuyButtonLoad.value = false
                 }
             },
-            onError = buyError
+            errorCallback = buyError
         )
     }
 
@@ -496,12 +496,12 @@ class PayoutToCardViewModel() :
      */
     internal fun showConfirmationScreen() {
         val initDto = PayoutToCardConfirmationInitDto(
-            offerResponse = viewState.offerResponse.value ?: return,
-            dataResponse = viewState.dataResponse.value ?: return,
+            payoutOfferResponse = viewState.offerResponse.value ?: return,
+            data = viewState.dataResponse.value ?: return,
             selectedWallet = viewState.selectedWallet.value ?: return,
             selectedCard = viewState.selectedCard.value ?: return,
-            amountFrom = viewState.amountFromText.value?.replace(",", ".") ?: "",
-            amountTo = viewState.amountToText.value?.replace(",", ".") ?: "",
+            sumFrom = viewState.amountFromText.value?.replace(",", ".") ?: "",
+            sumTo = viewState.amountToText.value?.replace(",", ".") ?: "",
         )
         val bundle = Bundle()
         bundle.putSerializable("ARG_INIT_DTO", initDto)

@@ -44,7 +44,7 @@ class PayoutToCardConfirmationFragment : CommonVMFragment<PayoutToCardConfirmati
 
         binding.ivBack.setOnSingleClickListener {
             // The toolbar back button follows the same loading guard as the system back press.
-            if (!isBackPressedIntercept) {
+            if (!isBackPressedIntercept()) {
                 viewModel.navigateBack()
             }
         }

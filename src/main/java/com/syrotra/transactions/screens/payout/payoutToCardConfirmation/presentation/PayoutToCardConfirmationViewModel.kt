@@ -74,16 +74,16 @@ class PayoutToCardConfirmationViewModel() : CommonViewModel<PayoutToCardConfirma
         payoutToCardInteractor.updateOffer(
             offerId = offerResponse.offerId,
             cardId = selectedCard.cardId,
-            amount = toBigDecimalSafe(amountFrom),
-            currencyFrom = wallet.currency ?: "",
-            currencyTo = viewState.primaryCurrency,
-            onResponseSuccess = object : JICommonNetworkResponse<PayoutToCardOfferResponse> {
+            amount = amountFrom.toBigDecimalSafe(),
+            fromCurrency = wallet.currency ?: "",
+            toCurrency = viewState.primaryCurrency,
+            callback = object : JICommonNetworkResponse<PayoutToCardOfferResponse> {
                 override fun onResponseSuccess(response: PayoutToCardOfferResponse) {
                     OfferEntity.offerLoadSuccess(getViewState(), response)
                     onFinishLoading()
                 }
             },
-            onResponseError = object : JICommonNetworkErrorResponse {
+            errorCallback = object : JICommonNetworkErrorResponse {
                 override fun onResponseError(e: ApiError) {
                     onError(e)
                     onFinishLoading()
@@ -102,7 +102,7 @@ class PayoutToCardConfirmationViewModel() : CommonViewModel<PayoutToCardConfirma
 
         payoutToCardInteractor.pay(
             offerId = viewState.offerResponse.value!!.offerId,
-            onResponseSuccess = object : JICommonNetworkResponse<PayOfferPayoutToCardResponse> {
+            callback = object : JICommonNetworkResponse<PayOfferPayoutToCardResponse> {
                 override fun onResponseSuccess(res: PayOfferPayoutToCardResponse) {
                     // Set for every pay status before navigating to the result screen, so this
                     // screen is popped whichever result opens.
@@ -112,11 +112,11 @@ class PayoutToCardConfirmationViewModel() : CommonViewModel<PayoutToCardConfirma
                         OperationPayStatus.PENDING -> showPending(res)
                         // A failed status carries no message, so the error result gets a null
                         // message.
-                        OperationPayStatus.FAILURE -> showError(null)
+                        OperationPayStatus.FAILURE, null -> showError(null)
                     }
                 }
             },
-            onResponseError = object : JICommonNetworkErrorResponse {
+            errorCallback = object : JICommonNetworkErrorResponse {
                 override fun onResponseError(e: ApiError) {
                     // On a network error popBackStack is not set and the server message is shown.
                     showError(e.message)
@@ -129,10 +129,10 @@ class PayoutToCardConfirmationViewModel() : CommonViewModel<PayoutToCardConfirma
         val viewState = getViewState()
         // The "a" pair is what the card receives and the "b" pair is what leaves the wallet.
         val profitableEventArgs = ProfitableEventArgs(
-            aValue = response.amountTo.toString(),
-            aCurrencyCode = response.currencyTo,
-            bValue = response.amountFrom.toString(),
-            bCurrencyCode = response.currencyFrom
+            amountFiat = response.amountTo.toString(),
+            currencyFiat = response.currencyTo,
+            amountCrypto = response.amountFrom.toString(),
+            currencyCrypto = response.currencyFrom
         )
         analyticsPresenter.sendEventWithCountCount(
             AnalyticEvents.FEATURE_WITHDRAW_TO_CARD_DONE,
@@ -188,7 +188,7 @@ class PayoutToCardConfirmationViewModel() : CommonViewModel<PayoutToCardConfirma
 
         val initOfferEntity = initDto?.payoutOfferResponse
         // A null offer from initDto is passed through unchanged.
-        OfferEntity.offerLoadSuccess(getViewState(), initOfferEntity)
+        OfferEntity.offerLoadSuccess(getViewState(), initOfferEntity ?: return)
     }
 
     override fun initViewState(): PayoutToCardConfirmationViewState = PayoutToCardConfirmationViewState()

@@ -1,7 +1,7 @@
 package com.syrotra.litesdk.screens.sendByWallet.presentation.walletInputDialog.presentation
 
-import com.syrotra.litesdk.screens.common.domain.dto.ApiError
-import com.syrotra.litesdk.screens.common.domain.dto.JICommonNetworkErrorResponse
+import com.syrotra.common.domain.dto.ApiError
+import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 
 // Errors while loading the wallet suggestions are ignored
 internal object GetWalletsErrorHandler: JICommonNetworkErrorResponse {

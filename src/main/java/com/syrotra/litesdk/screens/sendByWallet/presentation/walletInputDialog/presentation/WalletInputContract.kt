@@ -1,9 +1,9 @@
 package com.syrotra.litesdk.screens.sendByWallet.presentation.walletInputDialog.presentation
 
-import com.syrotra.litesdk.screens.common.domain.dto.CommonPresenterCallback
-import com.syrotra.litesdk.screens.common.domain.dto.CommonRequestCallback
-import com.syrotra.litesdk.screens.common.domain.dto.ScannedTransfer
-import com.syrotra.litesdk.screens.common.domain.dto.Wallet
+import com.syrotra.common.domain.dto.CommonPresenterCallback
+import com.syrotra.common.domain.dto.CommonRequestCallback
+import com.syrotra.common.domain.dto.ScannedTransfer
+import com.syrotra.common.data.api.wallets.list.Wallet
 
 interface WalletInputContract {
   interface View : CommonRequestCallback {

@@ -1,7 +1,7 @@
 package com.syrotra.litesdk.screens.sendByWallet.presentation.walletInputDialog.presentation
 
-import com.syrotra.litesdk.screens.common.domain.dto.CryptoCurrencyType
-import com.syrotra.litesdk.screens.common.domain.dto.Wallet
+import com.syrotra.common.domain.dto.CryptoCurrencyType
+import com.syrotra.common.data.api.wallets.list.Wallet
 
 class WalletInputViewModel {
   var formattedWalletAddress: String? = null

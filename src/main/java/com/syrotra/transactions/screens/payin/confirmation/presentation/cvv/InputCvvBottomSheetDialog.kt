@@ -39,7 +39,7 @@ class InputCvvBottomSheetDialog : CommonBottomSheetVMDialog<InputCvvViewModel>()
      * stays null if the dialog closes before three digits are entered.
      */
     override fun onDestroy() {
-        hideKeyboard(view!!.findViewById<EditText>(R.id.etCvv))
+        view?.findViewById<EditText>(R.id.etCvv)?.let { hideKeyboard(it) }
         super.onDestroy()
         postBackDataAfterDispose(
             InputCvvViewModel.BACK_KEY,

@@ -1,0 +1,65 @@
+package com.syrotra.cards
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.syrotra.cards.screens.main.presentation.CardsFragment
+import com.syrotra.cards.screens.main.presentation.actionsDialog.ActionsDialog
+import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
+import com.syrotra.litesdk.LiteSdkHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B23 My cards: openScreen(CARDS) shows the user's card and its history; the settings sheet opens the tariffs page. */
+@RunWith(RobolectricTestRunner::class)
+class MyCardsTest {
+    private val host = LiteSdkHost()
+
+    @After
+    fun stop() { host.stop(); SyrotraCards.INSTANCE = null }
+
+    @Test
+    fun cardsHistorySettingsAndTariffs() {
+        val activity = host.open(Screens.CARDS)
+        val cards = shown(activity) as CardsFragment
+        val list = cards.requireView().findViewById<RecyclerView>(R.id.rvOperationsList)!!
+        LiteSdkHost.await { (list.adapter?.itemCount ?: 0) > 1 }
+        assertTrue(texts(cards.requireView().findViewById<View>(R.id.cardsViewPager)!!).containsAll(listOf("25", "€")))
+        assertTrue(rows(list).flatten().contains("- 4.2 €"))
+
+        cards.requireView().findViewById<View>(R.id.tvActions)!!.performClick()
+        LiteSdkHost.await { cards.childFragmentManager.fragments.any { it is ActionsDialog } }
+        val sheet = cards.childFragmentManager.fragments.first { it is ActionsDialog }.requireView()
+            .findViewById<RecyclerView>(R.id.rvCardSettings)!!
+        assertEquals(listOf("Tariffs", "Change secret phrase", "Block card", "Cancel"), rows(sheet).map { it.first() })
+        sheet.measure(0, 0); sheet.layout(0, 0, 1080, 1920)
+        sheet.getChildAt(0).performClick()
+        LiteSdkHost.await { nav(activity).navController.currentDestination?.id == R.id.webViewDialog }
+        assertEquals(activity.getString(R.string.tariffs_virtual_url), nav(activity).navController.currentBackStackEntry!!.arguments!!
+            .getSerializable("ARG_INIT_DTO").let { it as com.syrotra.common.screens.webview.WebviewDialogInitDto }.url)
+    }
+
+    companion object {
+        fun nav(activity: CommonSDKActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        fun shown(activity: CommonSDKActivity): Fragment = nav(activity).childFragmentManager.fragments.last()
+        /** Each row of a list as its adapter binds it: the texts it shows. */
+        @Suppress("UNCHECKED_CAST")
+        fun rows(list: RecyclerView): List<List<String>> {
+            val a = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            return (0 until a.itemCount).map { a.createViewHolder(list, a.getItemViewType(it)).also { h -> a.bindViewHolder(h, it) }.itemView.let(::texts) }
+        }
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

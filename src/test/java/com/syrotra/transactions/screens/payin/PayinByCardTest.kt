@@ -1,0 +1,70 @@
+package com.syrotra.transactions.screens.payin
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.widget.EditText
+import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
+import com.syrotra.litesdk.LiteSdkHost
+import com.syrotra.transactions.R
+import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardFragment
+import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationFragment
+import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.InputCvvBottomSheetDialog
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** B14: the host opens Screens.BUY_CRYPTO_BY_CARD; the user buys with the saved card, confirms, enters the CVV, and the wallet is credited. */
+@RunWith(RobolectricTestRunner::class)
+class PayinByCardTest {
+    private val host = LiteSdkHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun buyCryptoWithTheSavedCardCreditsTheWallet() {
+        host.open(Screens.BUY_CRYPTO_BY_CARD)
+        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.selectedCard?.value != null }
+        val payin = host.screen() as PayinByCardFragment
+        val crypto = payin.viewModel.viewState.selectedWallet.value!!.currency!!
+        val before = host.balance(crypto)
+
+        val field = payin.requireView().findViewById<EditText>(R.id.amountFrom)!!
+        payin.binding.amountView.binding.fromContainer.performClick() // the user taps the "from" amount
+        field.setText("50")
+        LiteSdkHost.awaitTimed { payin.binding.btnTransfer.isEnabled }
+        payin.binding.btnTransfer.performClick()
+
+        LiteSdkHost.awaitTimed { (host.screen() as? PayinConfirmationFragment)?.view != null }
+        val confirm = host.screen() as PayinConfirmationFragment
+        confirm.binding.btnBuy.performClick()
+        LiteSdkHost.awaitTimed { cvvDialog(confirm)?.view != null }
+        cvvDialog(confirm)!!.requireView().findViewById<EditText>(R.id.etCvv)!!.setText("123")
+
+        // The card processing page (3-D Secure) in the screen's web view: it passes on to the success address.
+        LiteSdkHost.awaitTimed { confirm.viewModel.viewState.payOffer.value != null }
+        val landed = OkHttpClient().newCall(Request.Builder().url(confirm.viewModel.viewState.payOffer.value!!.authLink).build())
+            .execute().use { it.request.url.toString() }
+        val web = confirm.binding.webView
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(landed)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
+
+        assertTrue("$crypto credited", host.balance(crypto) > before)
+    }
+
+    private fun cvvDialog(screen: PayinConfirmationFragment) =
+        screen.parentFragmentManager.fragments.filterIsInstance<InputCvvBottomSheetDialog>().firstOrNull()
+}
