@@ -159,7 +159,7 @@ public final class State {
             card.status = str(c, "status");
             if ("ACTIVE".equals(card.status)) { card.pinStatus = "APPROVED"; card.secret = "secret"; card.pin = "0000"; }
             card.balance = c.get("balance").getAsBigDecimal();
-            cardExtras(card, c);
+            cardHistory(card, c);
         }
         cardOrders(u, j);
         return u;
@@ -178,9 +178,8 @@ public final class State {
         }
     }
 
-    /** A card's number as mailed (optional) and past operations from the data file ({operation, amount, description, daysAgo}), newest first, in the card0/history shape. */
-    private static void cardExtras(Card card, JsonObject c) {
-        if (c.has("number")) card.number = str(c, "number");
+    /** A card's past operations from the data file ({operation, amount, description, daysAgo}), newest first, in the card0/history shape. */
+    private static void cardHistory(Card card, JsonObject c) {
         if (!c.has("history")) return;
         for (JsonElement e : c.getAsJsonArray("history")) {
             JsonObject h = e.getAsJsonObject();

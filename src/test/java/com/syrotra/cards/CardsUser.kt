@@ -20,8 +20,6 @@ internal class CardsUser(login: String) {
     /** Opens Screens.CARDS and waits for the user's cards. */
     fun openCards(): CardsFragment {
         activity = host.open(Screens.CARDS)
-        // Until openScreen(CARDS) lands on the cards graph (cards-1 mends it), enter it by its id as the nav host would.
-        if (screen() !is CardsFragment) activity.navController!!.navigate(R.id.syrotra_cards_nav_graph)
         until { (screen() as CardsFragment).viewModel.viewState.selectedCard.value != null }
         return screen() as CardsFragment
     }

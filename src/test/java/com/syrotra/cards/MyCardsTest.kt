@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.cards.screens.main.presentation.CardsFragment
@@ -49,7 +51,14 @@ class MyCardsTest {
 
     companion object {
         fun nav(activity: CommonSDKActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        fun shown(activity: CommonSDKActivity): Fragment = nav(activity).childFragmentManager.fragments.last()
+        /** Waits until the nav graph shows destination id, its fragment created. */
+        fun at(activity: CommonSDKActivity, id: Int) = LiteSdkHost.await {
+            val d = nav(activity).navController.currentDestination
+            val cls = (d as? FragmentNavigator.Destination)?.className ?: (d as? DialogFragmentNavigator.Destination)?.className
+            d?.id == id && shown(activity).let { it.view != null && it.javaClass.name == cls }
+        }
+        fun shown(activity: CommonSDKActivity): Fragment = nav(activity).childFragmentManager.let { m ->
+            m.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment } ?: m.primaryNavigationFragment!! }
         /** Each row of a list as its adapter binds it: the texts it shows. */
         @Suppress("UNCHECKED_CAST")
         fun rows(list: RecyclerView): List<List<String>> {

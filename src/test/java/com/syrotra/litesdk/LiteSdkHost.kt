@@ -71,6 +71,17 @@ class LiteSdkHost(private val login: String = "+491701234567") {
         return intent
     }
 
+    /** The host's openScreen again, still signed in: the earlier SDK screen is closed, the CommonSDKActivity it started runs. */
+    fun reopen(screen: Screens): CommonSDKActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        SyrotraLiteSDK.INSTANCE!!.openScreen(RuntimeEnvironment.getApplication(), screen)
+        val intent = app.nextStartedActivity
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        return Robolectric.buildActivity(CommonSDKActivity::class.java, intent).also { controller = it }.setup().get()
+    }
+
     /** The screen the SDK activity's nav host now shows. */
     fun screen(): Fragment? = controller?.get()?.supportFragmentManager?.findFragmentById(com.syrotra.common.R.id.syrotra_nav_host_fragment)
         ?.childFragmentManager?.primaryNavigationFragment

@@ -22,7 +22,9 @@ import com.syrotra.common.data.api.syrotraProfile.SyrotraProfileApiInterfaces;
 import com.syrotra.common.data.api.token.TokenApiInterfaces;
 import com.syrotra.common.data.api.wallets.WalletApiInterfaces;
 import com.syrotra.common.data.repo.AllWalletsRepository;
+import com.syrotra.common.data.repo.ContactsRepository;
 import com.syrotra.common.data.repo.CountryRepository;
+import com.syrotra.common.data.repo.HistoryRepository;
 import com.syrotra.common.data.repo.Kyc1Repository;
 import com.syrotra.common.data.repo.Kyc2Repository;
 import com.syrotra.common.data.repo.KycLimitsRepository;
@@ -39,8 +41,11 @@ import com.syrotra.common.domain.interactors.CommonInteractor;
 import com.syrotra.common.domain.interactors.CommonInteractor_MembersInjector;
 import com.syrotra.common.domain.interactors.CommonWalletsInteractor;
 import com.syrotra.common.domain.interactors.CommonWalletsInteractor_Factory;
+import com.syrotra.common.domain.interactors.ContactsInteractor_Factory;
 import com.syrotra.common.domain.interactors.CountryInteractor;
 import com.syrotra.common.domain.interactors.CountryInteractor_Factory;
+import com.syrotra.common.domain.interactors.HistoryInteractor;
+import com.syrotra.common.domain.interactors.HistoryInteractor_Factory;
 import com.syrotra.common.domain.interactors.Kyc1Interactor;
 import com.syrotra.common.domain.interactors.Kyc1Interactor_Factory;
 import com.syrotra.common.domain.interactors.Kyc2Interactor;
@@ -58,6 +63,7 @@ import com.syrotra.common.presentation.customViews.FromToBlockView;
 import com.syrotra.common.presentation.customViews.PhoneView;
 import com.syrotra.common.presentation.navigation.NavigationManager;
 import com.syrotra.common.presentation.presentors.CachePresenter;
+import com.syrotra.common.presentation.presentors.ContactsPresenter;
 import com.syrotra.common.screens.identityVerification.identityVerificationHelp.presentation.IdentityVerificationHelpViewModel;
 import com.syrotra.common.screens.launchActivity.CommonSDKActivityViewModel;
 import com.syrotra.common.screens.launchActivity.installedApp.InstalledAppViewModel;
@@ -69,6 +75,8 @@ import com.syrotra.litesdk.screens.auth.userSegmentationOnboarding.applicationGo
 import com.syrotra.litesdk.screens.auth.userSegmentationOnboarding.knowledgeLevel.presentation.OnboardingKnowledgeLevelViewModel;
 import com.syrotra.litesdk.screens.dashboard.presentation.DashboardViewModel;
 import com.syrotra.litesdk.screens.dashboard.presentation.DashboardViewModel_MembersInjector;
+import com.syrotra.litesdk.screens.history.HistoryViewModel;
+import com.syrotra.litesdk.screens.history.HistoryViewModel_MembersInjector;
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation.ProofOfResidenceSetAddressViewModel;
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation.ProofOfResidenceSetAddressViewModel_MembersInjector;
 import com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation.TwoStepAuthenticationSettingsViewModel;
@@ -312,6 +320,12 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
   }
 
   @Override
+  public void inject(HistoryViewModel viewModel) {
+    HistoryViewModel_MembersInjector.injectHistoryInteractor(viewModel, getHistoryInteractor());
+    HistoryViewModel_MembersInjector.injectContactsPresenter(viewModel, getContactsPresenter());
+  }
+
+  @Override
   public void inject(ProofOfResidenceSetAddressViewModel viewModel) {
     ProofOfResidenceSetAddressViewModel_MembersInjector.injectProfileInteractor(viewModel, getProfileInteractor());
     ProofOfResidenceSetAddressViewModel_MembersInjector.injectCountryInteractor(viewModel, getCountryInteractor());
@@ -363,6 +377,14 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
   private CommonWalletsInteractor getCommonWalletsInteractor() {
     WalletApiInterfaces walletApi = Preconditions.checkNotNull(syrotraLiteSDKComponent.getWalletApiInterfaces(), "Cannot return null from a non-@Nullable component method");
     return injectCommonInteractor(CommonWalletsInteractor_Factory.newInstance(new AllWalletsRepository(walletApi), new WalletsRepository(walletApi)));
+  }
+
+  private HistoryInteractor getHistoryInteractor() {
+    return injectCommonInteractor(HistoryInteractor_Factory.newInstance(new HistoryRepository(Preconditions.checkNotNull(syrotraLiteSDKComponent.getHistoryApiInterfaces(), "Cannot return null from a non-@Nullable component method"))));
+  }
+
+  private ContactsPresenter getContactsPresenter() {
+    return new ContactsPresenter(injectCommonInteractor(ContactsInteractor_Factory.newInstance(new ContactsRepository(Preconditions.checkNotNull(syrotraLiteSDKComponent.contactsCache(), "Cannot return null from a non-@Nullable component method")))));
   }
 
   private Kyc1Interactor getKyc1Interactor() {

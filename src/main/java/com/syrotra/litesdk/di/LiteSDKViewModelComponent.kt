@@ -5,6 +5,7 @@ import com.syrotra.common.di.scopes.PerViewModel
 import com.syrotra.litesdk.screens.auth.userSegmentationOnboarding.applicationGoal.presentation.OnboardingAppGoalViewModel
 import com.syrotra.litesdk.screens.auth.userSegmentationOnboarding.knowledgeLevel.presentation.OnboardingKnowledgeLevelViewModel
 import com.syrotra.litesdk.screens.dashboard.presentation.DashboardViewModel
+import com.syrotra.litesdk.screens.history.HistoryViewModel
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation.ProofOfResidenceSetAddressViewModel
 import com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation.TwoStepAuthenticationSettingsViewModel
 import com.syrotra.litesdk.screens.verificationLevels.presentation.VerificationLevelsViewModel
@@ -18,6 +19,7 @@ interface LiteSDKViewModelComponent : SyrotraLiteSDKComponent, CommonViewModelCo
     fun inject(viewModel: OnboardingKnowledgeLevelViewModel)
     fun inject(viewModel: OnboardingAppGoalViewModel)
     fun inject(viewModel: DashboardViewModel)
+    fun inject(viewModel: HistoryViewModel)
     fun inject(viewModel: ProofOfResidenceSetAddressViewModel)
     fun inject(viewModel: VerificationLevelsViewModel)
     fun inject(viewModel: TwoStepAuthenticationSettingsViewModel)

@@ -320,7 +320,9 @@ open class NavigationManager(
     }
 
     override fun popBackStack(screens: Screens, inclusive: Boolean): Boolean {
-        return navController.popBackStackSafe(getScreenNavigationId(screens), inclusive)
+        // A screen opened as a whole graph (the cards graph) stands on the back stack as its start screen.
+        val id = getScreenNavigationId(screens)
+        return navController.popBackStackSafe((navController.graph.findNode(id) as? androidx.navigation.NavGraph)?.startDestination ?: id, inclusive)
     }
 
     override fun popBackStack(destId: Int, inclusive: Boolean): Boolean {

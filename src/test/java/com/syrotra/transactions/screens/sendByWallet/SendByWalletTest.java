@@ -3,9 +3,12 @@ package com.syrotra.transactions.screens.sendByWallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,6 +16,7 @@ import com.syrotra.common.domain.dto.Screens;
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment;
 import com.syrotra.transactions.R;
 import com.syrotra.litesdk.LiteSdkHost;
+import com.syrotra.litesdk.screens.history.HistoryFragment;
 import com.syrotra.transactions.databinding.DialogWalletInputBinding;
 import com.syrotra.transactions.databinding.FragmentSendCryptoByWalletBinding;
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletFragment;
@@ -24,7 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B10: the host opens Screens.SEND_BY_WALLET; the user enters an address and an amount, confirms, and the send lands in the server's history. */
+/** B10: the host opens Screens.SEND_BY_WALLET; the user enters an address and an amount, confirms, and the send lands in the server's history,
+ *  which the SDK's history screen (B2, Screens.HISTORY) then lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SendByWalletTest {
     private static final String TO = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq";
@@ -70,6 +75,18 @@ public class SendByWalletTest {
         assertTrue("the send is in the history", record != null);
         assertTrue(record.toString(), record.toString().contains(TO));
         assertEquals(0, new java.math.BigDecimal("0.0488").compareTo(host.balance("BTC")));
+
+        // The host then opens the history (the bottom menu's destination): the send is its newest row.
+        host.reopen(Screens.HISTORY);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof HistoryFragment
+                && ((HistoryFragment) host.screen()).getBinding().historyList.getAdapter().getItemCount() > 1);
+        RecyclerView list = ((HistoryFragment) host.screen()).getBinding().historyList;
+        list.scrollToPosition(1); // row 0 is the day's header
+        LiteSdkHost.Companion.awaitTimed(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("-0.0012 BTC", ((TextView) row.findViewById(R.id.amount)).getText().toString());
+        assertEquals("Payout wallet", ((TextView) row.findViewById(R.id.typeFull)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.title)).getText().toString().endsWith(TO.substring(TO.length() - 4)));
     }
 
     private static WalletInputBottomSheetDialog inputDialog(Fragment screen) {

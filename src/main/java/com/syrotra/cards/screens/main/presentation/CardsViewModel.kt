@@ -176,7 +176,9 @@ class CardsViewModel(var state: SavedStateHandle) :
     }
 
     override fun onCardSelected(position: Int) {
-        this.clearInteractors()
+        // All but walletsInteractor: a card list that comes first must not cancel the wallets
+        // request, or the total stays zero and "Load" opens the top-up dialog.
+        arrayOf(wallettoCardsInteractor, kokardInteractor, historyInteractor).forEach { it.clear() }
         SelectedCardEntity.onCardSelected(viewState, position, state)
     }
 

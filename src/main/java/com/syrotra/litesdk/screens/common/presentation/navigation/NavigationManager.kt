@@ -24,11 +24,12 @@ open class NavigationManager(syrotraAuth: SyrotraAuth) :
 
     override fun getScreenNavigationId(screen: Screens): Int = when (screen) {
         Screens.NONE, Screens.DASHBOARD, Screens.WALLETS_LIST -> R.id.dashboardFragment
+        Screens.HISTORY -> R.id.bottom_menu_history // the bottom menu's history
         Screens.REGISTRATION -> R.id.onboardingKnowledgeLevel
         Screens.PROOF_OF_RESIDENCE -> R.id.proofOfResidenceSetAddressFragment
         Screens.VERIFICATION_LEVELS, Screens.KYC -> R.id.verificationLevelsFragment
         Screens.TWO_FA -> R.id.twoStepAuthenticationSettingsFragment
-        Screens.IDENTITY_VERIFICATION -> R.id.identityVerificationStartDialog
+        Screens.IDENTITY_VERIFICATION -> R.id.identityVerificationHelpDialog
         Screens.EXCHANGE -> R.id.exchangeFragment
         Screens.BUY_CRYPTO_BY_CARD, Screens.PAYIN, Screens.DEPOSIT -> R.id.payinByCardFragment
         Screens.PAYIN_CARD_VERIFICATION -> R.id.payinCardVerificationFragment

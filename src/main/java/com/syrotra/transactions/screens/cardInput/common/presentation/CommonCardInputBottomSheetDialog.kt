@@ -35,6 +35,7 @@ abstract class CommonCardInputBottomSheetDialog<VM : CommonCardInputViewModel<*>
         binding.btnSave.setOnSingleClickListener {
             viewModel.save()
         }
+        binding.etCardDate.mask = "##/##" // MM/YY, as CardValidationEntity reads it
         // Sends the full current text on each change. A null text is sent as an empty string.
         binding.etCardNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

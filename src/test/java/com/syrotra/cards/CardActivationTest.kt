@@ -1,0 +1,40 @@
+package com.syrotra.cards
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.syrotra.cards.MyCardsTest.Companion.at
+import com.syrotra.cards.MyCardsTest.Companion.shown
+import com.syrotra.common.domain.dto.Screens
+import com.syrotra.litesdk.LiteSdkHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B26: Eva's virtual card waits for activation; the status card's "activate" leads to the secret phrase, then success. */
+@RunWith(RobolectricTestRunner::class)
+class CardActivationTest {
+    private val host = LiteSdkHost("+491771234567")
+
+    @After
+    fun stop() { host.stop(); SyrotraCards.INSTANCE = null }
+
+    @Test
+    fun activateVirtualCardWithSecretPhrase() {
+        val activity = host.open(Screens.CARDS)
+        val status = shown(activity).requireView().findViewById<View>(R.id.cardStatus)!!
+        LiteSdkHost.await { status.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.card_status_activate_button), status.findViewById<TextView>(R.id.tvBtnText)!!.text.toString())
+        status.findViewById<View>(R.id.flbtnLayout)!!.performClick()
+        at(activity, R.id.virtualSetSecretPhraseFragment)
+
+        shown(activity).requireView().findViewById<EditText>(R.id.etSecretPhrase)!!.setText("blue harbour")
+        LiteSdkHost.await { shown(activity).requireView().findViewById<View>(R.id.tvContinue)!!.isEnabled }
+        shown(activity).requireView().findViewById<View>(R.id.tvContinue)!!.performClick()
+        at(activity, R.id.virtualCardActivationSuccessFragment)
+        val card = host.get("v1/card0/list")["cards"].asJsonArray.single().asJsonObject
+        assertEquals("ACTIVE", card["status"].asString)
+    }
+}

@@ -1,0 +1,61 @@
+package com.syrotra.transactions.screens.payout
+
+import android.widget.EditText
+import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
+import com.syrotra.litesdk.LiteSdkHost
+import com.syrotra.transactions.R
+import com.syrotra.transactions.screens.cardInput.payoutToCard.presentation.PayoutCardInputBottomSheetDialog
+import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardFragment
+import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** B15: the host opens Screens.PAYOUT_TO_CARD; the user adds a bank card, enters an amount, confirms, and the wallet is debited. */
+@RunWith(RobolectricTestRunner::class)
+class PayoutToCardTest {
+    private val host = LiteSdkHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun payoutToANewCardDebitsTheWallet() {
+        host.open(Screens.PAYOUT_TO_CARD)
+        LiteSdkHost.awaitTimed { (host.screen() as? PayoutToCardFragment)?.binding?.tvAddBankCard?.isShown == true }
+        val payout = host.screen() as PayoutToCardFragment
+
+        payout.binding.tvAddBankCard.performClick()
+        LiteSdkHost.awaitTimed { cardDialog(payout)?.view != null }
+        cardDialog(payout)!!.binding.apply {
+            etCardNumber.setText("5555555555554444")
+            etCardDate.setText("1230") // the field lays it out as 12/30
+            etCardHolderName.setText("ANNA SCHMIDT")
+        }
+        LiteSdkHost.awaitTimed { cardDialog(payout)!!.binding.btnSave.isEnabled }
+        cardDialog(payout)!!.binding.btnSave.performClick()
+        LiteSdkHost.awaitTimed { cardDialog(payout) == null && payout.viewModel.viewState.selectedCard.value != null }
+
+        val currency = payout.viewModel.viewState.selectedWallet.value!!.currency!!
+        val before = host.balance(currency)
+        val amount = before.divide(BigDecimal.TEN)
+        val field = payout.requireView().findViewById<EditText>(R.id.amountFrom)!!
+        payout.binding.amountView.binding.fromContainer.performClick() // the user taps the "from" amount
+        field.setText(amount.toPlainString())
+        LiteSdkHost.awaitTimed { payout.binding.btnPayoutCard.isEnabled }
+        payout.binding.btnPayoutCard.performClick()
+
+        LiteSdkHost.awaitTimed { (host.screen() as? PayoutToCardConfirmationFragment)?.view != null }
+        host.screen()!!.requireView().findViewById<android.view.View>(R.id.payButton)!!.performClick()
+        LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
+
+        assertEquals(0, before.subtract(amount).compareTo(host.balance(currency)))
+    }
+
+    private fun cardDialog(screen: PayoutToCardFragment) =
+        screen.parentFragmentManager.fragments.filterIsInstance<PayoutCardInputBottomSheetDialog>().firstOrNull()
+}

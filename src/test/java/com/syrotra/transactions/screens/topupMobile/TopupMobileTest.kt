@@ -1,0 +1,55 @@
+package com.syrotra.transactions.screens.topupMobile
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
+import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputBottomSheetDialog
+import com.syrotra.litesdk.LiteSdkHost
+import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMobileConfirmFragment
+import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B16: the host opens Screens.TOPUP; the user enters a German mobile number, picks the first preset, confirms, and the top-up is paid from the wallet. */
+@RunWith(RobolectricTestRunner::class)
+class TopupMobileTest {
+    private val host = LiteSdkHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun topUpAPhoneWithAPresetIsPaidFromTheWallet() {
+        host.open(Screens.TOPUP)
+        LiteSdkHost.awaitTimed { (host.screen() as? TopupMobileFragment)?.viewModel?.viewState?.selectedWallet?.value != null }
+        val topup = host.screen() as TopupMobileFragment
+        val currency = topup.viewModel.viewState.selectedWallet.value!!.currency!!
+        val before = host.balance(currency)
+
+        topup.binding.tvPhone.performClick()
+        LiteSdkHost.awaitTimed { phoneDialog(topup)?.view != null }
+        phoneDialog(topup)!!.binding.etPhone.apply { setText("+491761234567"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        LiteSdkHost.awaitTimed { phoneDialog(topup) == null && (topup.binding.presetList.adapter?.itemCount ?: 0) > 0 }
+
+        val list = topup.binding.presetList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200)
+        list.getChildAt(0).performClick()
+        LiteSdkHost.awaitTimed { topup.binding.btnTransfer.isEnabled }
+        topup.binding.btnTransfer.performClick()
+
+        LiteSdkHost.awaitTimed { (host.screen() as? TopupMobileConfirmFragment)?.view != null }
+        (host.screen() as TopupMobileConfirmFragment).binding.btnTransfer.performClick()
+        LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
+
+        assertTrue("$currency debited", host.balance(currency) < before)
+        assertTrue(host.get("v1/history").toString().replace(Regex("\\D"), "").contains("491761234567"))
+    }
+
+    private fun phoneDialog(screen: TopupMobileFragment) =
+        screen.parentFragmentManager.fragments.filterIsInstance<PhoneInputBottomSheetDialog>().firstOrNull()
+}
