@@ -18,6 +18,7 @@ abstract class WalletsColorDB : RoomDatabase() {
             return INSTANCE ?: synchronized(WalletsColorDB::class) {
                 Room.databaseBuilder(context.applicationContext, WalletsColorDB::class.java, "WalletsColorDB")
                     .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries() // CryptoCurrencyType.getCryptoCurrencyColor reads it from the views
                     .build()
                     .also { INSTANCE = it }
             }
