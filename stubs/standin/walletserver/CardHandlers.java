@@ -109,7 +109,7 @@ final class CardHandlers {
         s.on("POST", "/v1/card0/card-requests", r -> {
             String type = str(r.json(), "cardType");
             if (!"PLASTIC".equals(type) && !"VIRTUAL".equals(type)) throw bad("cardType must be PLASTIC or VIRTUAL");
-            st.requireOp(r.user, "PayForWallettoCard");
+            st.requireOp(r.user, "WallettoPayForCard");
             State.CardReq q = openRequest(r.user, type, false);
             if (q == null) {
                 q = new State.CardReq();

@@ -503,7 +503,7 @@ final class MoneyHandlers {
         range(st, "payin", of.from, fiat);
         of.fromCur = fiat; of.toCur = crypto;
         st.refreshExpiry(of);
-        return o("expirationTime", plain(of.expires), "feeInfo", State.arr(List.of(o("type", "TRANSACTION_FEE", "value", of.fee, "currency", fiat))),
+        return o("expirationTime", plain(of.expires), "feeInfo", State.arr(List.of(o("type", "SYROTRA_GAS", "value", BigDecimal.ZERO, "currency", fiat), o("type", "TRANSACTION_FEE", "value", of.fee, "currency", fiat))),
                 "fiat", fiat, "fromCurrency", fiat, "limit", st.limitJson(u), "offerId", Integer.parseInt(of.id),
                 "possibleToExecute", st.withinLimit(u, of.from, fiat),
                 "rate", o("currency", crypto, "maxCrypto", st.conv(max(st, "payin", fiat), fiat, crypto),
@@ -527,7 +527,7 @@ final class MoneyHandlers {
         of.fromCur = crypto; of.toCur = fiat;
         st.refreshExpiry(of);
         return o("amount", of.from, "amountTo", of.to, "currencyFrom", crypto, "currencyTo", fiat, "expirationTime", plain(of.expires),
-                "feeInfo", State.arr(List.of(o("type", "TRANSACTION_FEE", "value", of.fee, "currency", fiat))), "limit", st.limitJson(u),
+                "feeInfo", State.arr(List.of(o("type", "SYROTRA_GAS", "value", BigDecimal.ZERO, "currency", fiat), o("type", "TRANSACTION_FEE", "value", of.fee, "currency", fiat))), "limit", st.limitJson(u),
                 "offerId", Integer.parseInt(of.id), "rate", st.rate(crypto, fiat), "possibleToExecute", st.withinLimit(u, of.from, crypto),
                 "validSeconds", st.offerValid);
     }

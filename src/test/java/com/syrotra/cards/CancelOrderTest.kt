@@ -1,6 +1,16 @@
 package com.syrotra.cards
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.syrotra.cards.screens.orderCard.walletoIdentity.presentation.fragments.PersonalDetailsFragment
+import com.syrotra.cards.screens.orderCard.walletoIdentity.presentation.fragments.SelectDocumentFragment
+import com.syrotra.common.screens.countrypicker.CountryPickerDialog
 import com.syrotra.cards.MyCardsTest.Companion.at
 import com.syrotra.cards.MyCardsTest.Companion.shown
 import com.syrotra.common.domain.dto.Screens
@@ -11,8 +21,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
-/** B25: Finn's paid plastic order waits for his identity check: "verify" opens the check; cancelling the order refunds him. */
+/** B25: Finn's paid plastic order waits for his identity check: "verify" opens the check, his document details reach the
+ *  server; cancelling the order refunds him. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderTest {
     private val host = LiteSdkHost("+491781234567")
@@ -31,6 +44,48 @@ class CancelOrderTest {
         val activity = host.open(Screens.CARDS)
         statusOfOrder(activity).findViewById<View>(R.id.flbtnLayout)!!.performClick()
         at(activity, R.id.wallettoIdentityVerificationDialog)
+    }
+
+    /** Taps a date field and sets this date in the picker it opens. */
+    private fun pickDate(details: Fragment, id: Int, year: Int) {
+        val now = SystemClock.uptimeMillis()
+        details.requireView().findViewById<View>(id)!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LiteSdkHost.await { !picker.isShowing }
+    }
+
+    @Test
+    fun identityDetailsReachTheServer() {
+        val activity = host.open(Screens.CARDS)
+        statusOfOrder(activity).findViewById<View>(R.id.flbtnLayout)!!.performClick()
+        at(activity, R.id.wallettoIdentityVerificationDialog)
+        val check = shown(activity)
+        LiteSdkHost.await { check.childFragmentManager.fragments.any { it is SelectDocumentFragment && it.view != null } }
+        // "verify" loads the order twice (the status card's setup, then the dialog's own), each showing the document step: let both land
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        check.requireView().findViewById<View>(R.id.tvPassport)!!.performClick()
+        lateinit var details: PersonalDetailsFragment
+        LiteSdkHost.await { check.childFragmentManager.fragments.filterIsInstance<PersonalDetailsFragment>().firstOrNull { it.view != null }?.also { details = it } != null }
+
+        details.requireView().findViewById<EditText>(R.id.etDocNumber)!!.setText("C01X00T47")
+        pickDate(details, R.id.etDateOfBirth, 1988)
+        pickDate(details, R.id.etExpDate, 2034)
+        details.requireView().findViewById<View>(R.id.etTaxCountry)!!.performClick()
+        lateinit var countries: RecyclerView
+        LiteSdkHost.await { check.parentFragmentManager.fragments.any { it is CountryPickerDialog && it.view != null &&
+            it.requireView().findViewById<RecyclerView>(R.id.countriesRecyclerView).also { l -> countries = l }.adapter!!.itemCount > 0 } }
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        countries.layout(0, 0, 1080, 1920)
+        countries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.country_view)!!.performClick()
+        LiteSdkHost.await { details.requireView().findViewById<View>(R.id.btnContinue)!!.isEnabled }
+        details.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
+        at(activity, R.id.wallettoIdentitySuccessFragment)
+
+        val document = host.get("v1/card0/card-requests")["cardRequests"].asJsonArray.single().asJsonObject["document"].asJsonObject
+        assertEquals(listOf("PASSPORT", "C01X00T47", "1988-05-17", "2034-05-17"), listOf("documentType", "documentNumber", "dateOfBirth", "documentExpireDate")
+            .map { document[it].asString.take(10) })
     }
 
     @Test

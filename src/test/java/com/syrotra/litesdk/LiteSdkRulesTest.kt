@@ -68,7 +68,7 @@ class LiteSdkRulesTest {
         activity.findViewById<EditText>(R.id.etCity)!!.setText("Berlin")
         activity.findViewById<EditText>(R.id.etStreetAddress)!!.setText("Unter den Linden 1")
         activity.tap(R.id.tvConfirm)
-        assertTrue(activity.shows(activity.getString(R.string.residence_zip_code_empty_error)))
+        LiteSdkHost.awaitTimed { activity.shows(activity.getString(R.string.residence_zip_code_empty_error)) }
         assertTrue(host!!.get("v1/customer/profile")["residenceCity"]?.isJsonNull ?: true)
     }
 

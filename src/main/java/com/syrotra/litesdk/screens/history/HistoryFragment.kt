@@ -1,10 +1,12 @@
 package com.syrotra.litesdk.screens.history
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.common.data.api.history.History
+import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.domain.utils.observe
 import com.syrotra.common.presentation.history.HistoryListAdapter
 import com.syrotra.litesdk.R
@@ -24,9 +26,11 @@ class HistoryFragment : CommonVMVBFragment<HistoryViewModel, FragmentHistoryBind
     override fun setup() {
         val viewModel: HistoryViewModel by viewModels()
         bindViewModel(viewModel)
-        // No history details screen in the lite SDK: a row tap does nothing.
+        // A row tap opens the record's details.
         val adapter = HistoryListAdapter(viewModel.contactsPresenter, object : HistoryListAdapter.OnItemClickListener {
-            override fun onItemClick(historyItem: History?) {}
+            override fun onItemClick(historyItem: History?) {
+                navigationManager.openScreen(Screens.HISTORY_DETAILS, Bundle().also { it.putString(HistoryDetailsFragment.ARG_HISTORY_ITEM_ID, historyItem?.id) })
+            }
         })
         binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding.historyList.adapter = adapter

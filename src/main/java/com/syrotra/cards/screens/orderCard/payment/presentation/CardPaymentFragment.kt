@@ -197,7 +197,7 @@ class CardPaymentFragment : CommonVMFragment<CardPaymentViewModel>() {
             showPromoCodeInput()
         }
 
-        val isDreambitLib = !(SyrotraCards.INSTANCE!!.accessType() == AccessType.DREAMBIT_LIB_ACCESS && SyrotraCards.INSTANCE!!.accessType() == AccessType.CRYPTOSHARK_LIB_ACCESS)
+        val isDreambitLib = !(SyrotraCards.INSTANCE!!.accessType() != AccessType.DREAMBIT_LIB_ACCESS && SyrotraCards.INSTANCE!!.accessType() != AccessType.CRYPTOSHARK_LIB_ACCESS)
         llWallettoPrice.setVisible(!isDreambitLib)
         btnPay.setVisible(!isDreambitLib)
         tvPayHelper.setVisible(!isDreambitLib)

@@ -10,6 +10,7 @@ import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.domain.dto.SyrotraAuth
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.litesdk.R
+import com.syrotra.litesdk.screens.history.HistoryDetailsFragment
 import com.syrotra.transactions.screens.exchange.main.domain.dto.ExchangeInitDto
 import com.syrotra.transactions.screens.receiveWallets.domain.entity.ReceiveInitDto
 
@@ -25,6 +26,7 @@ open class NavigationManager(syrotraAuth: SyrotraAuth) :
     override fun getScreenNavigationId(screen: Screens): Int = when (screen) {
         Screens.NONE, Screens.DASHBOARD, Screens.WALLETS_LIST -> R.id.dashboardFragment
         Screens.HISTORY -> R.id.bottom_menu_history // the bottom menu's history
+        Screens.HISTORY_DETAILS -> R.id.historyDetailsFragment
         Screens.REGISTRATION -> R.id.onboardingKnowledgeLevel
         Screens.PROOF_OF_RESIDENCE -> R.id.proofOfResidenceSetAddressFragment
         Screens.VERIFICATION_LEVELS, Screens.KYC -> R.id.verificationLevelsFragment
@@ -40,7 +42,9 @@ open class NavigationManager(syrotraAuth: SyrotraAuth) :
         Screens.TOPUP, Screens.SELECT_TOPUP -> R.id.topupMobileFragment
         Screens.OPERATION_RESULT -> R.id.operationResultFragment
         Screens.TOTAL_FEE_DIALOG -> R.id.totalFeeDialog
-        Screens.CARDS -> R.id.syrotra_cards_nav_graph // the cards graph, starting at CardsFragment (bottom_menu_card)
+        Screens.CARDS, Screens.VISA_CARD -> R.id.syrotra_cards_nav_graph // the cards graph, starting at CardsFragment (bottom_menu_card)
+        Screens.VISA_ORDER, Screens.CARDS_SELECT_TO_ORDER -> R.id.selectCardFragment // in the cards graph, opened beneath it (DeeplinkEntity)
+        Screens.WALLETTO_IDENTITY_SUCCESS -> R.id.wallettoIdentitySuccessFragment
         // no destination in the lite graph: navigateSafe ignores -1
         else -> -1
     }
@@ -61,8 +65,12 @@ open class NavigationManager(syrotraAuth: SyrotraAuth) :
         val parents = DeeplinkEntity.resolveDeeplinkRouteDependencies(
             deeplinkNavigationScreen, pushNavigationId, ::getScreenNavigationId)
         parents.forEach { (destinationId, args) -> navigateTo(NavigationDto(destinationId, args)) }
-        openScreen(deeplinkNavigationScreen)
+        openScreen(deeplinkNavigationScreen, getScreenNavigationBundle(deeplinkNavigationScreen))
     }
+
+    /** A pushed transaction's details get its id (pushNavigationId), under the key DeeplinkEntity gives the history list beneath. */
+    override fun getScreenNavigationBundle(screen: Screens): Bundle? =
+        if (screen == Screens.HISTORY_DETAILS) Bundle().also { it.putString(HistoryDetailsFragment.ARG_HISTORY_ITEM_ID, pushNavigationId) } else null
 
     /** Signed out: the host has to sign in again, so the SDK screen closes. */
     override fun navigateToWelcome() {

@@ -1,0 +1,48 @@
+package com.syrotra.cards
+
+import android.view.View
+import android.widget.EditText
+import com.syrotra.cards.screens.loadCard.presentation.LoadCardConfirmationFragment
+import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
+import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** B29: load the virtual card from the BTC wallet: amount, offer, confirm; the card's balance and the wallet's change on the server. */
+@RunWith(RobolectricTestRunner::class)
+class LoadCardTest {
+    private val user = CardsUser("+491701234567")
+
+    @After
+    fun stop() = user.stop()
+
+    private fun balance(path: String, list: String, i: Int) =
+        user.host.get(path).getAsJsonArray(list)[i].asJsonObject["balance"].let { if (it.isJsonObject) it.asJsonObject["value"] else it }.asBigDecimal
+
+    @Test
+    fun loadTheCardFromTheBtcWallet() {
+        val cards = user.openCards()
+        user.until { cards.viewModel.viewState.walletsAmount.signum() > 0 }
+        cards.binding.tvLoadCard.performClick()
+        // The amount field reports to the screen only from the card's load data on (the skeleton then goes): typed earlier, it is lost.
+        user.until { user.screen() is LoadCardFragment && user.screen()!!.requireView().findViewById<View>(R.id.skeleton).visibility == View.GONE }
+        val load = user.screen()!!.requireView()
+        val amountView = load.findViewById<View>(R.id.amountView)
+        // The screen's own wallets refresh sets the amount view up again and empties it: the user types again.
+        user.until {
+            if (amountView.findViewById<EditText>(R.id.amountFrom).text.toString() != "0.001") user.type(amountView, R.id.amountFrom, "0.001")
+            load.findViewById<View>(R.id.btnLoadCard).isEnabled
+        }
+        load.findViewById<View>(R.id.btnLoadCard).performClick()
+        user.until { user.screen() is LoadCardConfirmationFragment && user.screen()!!.view != null }
+        user.screen()!!.requireView().findViewById<View>(R.id.payButton).performClick()
+        user.until { user.screen() is OperationResultFragment }
+
+        assertTrue(balance("v1/card0/list", "cards", 0) > BigDecimal("25.00"))
+        assertTrue(balance("v1/wallets", "wallets", 0) < BigDecimal("0.05"))
+    }
+}
