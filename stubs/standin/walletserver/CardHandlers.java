@@ -589,7 +589,7 @@ final class CardHandlers {
 
     private static JsonObject loadParams(State st, String crypto, String fiat, BigDecimal fee) {
         JsonObject cc = st.cfgObj("cards");
-        return o("rate", amount(st.rate(crypto, fiat), fiat), "fee", amount(fee != null ? fee : cc.get("loadPercent").getAsBigDecimal(), fiat),
+        return o("rate", amount(st.rate(crypto, fiat), fiat), "fee", amount(fee != null ? fee : cc.get("loadPercent").getAsBigDecimal().divide(State.HUNDRED), fiat),
                 "gasFee", amount(ZERO, fiat), "fixedFee", amount(cc.get("loadFixedFee").getAsBigDecimal(), fiat));
     }
 

@@ -173,7 +173,7 @@ final class MoneyHandlers {
                         "maxAmountFrom", max(st, "payin", fiat), "minAmountFrom", min(st, "payin", fiat), "validationStatus", c.status));
             for (String c : st.currencies.keySet()) {
                 if (st.crypto(c)) pairs.add(o("currencyFrom", fiat, "currencyTo", c, "amountScaleFrom", st.scale(fiat),
-                        "amountScaleTo", st.scale(c), "lock", false, "rate", st.rate(c, fiat)));
+                        "amountScaleTo", st.scale(c), "lock", false, "rate", st.rate(fiat, c)));
                 else if (!c.equals(fiat)) fiatPairs.add(o("currencyFrom", c, "currencyTo", fiat, "amountScaleFrom", st.scale(c),
                         "amountScaleTo", st.scale(fiat), "lock", false, "rate", st.rate(c, fiat)));
             }
@@ -222,7 +222,7 @@ final class MoneyHandlers {
             of.paid = true;
             st.spend(u, of.from, of.fromCur);
             st.row(u, "RECEIVE_CARD", "COMPLETED", "walletHistoryRecordReceiveCard", o("creditAmount", amount(of.to, of.toCur),
-                    "debitAmount", amount(of.from, of.fromCur), "mainAmount", amount(of.to, of.toCur), "exchangeRate", rateJson(of),
+                    "debitAmount", amount(of.from.add(of.fee), of.fromCur), "mainAmount", amount(of.to, of.toCur), "exchangeRate", rateJson(of),
                     "totalFeeAmount", amount(of.fee, of.fromCur), "fromCardPAN", masked(card.number), "toAddress", to.address,
                     "txHash", hex(32)), null, of.toCur);
             return threeDs(st, null, "offer-" + of.id);
@@ -230,7 +230,7 @@ final class MoneyHandlers {
         s.on("GET", "/v3/payin/pay-callback", r -> {
             State.Offer of = st.offer(r.user, r.q("offerId"), "payin");
             State.PayCard card = payCard(r.user.payinCards, new com.google.gson.JsonPrimitive(Integer.parseInt(of.ref)));
-            return o("amount", of.from, "cryptoAmount", of.to, "cryptoCurrency", of.toCur, "currency", of.fromCur,
+            return o("amount", of.from.add(of.fee), "cryptoAmount", of.to, "cryptoCurrency", of.toCur, "currency", of.fromCur,
                     "maskedPan", masked(card.number), "status", of.paid ? "SUCCESS" : "PENDING");
         });
         // 3-D Secure / card-processing stand-in pages: pass straight to the success URL.
@@ -243,10 +243,10 @@ final class MoneyHandlers {
             String fiat = u.primaryCurrency;
             JsonArray cards = new JsonArray(), pairs = new JsonArray(), limits = new JsonArray();
             for (State.Wallet w : u.wallets) {
-                limits.add(o("allAmountFrom", w.available(), "currencyFrom", w.currency, "currencyTo", fiat,
+                limits.add(o("allAmountFrom", payoutAll(st, w), "currencyFrom", w.currency, "currencyTo", fiat,
                         "maxAmountFrom", max(st, "payout", w.currency), "minAmountFrom", min(st, "payout", w.currency)));
                 pairs.add(o("currencyFrom", w.currency, "currencyTo", fiat, "defaultMaxAmountFrom", max(st, "payout", w.currency),
-                        "defaultMinAmountFrom", min(st, "payout", w.currency), "defaultMaxAmountAll", w.available(),
+                        "defaultMinAmountFrom", min(st, "payout", w.currency), "defaultMaxAmountAll", payoutAll(st, w),
                         "amountScaleFrom", st.scale(w.currency), "amountScaleTo", st.scale(fiat), "rate", st.rate(w.currency, fiat)));
             }
             for (State.PayCard c : u.payoutCards)
@@ -272,14 +272,14 @@ final class MoneyHandlers {
             st.payable(of);
             if (!st.withinLimit(u, of.from, of.fromCur)) throw bad("LIMIT_EXCEEDED", "The amount is over your monthly limit");
             State.Wallet w = st.wallet(u, of.fromCur);
-            st.debit(w, of.from);
+            st.debit(w, of.from.add(of.fee));
             of.paid = true;
             st.spend(u, of.from, of.fromCur);
             State.PayCard card = payCard(u.payoutCards, new com.google.gson.JsonPrimitive(Integer.parseInt(of.ref)));
             st.row(u, "PAYOUT_CARD", "COMPLETED", "walletHistoryRecordPayoutCard", o("creditAmount", amount(of.to, of.toCur),
-                    "debitAmount", amount(of.from, of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.toCur),
+                    "debitAmount", amount(of.from.add(of.fee), of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.fromCur),
                     "fromAddress", w.address, "toCardPAN", masked(card.number), "toCardCompany", State.company(card.number)), null, of.fromCur);
-            return o("amountFrom", of.from, "amountTo", of.to, "currencyFrom", of.fromCur, "currencyTo", of.toCur, "status", "SUCCESS");
+            return o("amountFrom", of.from.add(of.fee), "amountTo", of.to, "currencyFrom", of.fromCur, "currencyTo", of.toCur, "status", "SUCCESS");
         });
 
         // ---- mobile top-up ----
@@ -308,7 +308,7 @@ final class MoneyHandlers {
                     if (digits.startsWith(p.getAsString().replace("+", ""))) country = e.getAsJsonObject();
             if (country == null) throw bad("INVALID_PHONE", "No mobile operator serves " + phone);
             String op = str(country, "currency");
-            BigDecimal comm = st.cfgDec("fees", "topupPercent"), factor = BigDecimal.ONE.add(comm.divide(State.HUNDRED));
+            BigDecimal comm = st.cfgDec("fees", "topupPercent");
             JsonArray presets = new JsonArray(), opAmounts = new JsonArray();
             BigDecimal fiat = null, crypto;
             for (JsonElement e : st.cfgObj("topup").getAsJsonArray("presets")) {
@@ -318,18 +318,19 @@ final class MoneyHandlers {
                 presets.add(o("skuId", sku, "amount", e.getAsBigDecimal(), "isSelected", sel));
                 opAmounts.add(e.getAsBigDecimal());
             }
+            // The phone gets the crypto amount at the rate; the fee (amount x commissionPercent, in crypto) is paid on top, as the screen shows.
             if (fiat != null) {
-                crypto = st.conv(fiat.multiply(factor), op, of.fromCur).add(BigDecimal.ONE.movePointLeft(st.scale(of.fromCur)));
+                crypto = st.conv(fiat, op, of.fromCur).add(BigDecimal.ONE.movePointLeft(st.scale(of.fromCur)));
             } else {
                 crypto = dec(b, "amount") == null ? ZERO : st.sc(dec(b, "amount"), of.fromCur);
-                fiat = st.conv(crypto, of.fromCur, op).divide(factor, st.scale(op), RoundingMode.DOWN);
+                fiat = st.conv(crypto, of.fromCur, op);
             }
             BigDecimal minF = st.conv(st.cfgDec("topup", "minUsd"), "USD", op), maxF = st.conv(st.cfgDec("topup", "maxUsd"), "USD", op);
             if (crypto.signum() > 0 && (fiat.compareTo(minF) < 0 || fiat.compareTo(maxF) > 0))
                 throw bad("AMOUNT_OUT_OF_RANGE", "Top-up must be between " + minF + " and " + maxF + " " + op);
-            of.from = crypto; of.to = fiat; of.toCur = op; of.phone = phone; of.fee = fiat.multiply(comm).divide(State.HUNDRED, st.scale(op), RoundingMode.HALF_UP);
+            of.from = crypto; of.to = fiat; of.toCur = op; of.phone = phone; of.fee = st.pct(crypto, comm, of.fromCur);
             st.refreshExpiry(of);
-            boolean possible = crypto.signum() > 0 && st.withinLimit(u, crypto, of.fromCur) && st.wallet(u, of.fromCur).available().compareTo(crypto) >= 0;
+            boolean possible = crypto.signum() > 0 && st.withinLimit(u, crypto, of.fromCur) && st.wallet(u, of.fromCur).available().compareTo(crypto.add(of.fee)) >= 0;
             return o("expirationTime", plain(of.expires), "operatorAmounts", opAmounts, "operatorCurrency", op,
                     "rateAndFee", rateAndFee(st, of.fromCur, op), "fiatLimit", fiatLimit(st, op), "cryptoLimit", cryptoLimit(st, of.fromCur),
                     "presets", presets, "limits", st.limitJson(u), "possibleToExecute", possible);
@@ -343,11 +344,11 @@ final class MoneyHandlers {
                 throw bad("INVALID_PHONE", "The phone differs from the offer's");
             if (!st.withinLimit(u, of.from, of.fromCur)) throw bad("LIMIT_EXCEEDED", "The amount is over your monthly limit");
             State.Wallet w = st.wallet(u, of.fromCur);
-            st.debit(w, of.from);
+            st.debit(w, of.from.add(of.fee));
             of.paid = true;
             st.spend(u, of.from, of.fromCur);
             State.Row row = st.row(u, "TOPUP_MOBILE", "COMPLETED", "walletHistoryRecordTopUpMobile", o("creditAmount", amount(of.to, of.toCur),
-                    "debitAmount", amount(of.from, of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.toCur),
+                    "debitAmount", amount(of.from.add(of.fee), of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.fromCur),
                     "fromAddress", w.address, "toPhone", of.phone), "TOPUP_MOBILE", of.fromCur);
             return o("status", "SUCCESS", "transactionId", row.id);
         });
@@ -489,17 +490,16 @@ final class MoneyHandlers {
         if (st.crypto(fiat) || !st.crypto(crypto)) throw bad("Buy a crypto currency with a fiat one");
         if (b.has("cardId") && !b.get("cardId").isJsonNull()) of.ref = String.valueOf(payCard(u.payinCards, b.get("cardId")).id);
         if (of.ref == null) throw bad("Pick a card");
-        BigDecimal pct = st.cfgDec("fees", "payinPercent"), amt = dec(b, "amount"), toAmt = dec(b, "toAmount");
+        // The fee is added on top of the amount (the screen's total is amount + fees); the crypto is bought with the amount at the rate the screen shows.
+        BigDecimal pct = st.cfgDec("fees", "payinPercent"), amt = dec(b, "amount"), toAmt = dec(b, "toAmount"), rate = st.rate(fiat, crypto);
         if (amt != null && amt.signum() > 0) {
             of.from = st.sc(amt, fiat);
-            of.fee = st.pct(of.from, pct, fiat);
-            of.to = st.conv(of.from.subtract(of.fee), fiat, crypto);
+            of.to = of.from.multiply(rate).setScale(st.scale(crypto), RoundingMode.HALF_DOWN);
         } else if (toAmt != null && toAmt.signum() > 0) {
             of.to = st.sc(toAmt, crypto);
-            BigDecimal net = st.conv(of.to, crypto, fiat);
-            of.from = net.multiply(State.HUNDRED).divide(State.HUNDRED.subtract(pct), st.scale(fiat), RoundingMode.UP);
-            of.fee = of.from.subtract(net);
+            of.from = of.to.divide(rate, st.scale(fiat), RoundingMode.UP);
         } else throw bad("INVALID_AMOUNT", "Enter an amount");
+        of.fee = st.pct(of.from, pct, fiat);
         range(st, "payin", of.from, fiat);
         of.fromCur = fiat; of.toCur = crypto;
         st.refreshExpiry(of);
@@ -507,7 +507,7 @@ final class MoneyHandlers {
                 "fiat", fiat, "fromCurrency", fiat, "limit", st.limitJson(u), "offerId", Integer.parseInt(of.id),
                 "possibleToExecute", st.withinLimit(u, of.from, fiat),
                 "rate", o("currency", crypto, "maxCrypto", st.conv(max(st, "payin", fiat), fiat, crypto),
-                        "minCrypto", st.conv(min(st, "payin", fiat), fiat, crypto), "rate", st.rate(crypto, fiat)),
+                        "minCrypto", st.conv(min(st, "payin", fiat), fiat, crypto), "rate", rate),
                 "validSeconds", st.offerValid);
     }
 
@@ -520,20 +520,27 @@ final class MoneyHandlers {
         if (a == null || a.signum() <= 0) throw bad("INVALID_AMOUNT", "Enter an amount");
         of.from = st.sc(a, crypto);
         range(st, "payout", of.from, crypto);
-        if (st.wallet(u, crypto).available().compareTo(of.from) < 0) throw bad("INSUFFICIENT_FUNDS", "Insufficient " + crypto + " balance");
-        BigDecimal gross = st.conv(of.from, crypto, fiat);
-        of.fee = st.pct(gross, st.cfgDec("fees", "payoutPercent"), fiat);
-        of.to = gross.subtract(of.fee);
+        // The fee is in the wallet's crypto and added on top (the screen adds it to the crypto amount); the card gets the whole amount converted.
+        of.fee = st.pct(of.from, st.cfgDec("fees", "payoutPercent"), crypto);
+        if (st.wallet(u, crypto).available().compareTo(of.from.add(of.fee)) < 0) throw bad("INSUFFICIENT_FUNDS", "Insufficient " + crypto + " balance");
+        of.to = st.conv(of.from, crypto, fiat);
         of.fromCur = crypto; of.toCur = fiat;
         st.refreshExpiry(of);
         return o("amount", of.from, "amountTo", of.to, "currencyFrom", crypto, "currencyTo", fiat, "expirationTime", plain(of.expires),
-                "feeInfo", State.arr(List.of(o("type", "SYROTRA_GAS", "value", BigDecimal.ZERO, "currency", fiat), o("type", "TRANSACTION_FEE", "value", of.fee, "currency", fiat))), "limit", st.limitJson(u),
+                "feeInfo", State.arr(List.of(o("type", "SYROTRA_GAS", "value", BigDecimal.ZERO, "currency", crypto), o("type", "TRANSACTION_FEE", "value", of.fee, "currency", crypto))), "limit", st.limitJson(u),
                 "offerId", Integer.parseInt(of.id), "rate", st.rate(crypto, fiat), "possibleToExecute", st.withinLimit(u, of.from, crypto),
                 "validSeconds", st.offerValid);
     }
 
+    /** The most a wallet can pay out with the fee on top. */
+    private static BigDecimal payoutAll(State st, State.Wallet w) {
+        BigDecimal pct = st.cfgDec("fees", "payoutPercent");
+        return w.available().multiply(State.HUNDRED).divide(State.HUNDRED.add(pct), st.scale(w.currency), RoundingMode.DOWN);
+    }
+
     private static JsonObject rateAndFee(State st, String crypto, String fiat) {
-        return o("commissionPercent", st.cfgDec("fees", "topupPercent"), "currency", fiat, "rate", st.rate(crypto, fiat));
+        // The SDK multiplies the amount by commissionPercent: a fraction (3 % is 0.03).
+        return o("commissionPercent", st.cfgDec("fees", "topupPercent").divide(State.HUNDRED), "currency", fiat, "rate", st.rate(crypto, fiat));
     }
     private static JsonObject fiatLimit(State st, String fiat) {
         return o("currency", fiat, "min", min(st, "topup", fiat), "max", max(st, "topup", fiat), "scale", st.scale(fiat));

@@ -86,12 +86,12 @@ class TransactionRulesTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         exchange.type(vs.activeMinMax.value!!.all.divide(BigDecimal(2)).setScale(vs.activeMinMax.value!!.maxScale, RoundingMode.DOWN))
         LiteSdkHost.awaitTimed { vs.offerResponse.value != null }
-        val offer = vs.offerResponse.value!!
-        val valid = vs.validSeconds.value!!
 
         // The ticker subscribes on an io thread: the clock moves one second at a time until its first tick shows.
         LiteSdkHost.awaitTimed { vs.offerUpdateProgressValue.value == 1L || clock.advanceTimeBy(1, TimeUnit.SECONDS).let { false } }
         RxJavaPlugins.reset() // the ticker runs on the clock now
+        val offer = vs.offerResponse.value!! // the offer whose ticker runs
+        val valid = vs.validSeconds.value!!
         clock.advanceTimeBy(valid - 2, TimeUnit.SECONDS)
         LiteSdkHost.await { vs.offerUpdateProgressValue.value == valid - 1 }
         assertSame(offer, vs.offerResponse.value)

@@ -13,7 +13,7 @@ import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.Inpu
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +43,8 @@ class PayinByCardTest {
 
         LiteSdkHost.awaitTimed { (host.screen() as? PayinConfirmationFragment)?.view != null }
         val confirm = host.screen() as PayinConfirmationFragment
+        LiteSdkHost.awaitTimed { confirm.viewModel.viewState.calculatedAmountTo.value != null }
+        val bought = confirm.viewModel.viewState.calculatedAmountTo.value!! // the amount on the "Buy" button
         confirm.binding.btnBuy.performClick()
         LiteSdkHost.awaitTimed { cvvDialog(confirm)?.view != null }
         cvvDialog(confirm)!!.requireView().findViewById<EditText>(R.id.etCvv)!!.setText("123")
@@ -62,7 +64,7 @@ class PayinByCardTest {
         })
         LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
 
-        assertTrue("$crypto credited", host.balance(crypto) > before)
+        assertEquals("$crypto credited", 0, before.add(bought).compareTo(host.balance(crypto)))
     }
 
     private fun cvvDialog(screen: PayinConfirmationFragment) =

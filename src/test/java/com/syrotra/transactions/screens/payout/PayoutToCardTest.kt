@@ -46,14 +46,16 @@ class PayoutToCardTest {
         val field = payout.requireView().findViewById<EditText>(R.id.amountFrom)!!
         payout.binding.amountView.binding.fromContainer.performClick() // the user taps the "from" amount
         field.setText(amount.toPlainString())
-        LiteSdkHost.awaitTimed { payout.binding.btnPayoutCard.isEnabled }
+        LiteSdkHost.awaitTimed { payout.binding.btnPayoutCard.isEnabled && payout.viewModel.viewState.feeDto.value?.feeInfo != null }
+        // The screen's total: the amount plus the offer's fees, in the wallet's currency.
+        val fees = payout.viewModel.viewState.feeDto.value!!.feeInfo!!.fold(BigDecimal.ZERO) { sum, fee -> sum + fee.value }
         payout.binding.btnPayoutCard.performClick()
 
         LiteSdkHost.awaitTimed { (host.screen() as? PayoutToCardConfirmationFragment)?.view != null }
         host.screen()!!.requireView().findViewById<android.view.View>(R.id.payButton)!!.performClick()
         LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
 
-        assertEquals(0, before.subtract(amount).compareTo(host.balance(currency)))
+        assertEquals(0, before.subtract(amount).subtract(fees).compareTo(host.balance(currency)))
     }
 
     private fun cardDialog(screen: PayoutToCardFragment) =

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
 
 /** B16: the host opens Screens.TOPUP; the user enters a German mobile number, picks the first preset, confirms, and the top-up is paid from the wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,7 @@ class TopupMobileTest {
         list.layout(0, 0, 1080, 200)
         list.getChildAt(0).performClick()
         LiteSdkHost.awaitTimed { topup.binding.btnTransfer.isEnabled }
+        assertTrue("the fee rate the screen multiplies by is a fraction", topup.viewModel.viewState.commissionPercent.value!! < BigDecimal.ONE)
         topup.binding.btnTransfer.performClick()
 
         LiteSdkHost.awaitTimed { (host.screen() as? TopupMobileConfirmFragment)?.view != null }
