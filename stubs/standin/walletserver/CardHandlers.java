@@ -520,8 +520,7 @@ final class CardHandlers {
         JsonObject cc = st.cfgObj("cards");
         String crypto = st.cur(currency).get("code").getAsString();
         BigDecimal max = loadMax(st, u, c), min = cc.get("loadMin").getAsBigDecimal();
-        BigDecimal fromMax = st.conv(max.multiply(BigDecimal.ONE.add(cc.get("loadPercent").getAsBigDecimal().divide(State.HUNDRED)))
-                .add(cc.get("loadFixedFee").getAsBigDecimal()), c.currency, crypto);
+        BigDecimal fromMax = st.conv(max, c.currency, crypto);
         boolean kyc1 = "APPROVED".equals(u.cardKyc1);
         BigDecimal limit = cc.get(kyc1 ? "loadLimitKyc1" : "loadLimitKyc0").getAsBigDecimal();
         return o("toLimits", o("min", min.toPlainString(), "max", max.toPlainString()),
@@ -542,18 +541,18 @@ final class CardHandlers {
         if (of.paid) throw bad("OFFER_ALREADY_PAID", "Offer " + of.id + " is already paid");
         if (c.currency.equalsIgnoreCase(str(a, "currency"))) {
             of.to = st.sc(v, c.currency);
-            of.fee = st.pct(of.to, pct, c.currency).add(fixed);
-            of.from = st.conv(of.to.add(of.fee), c.currency, crypto).add(BigDecimal.ONE.movePointLeft(st.scale(crypto)));
+            of.from = st.conv(of.to, c.currency, crypto);
         } else {
             of.from = st.sc(v, crypto);
-            BigDecimal gross = st.conv(of.from, crypto, c.currency);
-            of.to = gross.subtract(fixed).multiply(State.HUNDRED).divide(State.HUNDRED.add(pct), st.scale(c.currency), RoundingMode.DOWN).max(ZERO);
-            of.fee = gross.subtract(of.to);
+            of.to = st.conv(of.from, crypto, c.currency);
         }
+        // The fee is in the wallet's crypto and added on top (the screens add it to the crypto amount): the percent of the
+        // amount and the fixed fee at the shown rate; the card gets the whole amount converted.
+        of.fee = st.pct(of.from, pct, crypto).add(fixed.divide(st.rate(crypto, c.currency), st.scale(crypto), RoundingMode.HALF_UP));
         BigDecimal min = cc.get("loadMin").getAsBigDecimal(), max = loadMax(st, u, c);
         if (of.to.compareTo(min) < 0 || of.to.compareTo(max) > 0)
             throw bad("AMOUNT_OUT_OF_RANGE", "Load must be between " + min + " and " + max + " " + c.currency);
-        if (st.wallet(u, crypto).available().compareTo(of.from) < 0) throw bad("INSUFFICIENT_FUNDS", "Insufficient " + crypto + " balance");
+        if (st.wallet(u, crypto).available().compareTo(of.from.add(of.fee)) < 0) throw bad("INSUFFICIENT_FUNDS", "Insufficient " + crypto + " balance");
         of.fromCur = crypto; of.toCur = c.currency; of.ref = c.id;
         st.refreshExpiry(of);
         return loadOfferJson(st, u, of);
@@ -566,15 +565,15 @@ final class CardHandlers {
         active(c);
         if (of.to.compareTo(loadMax(st, u, c)) > 0) throw bad("LIMIT_EXCEEDED", "The card's load limit is reached");
         State.Wallet w = st.wallet(u, of.fromCur);
-        st.debit(w, of.from);
+        st.debit(w, of.from.add(of.fee));
         c.balance = c.balance.add(of.to);
         c.loaded = c.loaded.add(of.to);
         of.paid = true;
         st.spend(u, of.from, of.fromCur);
         st.row(u, "CARD_PAYLOAD", "COMPLETED", "walletHistoryRecordCardPayload", o("cardNumber", State.masked(c.number),
-                "creditAmount", amount(of.to, of.toCur), "debitAmount", amount(of.from, of.fromCur),
+                "creditAmount", amount(of.to, of.toCur), "debitAmount", amount(of.from.add(of.fee), of.fromCur),
                 "exchange", o("multiplier", 1, "rate", st.rate(of.fromCur, of.toCur).toPlainString(), "sourceCurrency", of.fromCur, "targetCurrency", of.toCur),
-                "fee", amount(of.fee, of.toCur), "description", "Load card"), null, of.fromCur);
+                "fee", amount(of.fee, of.fromCur), "description", "Load card"), null, of.fromCur);
         String at = iso(State.now());
         c.hist.add(0, o("operationState", "COMPLETED", "operationStatus", "LOAD_CARD", "operation", "CREDIT", "amount", of.to,
                 "currency", of.toCur, "description", "Load from " + of.fromCur + " wallet", "createdAt", at, "authorizationCreatedAt", at));
@@ -589,8 +588,8 @@ final class CardHandlers {
 
     private static JsonObject loadParams(State st, String crypto, String fiat, BigDecimal fee) {
         JsonObject cc = st.cfgObj("cards");
-        return o("rate", amount(st.rate(crypto, fiat), fiat), "fee", amount(fee != null ? fee : cc.get("loadPercent").getAsBigDecimal().divide(State.HUNDRED), fiat),
-                "gasFee", amount(ZERO, fiat), "fixedFee", amount(cc.get("loadFixedFee").getAsBigDecimal(), fiat));
+        return o("rate", amount(st.rate(crypto, fiat), fiat), "fee", amount(fee != null ? fee : cc.get("loadPercent").getAsBigDecimal().divide(State.HUNDRED), crypto),
+                "gasFee", amount(ZERO, crypto), "fixedFee", amount(cc.get("loadFixedFee").getAsBigDecimal(), fiat));
     }
 
     /** The most a card can take now: its monthly load limit (by card KYC level) and its balance limit. */

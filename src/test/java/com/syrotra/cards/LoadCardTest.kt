@@ -2,6 +2,7 @@ package com.syrotra.cards
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardConfirmationFragment
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/** B29: load the virtual card from the BTC wallet: amount, offer, confirm; the card's balance and the wallet's change on the server. */
+/** B29: load the virtual card from the BTC wallet: amount, offer, confirm; the card's balance and the wallet's change (the confirm screen's total) on the server. */
 @RunWith(RobolectricTestRunner::class)
 class LoadCardTest {
     private val user = CardsUser("+491701234567")
@@ -32,6 +33,7 @@ class LoadCardTest {
         user.until { user.screen() is LoadCardFragment && user.screen()!!.requireView().findViewById<View>(R.id.skeleton).visibility == View.GONE }
         val load = user.screen()!!.requireView()
         val amountView = load.findViewById<View>(R.id.amountView)
+        val before = balance("v1/wallets", "wallets", 0)
         // The screen's own wallets refresh sets the amount view up again and empties it: the user types again.
         user.until {
             if (amountView.findViewById<EditText>(R.id.amountFrom).text.toString() != "0.001") user.type(amountView, R.id.amountFrom, "0.001")
@@ -39,10 +41,12 @@ class LoadCardTest {
         }
         load.findViewById<View>(R.id.btnLoadCard).performClick()
         user.until { user.screen() is LoadCardConfirmationFragment && user.screen()!!.view != null }
+        val total = BigDecimal(user.screen()!!.requireView().findViewById<TextView>(R.id.tvLoadAmount).text.toString().replace(Regex("[^0-9.]"), ""))
         user.screen()!!.requireView().findViewById<View>(R.id.payButton).performClick()
         user.until { user.screen() is OperationResultFragment }
 
         assertTrue(balance("v1/card0/list", "cards", 0) > BigDecimal("25.00"))
-        assertTrue(balance("v1/wallets", "wallets", 0) < BigDecimal("0.05"))
+        val after = balance("v1/wallets", "wallets", 0)
+        assertTrue("wallet $before -> $after, the confirm screen showed $total", before.subtract(total).compareTo(after) == 0)
     }
 }
