@@ -141,18 +141,12 @@ public class MainApplication extends Application {
 
     /** The API clients, made on first use for the base URL set at that time (reset() forgets them). */
     public static class ApiProvider {
-        private final Map<Class<?>, Object> made = new ConcurrentHashMap<>();
+        private final Map<String, Object> made = new ConcurrentHashMap<>();
 
+        /** One client per base URL and API, so a call made while the setting changes gets the client of its own URL. */
         @SuppressWarnings("unchecked")
         <T> T get(String prefix, Class<T> api) {
-            String key = getApiBaseUrl();
-            Object o = made.get(api);
-            if (o == null || !key.equals(made.get(Void.class))) {
-                if (!key.equals(made.get(Void.class))) { made.clear(); made.put(Void.class, key); }
-                o = create(prefix, api);
-                made.put(api, o);
-            }
-            return (T) o;
+            return (T) made.computeIfAbsent(getApiBaseUrl() + " " + api.getName(), k -> create(prefix, api));
         }
 
         public void reset() { made.clear(); }

@@ -8,12 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.common.presentation.customViews.recyclerView.CommonAdapter
 import com.syrotra.common.screens.walletSelectDialog.presentation.adapter.wallet.WalletViewHolderItem
 import com.syrotra.common.domain.dto.Screens
-import com.syrotra.common.screens.totalFee.TotalFeeDialog
 import com.syrotra.common.screens.walletSelectDialog.presentation.PaymentEntitySelectDialog
 import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.exchange.main.presentation.ExchangeFragment
-import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardFragment
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletFragment
 import com.syrotra.transactions.screens.sendByWallet.presentation.walletInputDialog.presentation.WalletInputBottomSheetDialog
 import com.syrotra.transactions.screens.sendByWallet.presentation.xrpTransferInfoDialog.presentation.XRPTransferInfoBottomSheetDialog
@@ -37,7 +35,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
-/** Rules the transaction screens rest on: amount bounds, fee and total, XRP tag, offer expiry. */
+/** Rules the transaction screens rest on: amount bounds, XRP tag, offer expiry (fee and total: SdkHostSheetsTest). */
 @RunWith(RobolectricTestRunner::class)
 class TransactionRulesTest {
     private val host = LiteSdkHost()
@@ -102,26 +100,6 @@ class TransactionRulesTest {
         assertEquals(offer.offerId, vs.offerResponse.value!!.offerId)
         assertEquals(0L, vs.offerUpdateProgressValue.value)
     }
-
-    @Test
-    fun buyByCardTotalIsTheAmountPlusTheOfferFees() {
-        host.open(Screens.BUY_CRYPTO_BY_CARD)
-        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.selectedCard?.value != null }
-        val payin = host.screen() as PayinByCardFragment
-        payin.binding.amountView.binding.fromContainer.performClick()
-        payin.requireView().findViewById<EditText>(R.id.amountFrom)!!.setText("100")
-        LiteSdkHost.awaitTimed { payin.viewModel.viewState.feeDto.value?.feeInfo != null }
-        val fees = payin.viewModel.viewState.feeDto.value!!.feeInfo!!.fold(BigDecimal.ZERO) { sum, fee -> sum + fee.value }
-        assertTrue(fees.signum() > 0)
-
-        payin.binding.llFee.performClick()
-        LiteSdkHost.awaitTimed { totalFeeDialog(payin)?.view != null }
-        val total = totalFeeDialog(payin)!!.requireView().findViewById<TextView>(com.syrotra.common.R.id.tvTotal)!!.text.toString()
-        assertEquals(0, BigDecimal("100").add(fees).compareTo(BigDecimal(total.replace(Regex("[^0-9.]"), ""))))
-    }
-
-    private fun totalFeeDialog(screen: PayinByCardFragment) =
-        screen.parentFragmentManager.fragments.filterIsInstance<TotalFeeDialog>().firstOrNull()
 
     @Test
     fun xrpAddressTakesItsTagWhileOtherCurrenciesHaveNone() {

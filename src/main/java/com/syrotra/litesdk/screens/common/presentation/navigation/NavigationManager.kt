@@ -45,6 +45,8 @@ open class NavigationManager(syrotraAuth: SyrotraAuth) :
         Screens.CARDS, Screens.VISA_CARD -> R.id.syrotra_cards_nav_graph // the cards graph, starting at CardsFragment (bottom_menu_card)
         Screens.VISA_ORDER, Screens.CARDS_SELECT_TO_ORDER -> R.id.selectCardFragment // in the cards graph, opened beneath it (DeeplinkEntity)
         Screens.WALLETTO_IDENTITY_SUCCESS -> R.id.wallettoIdentitySuccessFragment
+        Screens.VISA_KYC -> R.id.increaseLimitsFragment // in the cards graph, opened beneath it (DeeplinkEntity)
+        Screens.WALLETTO_IDENTITY_DIALOG -> R.id.wallettoIdentityVerificationDialog
         // no destination in the lite graph: navigateSafe ignores -1
         else -> -1
     }
