@@ -1,7 +1,6 @@
 package com.syrotra.cards
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardConfirmationFragment
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
@@ -34,11 +33,8 @@ class LoadCardTest {
         val load = user.screen()!!.requireView()
         val amountView = load.findViewById<View>(R.id.amountView)
         val before = balance("v1/wallets", "wallets", 0)
-        // The screen's own wallets refresh sets the amount view up again and empties it: the user types again.
-        user.until {
-            if (amountView.findViewById<EditText>(R.id.amountFrom).text.toString() != "0.001") user.type(amountView, R.id.amountFrom, "0.001")
-            load.findViewById<View>(R.id.btnLoadCard).isEnabled
-        }
+        user.type(amountView, R.id.amountFrom, "0.001")
+        user.until { load.findViewById<View>(R.id.btnLoadCard).isEnabled }
         load.findViewById<View>(R.id.btnLoadCard).performClick()
         user.until { user.screen() is LoadCardConfirmationFragment && user.screen()!!.view != null }
         val total = BigDecimal(user.screen()!!.requireView().findViewById<TextView>(R.id.tvLoadAmount).text.toString().replace(Regex("[^0-9.]"), ""))

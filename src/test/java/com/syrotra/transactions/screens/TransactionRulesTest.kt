@@ -2,7 +2,6 @@ package com.syrotra.transactions.screens
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.common.presentation.customViews.recyclerView.CommonAdapter
