@@ -86,7 +86,7 @@ final class CardHandlers {
         // ---- lists and prices ----
         s.on("GET", "/v1/card0/list", r -> {
             JsonArray a = new JsonArray();
-            for (State.Card c : r.user.cards) if (!"FULL_PACK".equals(c.type)) a.add(cardJson(st, r.user, c));
+            for (State.Card c : r.user.cards) a.add(cardJson(st, r.user, c));
             orderedCards(r.user, a);
             return o("cards", a, "additionalDocumentsRequestEnabled", false);
         });
@@ -103,6 +103,24 @@ final class CardHandlers {
                         "deliveryBtcPrice", st.conv(d, cardCur, "BTC"), "availableToOrder", openRequest(r.user, t, true) == null ? "1" : "0"));
             }
             return o("prices", a);
+        });
+
+        // ---- tariffs pages (the SDK's tariffs_*_url strings: /cards/tariffs/virtual.html, plastic.html, kokard.html) ----
+        s.open("GET", "/cards/tariffs/{page}", r -> {
+            String page = r.v("page"), kind = page.endsWith(".html") ? page.substring(0, page.length() - 5) : page;
+            if (!Arrays.asList("virtual", "plastic", "kokard").contains(kind)) throw notFound("No tariffs page " + page);
+            String type = "virtual".equals(kind) ? "VIRTUAL" : "PLASTIC", name = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+            StringBuilder h = new StringBuilder("<html><body><h1>").append(name).append(" card tariffs</h1><table>");
+            String[][] rows = {
+                    {"Card", "kokard".equals(kind) ? "free" : price(cc, type) + " " + cardCur},
+                    {"Delivery", "virtual".equals(kind) ? "none (virtual card)" : delivery(cc, "REGULAR") + " " + cardCur + " regular, " + delivery(cc, "EXPRESS") + " " + cardCur + " express"},
+                    {"Monthly fee", str(cc, "monthlyFee") + " " + cardCur},
+                    {"Load fee", str(cc, "loadPercent") + " % + " + str(cc, "loadFixedFee") + " " + cardCur},
+                    {"Smallest load", str(cc, "loadMin") + " " + cardCur},
+                    {"Monthly load limit", str(cc, "loadLimitKyc0") + " " + cardCur + " (" + str(cc, "loadLimitKyc1") + " " + cardCur + " with increased limits)"},
+                    {"Card balance limit", str(cc, "balanceLimit") + " " + cardCur}};
+            for (String[] row : rows) h.append("<tr><td>").append(row[0]).append("</td><td>").append(row[1]).append("</td></tr>");
+            return new WalletServer.Raw(200, "text/html; charset=utf-8", h.append("</table></body></html>").toString(), null);
         });
 
         // ---- ordering (Walletto plastic / virtual) ----
@@ -235,8 +253,9 @@ final class CardHandlers {
         });
         s.on("POST", "v1/card0/{id}/pin", r -> {
             State.Card c = card(r.user, r.v("id"));
+            String p = pin(str(r.json(), "pin")); // a weak PIN is refused before the code is used up
             st.checkCode(r.user, "PIN change " + c.id, str(r.json(), "code"), false);
-            c.pin = pin(str(r.json(), "pin"));
+            c.pin = p;
             c.pinStatus = "APPROVED";
             return o("result", OK);
         });
@@ -399,8 +418,9 @@ final class CardHandlers {
         });
         s.on("POST", "v1/card/pin/change", r -> {
             State.Card k = kokard(r.user);
+            String p = pin(str(r.json(), "pin"), 6);
             st.checkCode(r.user, "PIN change " + k.id, str(r.json(), "code"), false);
-            k.pin = pin(str(r.json(), "pin"));
+            k.pin = p;
             k.pinStatus = "APPROVED";
             return o("result", OK);
         });
@@ -701,10 +721,12 @@ final class CardHandlers {
         if (blank(s) || s.trim().length() < 4) throw bad("The secret phrase needs at least 4 characters");
         return s.trim();
     }
-    private static String pin(String enc) {
+    private static String pin(String enc) { return pin(enc, 4); }
+    /** A card PIN of n digits (Walletto cards 4, Kokard 6); one repeated digit or a run from 1 (1234, 123456) is too weak. */
+    private static String pin(String enc, int n) {
         String p = enc == null ? null : decryptFromClient(enc);
-        if (p == null || !p.matches("\\d{4}")) throw bad("The PIN must be 4 digits");
-        if (p.chars().distinct().count() == 1 || "1234".equals(p)) throw bad("WEAK_PIN", "Pick a less obvious PIN");
+        if (p == null || !p.matches("\\d{" + n + "}")) throw bad("The PIN must be " + n + " digits");
+        if (p.chars().distinct().count() == 1 || "1234567890".startsWith(p)) throw bad("WEAK_PIN", "Pick a less obvious PIN");
         return p;
     }
     private static void checkCountry(State st, String code) {

@@ -184,7 +184,7 @@ public final class State {
         for (JsonElement e : c.getAsJsonArray("history")) {
             JsonObject h = e.getAsJsonObject();
             String at = iso(now() - h.get("daysAgo").getAsLong() * 86_400_000L);
-            card.hist.add(o("operationState", "COMPLETED", "operationStatus", "PURCHASE", "operation", str(h, "operation"),
+            card.hist.add(o("operationState", "COMPLETED", "operationStatus", "CARD_TRANSACTION", "operation", str(h, "operation"),
                     "amount", h.get("amount").getAsBigDecimal(), "currency", card.currency, "description", str(h, "description"),
                     "createdAt", at, "authorizationCreatedAt", at));
         }

@@ -2,11 +2,14 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.*;
+import android.hardware.Camera;
 import android.os.SystemClock;
 import android.view.*;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +17,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.syrotra.common.domain.dto.Screens;
+import com.syrotra.common.screens.DocumentPhotoTest;
 import com.syrotra.litesdk.LiteSdkHost;
 
 import org.junit.AfterClass;
@@ -27,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -42,7 +48,8 @@ import standin.marketserver.MarketServer;
 /**
  * The start command (README, "Starting the programs"): -Dstart=app runs the app's launcher activity on the market
  * stand-in; -Dstart=sdk -Dscreen=DASHBOARD runs the SDK's host snippet (LiteSdkHost) on the wallet stand-in. Then it
- * takes -Dsteps, ';'-separated: tap:id/NAME | tap:text/TEXT | type:id/NAME=TEXT | clear:id/NAME | enter | back |
+ * takes -Dsteps, ';'-separated: tap:id/NAME | tap:text/TEXT | type:id/NAME=TEXT ({code}: the wallet stand-in's last sent
+ * code; {card}: the card number it mailed to the user) | clear:id/NAME | enter | back |
  * scroll:down|up|left|right | wait:SECONDS, and after the start and each step writes NN-step.png (the screen with its
  * dialogs) and NN-step.txt (the visible views) to ${buildDir:-target}/start/. -Dsettle=MS: time run after each step.
  * Without -Dstart it does nothing, so the full suite passes it at no cost.
@@ -57,7 +64,7 @@ public class StartRunner {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DocumentPhotoTest.DeviceCamera.class)
     public static class Host {
         private static MarketServer market;
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -65,6 +72,17 @@ public class StartRunner {
         private final long settle = Long.getLong("settle", 2000);
         private File out;
         private int n;
+        private LiteSdkHost sdk;
+        private String mail = "";
+
+        /** The number of the card the wallet stand-in mailed to the signed-in user, as the letter says. */
+        private String mailedCard() {
+            String name = sdk.get("v1/customer/profile").get("firstName").getAsString();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("mailed to " + name + ": number (\\d+)").matcher(mail);
+            String number = "";
+            while (m.find()) number = m.group(1);
+            return number;
+        }
 
         @BeforeClass
         public static void servers() throws Exception {
@@ -82,13 +100,30 @@ public class StartRunner {
 
         @Test
         public void start() throws Exception {
+            // Frames come only as run() moves the clock, as on a device; else a screen's endless animation (the cards
+            // welcome strip) keeps Robolectric's idle() drawing frames for ever.
+            ShadowChoreographer.setPaused(true);
+            // the device has a back and a front camera the user lets the programs use
+            shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+            Camera.CameraInfo back = new Camera.CameraInfo();
+            back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            ShadowCamera.addCameraInfo(0, back);
+            Camera.CameraInfo front = new Camera.CameraInfo();
+            front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+            ShadowCamera.addCameraInfo(1, front);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             out = new File(System.getProperty("buildDir", "target"), "start");
             out.mkdirs();
             for (File f : out.listFiles()) f.delete();
-            LiteSdkHost sdk = null;
             try {
                 if ("sdk".equals(System.getProperty("start"))) {
-                    sdk = new LiteSdkHost(System.getProperty("login", "+491701234567"));
+                    // what the wallet stand-in prints as it starts (the card numbers it mails) is the user's post
+                    java.io.PrintStream console = System.out;
+                    java.io.ByteArrayOutputStream post = new java.io.ByteArrayOutputStream();
+                    System.setOut(new java.io.PrintStream(post, true));
+                    try { sdk = new LiteSdkHost(System.getProperty("login", "+491701234567")); } finally { System.setOut(console); }
+                    mail = post.toString();
+                    System.out.print(mail);
                     push(sdk.start(Screens.valueOf(System.getProperty("screen", "DASHBOARD"))));
                 } else {
                     Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -120,7 +155,11 @@ public class StartRunner {
                     View v = find(arg.substring(0, eq));
                     if (!(v instanceof TextView)) throw new AssertionError(arg + " is no text field: " + v);
                     tap(v);
-                    for (char ch : arg.substring(eq + 1).toCharArray()) ((TextView) v).append(String.valueOf(ch));
+                    String text = arg.substring(eq + 1);
+                    // {code}: the last code the wallet stand-in sent (SMS or e-mail), as the user reads it
+                    if (sdk != null) text = text.replace("{code}", String.valueOf(sdk.getServer().lastCode()));
+                    if (sdk != null && text.contains("{card}")) text = text.replace("{card}", mailedCard());
+                    for (char ch : text.toCharArray()) ((TextView) v).append(String.valueOf(ch));
                     break;
                 }
                 case "clear": ((TextView) find(arg)).setText(""); break;

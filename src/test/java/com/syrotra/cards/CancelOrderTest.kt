@@ -56,10 +56,10 @@ class CancelOrderTest {
         LiteSdkHost.await { !picker.isShowing }
     }
 
+    /** The host's link to the identity check (openScreen(WALLETTO_IDENTITY_DIALOG)) opens it over the cards screen. */
     @Test
     fun identityDetailsReachTheServer() {
-        val activity = host.open(Screens.CARDS)
-        statusOfOrder(activity).findViewById<View>(R.id.flbtnLayout)!!.performClick()
+        val activity = host.open(Screens.WALLETTO_IDENTITY_DIALOG)
         at(activity, R.id.wallettoIdentityVerificationDialog)
         val check = shown(activity)
         LiteSdkHost.await { check.childFragmentManager.fragments.any { it is SelectDocumentFragment && it.view != null } }

@@ -41,7 +41,8 @@ class CardDetailsTest {
         user.type(user.dialog(BlockCardBottomSheetDialog::class.java)!!.view, R.id.tvCode, user.host.server.lastCode())
         user.until { user.dialog(BlockCardBottomSheetDialog::class.java) == null && status() == "BLOCKED" }
 
-        cards.viewModel.unblockCard() // the "unblock" button of the blocked card's status view
+        user.until { cards.binding.cardStatus.isShown }
+        cards.binding.cardStatus.findViewById<android.view.View>(R.id.flbtnLayout).performClick() // the blocked card's "unblock"
         user.until { user.dialog(UnblockCardBottomSheetDialog::class.java)?.viewModel?.viewState?.resendText?.value != null }
         user.type(user.dialog(UnblockCardBottomSheetDialog::class.java)!!.view, R.id.tvCode, user.host.server.lastCode())
         user.until { status() == "ACTIVE" }

@@ -33,6 +33,13 @@ internal class CardsUser(login: String) {
     fun <T : Fragment> dialog(type: Class<T>): T? =
         navHost.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }
 
+    /** Swipes the cards pager to the user's card of this type (the list order follows the card numbers). */
+    fun select(cards: CardsFragment, type: com.syrotra.common.domain.dto.CardType) {
+        val vs = cards.viewModel.viewState
+        cards.viewModel.onCardSelected(vs.availableCards.value!!.indexOfFirst { it.cardType == type })
+        until { vs.selectedCard.value?.cardType == type }
+    }
+
     /** Opens the card's settings sheet and taps the entry with this title. */
     fun tapSetting(cards: CardsFragment, title: Int) {
         cards.binding.tvActions.performClick()

@@ -6,12 +6,17 @@ import com.syrotra.cards.screens.changePin.success.WallettoChangePinCodeSuccessF
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.confirmCode.presentation.WallettoChangeSecretPhraseConfirmCodeFragment
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhrase.presentation.WallettoUpdateSecretPhraseFragment
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhraseSuccess.WallettoUpdateSecretPhraseSuccessFragment
+import android.widget.EditText
+import com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.presentation.KokardConfirmPinCodeFragment
+import com.syrotra.cards.screens.kokardCardActivation.createKokardPinCode.presentation.CreateKokardPinCodeFragment
+import com.syrotra.cards.screens.kokardCardActivation.createKokardPinSuccess.presentation.CreateKokardPinSuccessFragment
+import com.syrotra.common.domain.dto.CardType
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B27: from the card's settings sheet, change the PIN (plastic card) and the secret phrase (virtual card), each behind an SMS code. */
+/** B27: from the card's settings sheet, change the PIN (plastic and Kokard card) and the secret phrase (virtual card), each behind an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest {
     private var user: CardsUser? = null
@@ -19,15 +24,33 @@ class ChangePinTest {
     @After
     fun stop() { user?.stop() }
 
+    /** A weak PIN is refused and the same SMS code still takes the next one. */
     @Test
     fun changePinOfThePlasticCardWithTheSmsCode() {
         val u = CardsUser("+491761234567").also { user = it }
-        u.tapSetting(u.openCards(), R.string.cards_settings_change_pin)
+        val cards = u.openCards()
+        u.select(cards, CardType.PLASTIC)
+        u.tapSetting(cards, R.string.cards_settings_change_pin)
         u.until { (u.screen() as WallettoChangePinConfirmCodeFragment).viewModel.viewState.resendText.value != null }
         u.type(u.screen()!!.view, R.id.etPinCode, u.host.server.lastCode())
         u.until { u.screen() is WallettoSetPinCodeFragment && u.screen()!!.view != null }
+        u.type(u.screen()!!.view, R.id.etPinCode, "1234")
+        u.until { u.screen()!!.requireView().findViewById<EditText>(R.id.etPinCode).text.isEmpty() } // refused: the field is cleared
         u.type(u.screen()!!.view, R.id.etPinCode, "4821")
         u.until { u.screen() is WallettoChangePinCodeSuccessFragment }
+    }
+
+    @Test
+    fun changePinOfTheKokardCardWithTheSixDigitCode() {
+        val u = CardsUser("+491761234567").also { user = it }
+        val cards = u.openCards()
+        u.select(cards, CardType.KOKARD)
+        u.tapSetting(cards, R.string.cards_settings_change_pin)
+        u.until { u.screen() is KokardConfirmPinCodeFragment && u.host.server.lastCode().length == 6 }
+        u.type(u.screen()!!.view, R.id.etPinCode, u.host.server.lastCode())
+        u.until { u.screen() is CreateKokardPinCodeFragment && u.screen()!!.view != null }
+        u.type(u.screen()!!.view, R.id.etPinCode, "482915")
+        u.until { u.screen() is CreateKokardPinSuccessFragment }
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.syrotra.cards
 
 import android.view.View
 import android.widget.TextView
+import com.syrotra.cards.screens.kyc1.eSignaturePhoto.presentation.ESignaturePhotoBottomSheetDialog
+import com.syrotra.cards.screens.kyc1.identityPhoto.presentation.IdentityPhotoBottomSheetDialog
+import com.syrotra.cards.screens.kyc1.identityPhoto.presentation.fragments.TakeDocumentFragment
 import com.syrotra.cards.screens.kyc1.increaseLimits.presentation.IncreaseLimitsFragment
 import com.syrotra.cards.screens.kyc1.increaseLimitsInfo.presentation.IncreaseLimitsInfoFragment
 import com.syrotra.cards.screens.kyc1.underReview.presentation.KokardKyc1UnderReviewFragment
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * B30: increase the Kokard card's limits (card KYC1): the info screen once, then the four parts with their state on the
- * server, send for review. The two photos come from the camera screens (common's CameraActivity, no camera here): this
+ * server (each photo row opens its sheet), send for review. The two photos come from the camera screens (common's CameraActivity, no camera here): this
  * test uploads them to the server first, as those screens would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,15 @@ class IncreaseLimitsTest {
         cards.viewModel.onKokardActionClicked() // the Kokard card's "increase limits" action
         user.until { user.screen() is IncreaseLimitsInfoFragment && user.screen()!!.view != null }
         user.screen()!!.requireView().findViewById<View>(R.id.tvAwesome).performClick()
+        user.until { user.screen() is IncreaseLimitsFragment && user.screen()!!.view != null }
+        val limits = user.screen()!!
+        // each photo row opens its sheet at its first step (the cards component injects the sheets' presenters)
+        limits.requireView().findViewById<View>(R.id.vIdentityPhoto).performClick()
+        user.until { limits.childFragmentManager.fragments.filterIsInstance<IdentityPhotoBottomSheetDialog>().single().childFragmentManager.fragments.any { it is TakeDocumentFragment && it.view != null } }
+        limits.childFragmentManager.fragments.filterIsInstance<IdentityPhotoBottomSheetDialog>().single().dismiss()
+        limits.requireView().findViewById<View>(R.id.vESignaturePhoto).performClick()
+        user.until { limits.childFragmentManager.fragments.filterIsInstance<ESignaturePhotoBottomSheetDialog>().single().view?.findViewById<View>(R.id.btnTakePhoto)?.isShown == true }
+        limits.childFragmentManager.fragments.filterIsInstance<ESignaturePhotoBottomSheetDialog>().single().dismiss()
         user.until { user.screen()!!.requireView().findViewById<TextView>(R.id.tvProgressValue).text.toString() == "100%" }
         assertEquals(true, user.screen()!!.requireView().findViewById<View>(R.id.tvSendDocuments).isEnabled)
         user.screen()!!.requireView().findViewById<View>(R.id.tvSendDocuments).performClick()

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.cards.screens.main.presentation.CardsFragment
 import com.syrotra.cards.screens.main.presentation.actionsDialog.ActionsDialog
+import com.syrotra.cards.screens.main.presentation.historyDetails.presentation.CardHistoryDetailsFragment
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.litesdk.LiteSdkHost
@@ -19,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
-/** B23 My cards: openScreen(CARDS) shows the user's card and its history; the settings sheet opens the tariffs page. */
+/** B23 My cards: openScreen(CARDS) shows the user's card and its history (a row opens its details); the settings sheet opens the
+ *  tariffs page; a user with no card sees the order welcome. */
 @RunWith(RobolectricTestRunner::class)
 class MyCardsTest {
     private val host = LiteSdkHost()
@@ -36,6 +39,13 @@ class MyCardsTest {
         LiteSdkHost.await { (list.adapter?.itemCount ?: 0) > 1 }
         assertTrue(texts(cards.requireView().findViewById<View>(R.id.cardsViewPager)!!).containsAll(listOf("25", "€")))
         assertTrue(rows(list).flatten().contains("- 4.2 €"))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the purchase row opens its details
+        LiteSdkHost.await { cards.childFragmentManager.fragments.any { it is CardHistoryDetailsFragment && it.view != null } }
+        val details = cards.childFragmentManager.fragments.first { it is CardHistoryDetailsFragment }
+        assertEquals("- 4.2 €", details.requireView().findViewById<TextView>(R.id.tvStatus).text.toString())
+        (details as androidx.fragment.app.DialogFragment).dismiss()
 
         cards.requireView().findViewById<View>(R.id.tvActions)!!.performClick()
         LiteSdkHost.await { cards.childFragmentManager.fragments.any { it is ActionsDialog } }
@@ -47,6 +57,22 @@ class MyCardsTest {
         LiteSdkHost.await { nav(activity).navController.currentDestination?.id == R.id.webViewDialog }
         assertEquals(activity.getString(R.string.tariffs_virtual_url), nav(activity).navController.currentBackStackEntry!!.arguments!!
             .getSerializable("ARG_INIT_DTO").let { it as com.syrotra.common.screens.webview.WebviewDialogInitDto }.url)
+    }
+
+    /** A user with no card sees the order welcome, whose button opens the card choice. */
+    @Test
+    fun noCardUserSeesTheOrderWelcome() {
+        ShadowChoreographer.setPaused(true) // frames as the clock moves: the welcome's card strip sweeps without end
+        try {
+            val chloe = LiteSdkHost("+33612345678")
+            try {
+                val activity = chloe.open(Screens.CARDS)
+                LiteSdkHost.awaitTimed { shown(activity).view?.findViewById<View>(R.id.svWelcome)?.visibility == View.VISIBLE }
+                assertEquals(View.GONE, shown(activity).requireView().findViewById<View>(R.id.myCardsRefreshLayout).visibility)
+                shown(activity).requireView().findViewById<View>(R.id.btnOrderCard).performClick()
+                LiteSdkHost.awaitTimed { nav(activity).navController.currentDestination?.id == R.id.selectCardFragment }
+            } finally { chloe.stop() }
+        } finally { ShadowChoreographer.setPaused(false) }
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
-import com.syrotra.common.presentation.bottomSheetDialogs.WithPresenterCommonBottomSheetDialog
+import com.syrotra.cards.common.presentation.WithPresenterCommonBottomSheetDialog
 import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
 import javax.inject.Inject
 

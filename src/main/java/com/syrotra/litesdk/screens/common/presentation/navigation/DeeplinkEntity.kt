@@ -15,8 +15,9 @@ object DeeplinkEntity {
             Screens.VISA_KYC,
             Screens.VISA_ACTIVATE,
             Screens.VISA_LOAD,
+            Screens.WALLETTO_IDENTITY_DIALOG,
             -> {
-                //CARDS -> VISA_KYC/VISA_ACTIVATE/VISA_LOAD
+                //CARDS -> VISA_KYC/VISA_ACTIVATE/VISA_LOAD/WALLETTO_IDENTITY_DIALOG
                 deeplinkRouteDependencies[screenDestinationId(Screens.CARDS)] = null
             }
 
