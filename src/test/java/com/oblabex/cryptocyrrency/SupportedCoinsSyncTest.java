@@ -42,7 +42,6 @@ public class SupportedCoinsSyncTest {
     @Test
     public void launcherSchedulesSyncThatStoresSupportedCoins() throws Exception {
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.oblabex.cryptocyrrency.data.SharedPreferencesInstance.deleteKey("supportedCoins"); // none stored by an earlier test's sync
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 
         SupportedCoinsRepository repo = ServiceLocator.get(SupportedCoinsRepository.class);

@@ -24,12 +24,11 @@ public class SharedPreferencesInstance {
     private static SharedPreferences sharedPreferences;
 
     /**
-     * Only the first call opens the file, and later contexts are ignored. Until this runs, every
+     * Each Application's start opens its own file, as unnamed.Prefs does. Until this runs, every
      * method except getAll throws NullPointerException.
      */
     public static void init(Context context) {
-        if (sharedPreferences == null)
-            sharedPreferences = context.getSharedPreferences("CRC", Context.MODE_PRIVATE);
+        sharedPreferences = context.getSharedPreferences("CRC", Context.MODE_PRIVATE);
     }
 
     public static Map<String, ?> getAll() {
