@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.oblabex.cryptocyrrency.data.Realm.Alert;
+import com.oblabex.cryptocyrrency.data.Realm.Coin;
 import com.robinhood.ticker.TickerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import org.junit.AfterClass;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.marketserver.MarketServer;
 
@@ -113,5 +118,38 @@ public class AlertsTest {
         assertEquals(0, alertCount());
         assertEquals(View.VISIBLE, a.findViewById(R.id.listView_alerts_placeholder).getVisibility());
         c.pause().stop().destroy();
+    }
+
+    private static double btcPrice() {
+        Realm r = Realm.getDefaultInstance();
+        double p = r.where(Coin.class).equalTo("slug", "bitcoin").findFirst().getPrice("USD", "USD");
+        r.close();
+        return p;
+    }
+
+    @Test
+    public void alertListPricesRefreshEveryTwentySeconds() throws Exception {
+        Realm r = Realm.getDefaultInstance();
+        r.executeTransaction(t -> t.insert(new Alert("BTC", "bitcoin")));
+        r.close();
+        TestScheduler clock = new TestScheduler(); // the list's refresh delay runs on this clock
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            RecyclerView coins = c.get().findViewById(R.id.recycler_ticker);
+            assertTrue(AppStartTest.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 5));
+            double listed = btcPrice();
+            ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_alerts);
+            assertTrue("the alert list fetches prices", AppStartTest.waitFor(() -> btcPrice() != listed));
+            double first = btcPrice();
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            assertTrue("and again 20 s later", AppStartTest.waitFor(() -> btcPrice() != first));
+            c.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
+            Realm d = Realm.getDefaultInstance(); // the store outlives the test: leave no alert behind
+            d.executeTransaction(t -> t.delete(Alert.class));
+            d.close();
+        }
     }
 }

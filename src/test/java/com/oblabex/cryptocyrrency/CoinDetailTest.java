@@ -2,8 +2,17 @@ package com.oblabex.cryptocyrrency;
 
 import static org.junit.Assert.*;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.oblabex.cryptocyrrency.data.Realm.FavoriteExchangePair;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoCompareExchange;
+import de.codecrafters.tableview.SortableTableView;
 
 
 import com.robinhood.ticker.TickerView;
@@ -15,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.marketserver.MarketServer;
 
@@ -50,6 +60,35 @@ public class CoinDetailTest {
         assertTrue("price arrives", AppStartTest.waitFor(() -> price.getText().matches(".*\\d.*")));
         TextView rank = a.findViewById(R.id.rank);
         assertTrue("info tab filled from CoinGecko coin details", AppStartTest.waitFor(() -> "1".equals(rank.getText().toString())));
+        c.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void exchangesTabRowMenuAddsFavoritePair() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        androidx.recyclerview.widget.RecyclerView list = home.get().findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
+        Intent open = new Intent(home.get(), FlowActivity.class)
+                .putExtra("type", FlowActivity.TYPE_DETAIL).putExtra("coinSlug", "bitcoin");
+        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+        FlowActivity a = c.get();
+
+        ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        SortableTableView<CryptoCompareExchange> table = a.findViewById(R.id.table_exchanges);
+        assertTrue("exchange rows arrive", AppStartTest.waitFor(() -> table.getDataAdapter().getCount() > 3));
+
+        // long-press a row below the first two (the table's rows are its list, child 1)
+        ListView rows = (ListView) table.getChildAt(1);
+        int row = 2;
+        while (table.getDataAdapter().getItem(row).getMARKET().equals("AVG")) row++;
+        CryptoCompareExchange pair = table.getDataAdapter().getItem(row);
+        assertTrue(rows.getOnItemLongClickListener().onItemLongClick(rows, null, row, row));
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.context_menu_favorite), menu.getListView().getAdapter().getItem(0).toString());
+        menu.getListView().performItemClick(null, 0, 0);
+        assertTrue(FavoriteExchangePair.isFavorite(pair.getMARKET(), pair.getFROMSYMBOL(), pair.getTOSYMBOL()));
         c.pause().stop().destroy();
         home.pause().stop().destroy();
     }

@@ -9,7 +9,10 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Executors;
@@ -69,9 +73,17 @@ public class WidgetsTest {
         WidgetConfigActivity a = c.get();
         assertTrue("coins listed", AppStartTest.waitFor(() -> a.findViewById(R.id.action_ok).isEnabled()));
         assertEquals("Bitcoin (BTC)", a.crypto.getSelectedItem());
+        // a tap on the currency field opens the picker, RUB third; picking it selects it in the field
+        a.currency.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ListView picker = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertTrue(picker.getAdapter().getItem(2).toString().startsWith("RUB"));
+        picker.performItemClick(null, 2, 2);
+        assertEquals("RUB", a.currency.getSelectedItem());
         a.findViewById(R.id.action_ok).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("bitcoin", SharedPreferencesInstance.getString("widget_" + id + "_id", ""));
+        assertEquals("RUB", SharedPreferencesInstance.getString("widget_" + id + "_cur", ""));
 
         assertTrue("price shown", AppStartTest.waitFor(() -> text(widgets.getViewFor(id), R.id.widget_coin_price).matches(".*\\d.*")));
         assertEquals("BTC", text(widgets.getViewFor(id), R.id.widget_coin_symbol));

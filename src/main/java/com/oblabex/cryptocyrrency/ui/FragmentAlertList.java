@@ -551,7 +551,7 @@ public class FragmentAlertList extends Fragment  {
         };
 
         MainApplication.apiProvider.getTheCryptoAppAPI().getAllCoinTickersRx(GeneralUtils.getGlobalConvertCurrency())
-                .repeatWhen(o -> o.delay(20000L, TimeUnit.SECONDS))
+                .repeatWhen(o -> o.delay(20000L, TimeUnit.MILLISECONDS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(coinAvgPriceUpdateObserver);

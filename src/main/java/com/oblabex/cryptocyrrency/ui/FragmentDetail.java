@@ -1558,10 +1558,10 @@ public class FragmentDetail extends FragmentDetailTab {
 
         TabLayout tabLayout = rootView.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.getTabAt(0).setIcon(R.drawable.outline_info_white_24);
-        tabLayout.getTabAt(1).setIcon(R.drawable.outline_account_balance_white_24);
-        tabLayout.getTabAt(2).setIcon(R.drawable.outline_notifications_none_white_24);
-        tabLayout.getTabAt(3).setIcon(R.drawable.outline_rss_feed_white_24);
+        tabLayout.getTabAt(0).setIcon(R.drawable.outline_info_white_24).setContentDescription(R.string.tab_title_info);
+        tabLayout.getTabAt(1).setIcon(R.drawable.outline_account_balance_white_24).setContentDescription(R.string.tab_title_exchanges);
+        tabLayout.getTabAt(2).setIcon(R.drawable.outline_notifications_none_white_24).setContentDescription(R.string.app_nav_alerts);
+        tabLayout.getTabAt(3).setIcon(R.drawable.outline_rss_feed_white_24).setContentDescription(R.string.menu_entry_news);
     }
 
     // Fragments adapter class

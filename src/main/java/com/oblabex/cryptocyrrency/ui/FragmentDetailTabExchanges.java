@@ -219,7 +219,7 @@ public class FragmentDetailTabExchanges extends Fragment {
         return true;
       }
       longPressedExchange = exchangeInfo;
-      tableExchanges.getChildAt(rowIndex).showContextMenu();
+      tableExchanges.showContextMenu();
       return true;
     });
 

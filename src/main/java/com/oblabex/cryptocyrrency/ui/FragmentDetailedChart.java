@@ -811,7 +811,7 @@ public class FragmentDetailedChart extends Fragment {
                             @Override
                             public void run() {
                                 updateOhlcChart(priceData);
-                                surfaceOhlc.zoomExtents();
+                                if (isFirstUpdate || force) surfaceOhlc.zoomExtents();
 
                                 updateMACDChart(priceData);
                                 updateRSIChart(priceData);
