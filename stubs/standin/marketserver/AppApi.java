@@ -1,7 +1,8 @@
 // Stand-in for the crypto-price app's market-data servers: the app's own servers (prefix /app/): the CDN's coin
 // tickers, FX rates, global totals and symbol map; the alerts API (form-encoded *.php calls of TheCryptoAppAlerts
 // and the JSON alerts/... calls of AlertsApi), which keeps alerts in memory per user token; the data API's pair
-// lists and marquee stats; and the auth calls of AuthApi. Numbers come from MarketData at request time.
+// lists and marquee stats; the promotions page (HTML) of the exchanges in the data set; and the auth calls of AuthApi.
+// Numbers come from MarketData at request time.
 package standin.marketserver;
 
 import com.google.gson.JsonArray;
@@ -55,6 +56,7 @@ final class AppApi {
         s.on("POST,GET", "/exchanges/get_pairs.php", r -> a.pairs());
         s.on("POST,GET", "/exchanges/get_pairs_v2.php", r -> a.pairs());
         s.on("POST,GET", "/stats/get_marquee_stats.php", r -> a.marquee(r.p("news_language", "en")));
+        s.on("GET", "/promotions", r -> a.promotions(r.p("lang", "en"), r.p("theme", "day")));
         // auth (AuthApi)
         s.on("POST", "/handshake", a::handshake);
         s.on("PUT,POST", "/update-token", r -> {
@@ -232,6 +234,30 @@ final class AppApi {
         o.addProperty("token", token);
         o.addProperty("server_time", d.now() / 1000);
         return o;
+    }
+
+    // ---- promotions page ----
+    private static String esc(String t) { return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
+
+    /** The exchanges of the data set, best grade and largest volume share first, in the day or night colours. */
+    private MarketServer.Reply promotions(String lang, String theme) {
+        boolean night = "night".equals(theme);
+        List<MarketData.Exchange> list = new ArrayList<>(d.exchanges);
+        list.sort(Comparator.comparing((MarketData.Exchange x) -> x.grade).thenComparingDouble(x -> -x.weight));
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html lang=\"").append(esc(lang)).append("\"><head><meta charset=\"utf-8\">")
+                .append("<meta name=\"viewport\" content=\"width=device-width\"><title>Promotions</title></head>")
+                .append("<body style=\"font-family:sans-serif;margin:12px;background:").append(night ? "#121212;color:#E0E0E0" : "#FFFFFF;color:#212121")
+                .append("\"><h2>Exchanges</h2>");
+        for (MarketData.Exchange x : list) {
+            int pairs = 0;
+            java.util.Set<String> quotes = new java.util.LinkedHashSet<>();
+            for (List<String> q : x.pairs.values()) { pairs += q.size(); quotes.addAll(q); }
+            h.append("<div class=\"promotion\" style=\"padding:8px 0;border-bottom:1px solid ").append(night ? "#333" : "#DDD").append("\">")
+                    .append("<b>").append(esc(x.name)).append("</b> (grade ").append(esc(x.grade)).append(", ").append(esc(x.country)).append(")<br>")
+                    .append(pairs).append(" trading pairs in ").append(esc(String.join(", ", quotes)))
+                    .append(String.format(Locale.ROOT, "; %.0f%% of the volume tracked here", x.weight * 100)).append("</div>");
+        }
+        return MarketServer.Reply.html(h.append("</body></html>").toString());
     }
 
     // ---- data API ----

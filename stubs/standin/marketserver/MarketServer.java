@@ -8,7 +8,7 @@
 //   /coingecko/      CoinGecko v3 (/api/v3/...) and its v2 proxy (/coin-chart/..., /coin-details/...)
 //   /cryptocompare/  CryptoCompare min-api (/data/..., /stats/rate/limit)
 //   /app/            the app's own API: CDN (/data/price/..., /data/fxrates/fxrates.json, /intotheblock/...),
-//                    alerts (/api/addalert.php ..., alerts/create ...), data (/exchanges/get_pairs*.php, ...), auth
+//                    alerts (/api/addalert.php ..., alerts/create ...), data (/exchanges/get_pairs*.php, ...), promotions, auth
 //   /cmc/            CoinMarketCap v1 ticker and v1/global-metrics/quotes/historical
 //   /whitepaper/     WhitepaperIO (/lookup, /doc/{code})
 //   /cryptopanic/    CryptoPanic (/api/v1/posts/)

@@ -2,6 +2,7 @@ package com.oblabex.cryptocyrrency;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,14 @@ import com.oblabex.cryptocyrrency.util.GeneralUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.SessionManager;
+import unnamed.SubscriptionPlan;
+
 /**
- * The launcher: the coin list (FragmentTicker) as home, and the app's other main screens from the bottom bar. The
- * screens are made by class name through the fragment factory. Extra "fragmentToOpen": "upgradetopro" answers that
- * no purchase is offered (the app has no billing), "offers" and "promotions" open those screens, anything else opens home.
+ * The launcher: the coin list (FragmentTicker) as home, showing the favourites or all coins as the "homescreen"
+ * setting says, the app's other main screens from the bottom bar, and offers, promotions and tweets from the options
+ * menu. The screens are made by class name through the fragment factory. Extra "fragmentToOpen": "upgradetopro"
+ * answers that no purchase is offered in the app, "news" (a news widget row) opens its "url".
  */
 public class MainActivity extends AppCompatActivity {
     public static final int HOMESCREEN_FAVORITES = 0, HOMESCREEN_ALL = 1;
@@ -33,13 +38,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // No purchase can exist (billing is not part of this build): a stored premium flag is dropped.
-        if (SharedPreferencesInstance.getInt("isPremium", 0) == 1) GeneralUtils.downgradeFromPro();
-        MainApplication.isPremium = false;
+        // Premium follows the plan the store reports as paid; no plan, ads removed or basic is not premium.
+        SubscriptionPlan plan = SessionManager.currentPlan();
+        if (plan == SubscriptionPlan.Free || plan == SubscriptionPlan.RemoveAds || plan == SubscriptionPlan.Basic) GeneralUtils.downgradeFromPro();
+        else GeneralUtils.upgradeToPro();
 
         BottomNavigationView nav = findViewById(R.id.main_navigation);
         nav.setOnNavigationItemSelectedListener(this::onScreenSelected);
-        if (savedInstanceState == null) show("FragmentTicker");
+        nav.setOnNavigationItemReselectedListener(this::onScreenSelected); // back to its screen from an options menu one
+        if (savedInstanceState == null) showHome();
         handleIntent(getIntent());
         scheduleSupportedCoinsSync();
     }
@@ -61,12 +68,6 @@ public class MainActivity extends AppCompatActivity {
         if ("upgradetopro".equals(open)) {
             new AlertDialog.Builder(this).setTitle(R.string.app_upgrade_title)
                     .setMessage(R.string.app_upgrade_unavailable).setPositiveButton(R.string.ok, null).show();
-        } else if ("offers".equals(open)) {
-            show("FragmentOffers");
-        } else if ("promotions".equals(open)) {
-            show("FragmentPromotions");
-        } else if ("tweets".equals(open)) {
-            show("FragmentTweets");
         } else if ("news".equals(open) && intent.getStringExtra("url") != null) { // a news widget row
             startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(intent.getStringExtra("url"))));
         }
@@ -74,13 +75,34 @@ public class MainActivity extends AppCompatActivity {
 
     private boolean onScreenSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.nav_coins) show("FragmentTicker");
+        if (id == R.id.nav_coins) showHome();
         else if (id == R.id.nav_alerts) show("FragmentAlertList");
         else if (id == R.id.nav_converter) show("FragmentConverter");
         else if (id == R.id.nav_market) show("FragmentMarketAnalysis");
         else if (id == R.id.nav_settings) show("FragmentSettings");
+        else if (id == R.id.nav_offers) show("FragmentOffers");
+        else if (id == R.id.nav_promotions) show("FragmentPromotions");
+        else if (id == R.id.nav_tweets) show("FragmentTweets");
         else return false;
         return true;
+    }
+
+    /** Home: the coin list with the favourites or all coins, as the "homescreen" setting says. */
+    private void showHome() {
+        SharedPreferencesInstance.saveBoolean("list_favorites", SharedPreferencesInstance.getInt("homescreen", HOMESCREEN_FAVORITES) == HOMESCREEN_FAVORITES);
+        show("FragmentTicker");
+    }
+
+    /** Offers, promotions and tweets in the overflow; added when missing, since the screens' own menus clear the bar. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (menu.findItem(R.id.nav_offers) == null) getMenuInflater().inflate(R.menu.app_main_more, menu);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return onScreenSelected(item) || super.onOptionsItemSelected(item);
     }
 
     /** Shows the named screen of package ui; returns false when that screen is not part of this build. */

@@ -18,6 +18,7 @@ import com.oblabex.cryptocyrrency.data.RealmInstance;
 import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
 import com.oblabex.cryptocyrrency.data.Realm.FxRate;
 import com.oblabex.cryptocyrrency.util.GeneralUtils;
+import com.oblabex.cryptocyrrency.util.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -39,7 +40,7 @@ public class MainApplication extends Application {
     public static final int MAX_GLOBAL_CURRENCIES = 2000;
     public static final int UPDATE_PERIOD_MINUTES = 5;
 
-    /** Premium features: off unless a purchase says otherwise; the app has no billing, so nothing does. */
+    /** Premium features: set at the launcher's start from the plan the billing service reports as paid (MainActivity). */
     public static boolean isPremium = false;
     public static Locale defaultSystemLocale = Locale.getDefault();
     public static ApiProvider apiProvider = new ApiProvider();
@@ -54,10 +55,22 @@ public class MainApplication extends Application {
         appContext = getApplicationContext();
         defaultSystemLocale = Locale.getDefault();
         SharedPreferencesInstance.init(this);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(SharedPreferencesInstance.getInt("nightMode", androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO));
         unnamed.Prefs.init(this);
         startWorkManager(this);
         RealmInstance.init(this);
         startAlertChecks(this);
+        storeMessagingToken();
+    }
+
+    /** The push token the alerts server knows this install by (NetworkUtils sends it); a new one takes over the old one's alerts. */
+    private static void storeMessagingToken() {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) return;
+            String old = SharedPreferencesInstance.getString("firebase_token", "");
+            if (!old.isEmpty() && !old.equals(task.getResult())) NetworkUtils.updateAlertsToken(old, task.getResult());
+            SharedPreferencesInstance.saveString("firebase_token", task.getResult());
+        });
     }
 
     /** One pool for WorkManager's work and its own tasks: it grows as work needs and lets idle threads go. */

@@ -1,11 +1,21 @@
 package com.oblabex.cryptocyrrency;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.ixvevio.charting.visuals.IxveVioSurface;
+import com.oblabex.cryptocyrrency.api.entities.cryptocompare.CryptoCompareExchange;
 
+import de.codecrafters.tableview.SortableTableView;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.billing.PlayBilling;
 import standin.marketserver.MarketServer;
 
-/** A4: the advanced chart (FlowActivity type 5) draws candles and indicators from the stand-in's history. */
+/** A4: with a paid plan the advanced chart (FlowActivity type 5) opens from a coin's chosen exchange; it draws candles and indicators from the stand-in's history. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedChartTest {
     private static MarketServer server;
@@ -32,6 +43,43 @@ public class AdvancedChartTest {
     public static void stop() {
         System.clearProperty("market.baseUrl");
         server.stop();
+    }
+
+    @After
+    public void unpaid() {
+        PlayBilling.setPaidForTest(null);
+    }
+
+    @Test
+    public void paidPlanOpensTheChartFromACoinsChosenExchange() throws Exception {
+        PlayBilling.setPaidForTest("pro");
+        AppStartTest.homeShowsAllCoins();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView coins = home.get().findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 5));
+        coins.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        coins.layout(0, 0, 1080, 1920);
+        coins.getChildAt(0).performClick(); // Bitcoin
+        ActivityController<FlowActivity> detail = Robolectric.buildActivity(FlowActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        FlowActivity d = detail.get();
+
+        ((TabLayout) d.findViewById(R.id.tabs)).getTabAt(1).select(); // exchanges
+        SortableTableView<CryptoCompareExchange> table = d.findViewById(R.id.table_exchanges);
+        assertTrue("pairs arrive", AppStartTest.waitFor(() -> table.getDataAdapter().getCount() > 1));
+        int row = 0;
+        while (table.getDataAdapter().getRowData(row).getMARKET().equals("AVG")) row++;
+        String exchange = table.getDataAdapter().getRowData(row).getMARKET();
+        ListView rows = (ListView) table.getChildAt(1);
+        rows.performItemClick(null, row, row);
+
+        View advanced = d.findViewById(R.id.btn_advancedchart);
+        assertTrue("the chosen exchange's chart offers the advanced chart", AppStartTest.waitFor(() -> advanced.getVisibility() == View.VISIBLE));
+        advanced.performClick();
+        Intent chart = shadowOf(d).getNextStartedActivity();
+        assertEquals(FlowActivity.TYPE_ADVANCED_CHART, chart.getIntExtra("type", 0));
+        assertEquals(exchange, chart.getStringExtra("exchangeName"));
+        detail.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 
     @Test

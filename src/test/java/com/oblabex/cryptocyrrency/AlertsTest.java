@@ -11,9 +11,16 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.oblabex.cryptocyrrency.data.Realm.Alert;
+import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
+import com.oblabex.cryptocyrrency.util.AlertAddWorker;
 import com.robinhood.ticker.TickerView;
 
 import io.realm.Realm;
@@ -27,9 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
 import standin.marketserver.MarketServer;
 
-/** A5/A6: the alerts tab adds an alert through the editor (price from the stand-in), lists it, and deletes it. */
+/** A5/A6: the alerts tab adds an alert through the editor (price from the stand-in), queues it for the alerts server under the stored push token, lists it, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
     private static MarketServer server;
@@ -55,6 +66,7 @@ public class AlertsTest {
 
     @Test
     public void addListAndDeleteAlert() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         RecyclerView coins = a.findViewById(R.id.recycler_ticker);
@@ -92,7 +104,21 @@ public class AlertsTest {
         assertEquals("AVG", saved.getExchange());
         assertTrue(saved.isEnabled() && saved.isHighEnabled() && !saved.isLowEnabled());
         assertEquals(1000000f, saved.getHigh(), 0.5f);
+        String guid = saved.getGuid();
         r.close();
+
+        // the start stored the messaging token, so the alert is queued for the alerts server under it (the work waits
+        // for a validated network, which the test machine does not report)
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, SharedPreferencesInstance.getString("firebase_token", ""));
+        WorkManagerImpl work = (WorkManagerImpl) WorkManager.getInstance(a);
+        List<WorkInfo> queued = work.getWorkInfosByTag(AlertAddWorker.class.getName()).get();
+        List<Data> sent = CompletableFuture.supplyAsync(() -> { // Room reads off the main thread
+            List<Data> in = new ArrayList<>();
+            for (WorkInfo w : queued) in.add(work.getWorkDatabase().workSpecDao().getWorkSpec(w.getId().toString()).input);
+            return in;
+        }).get();
+        assertTrue(sent.stream().anyMatch(d -> guid.equals(d.getString("guid")) && token.equals(d.getString("token"))));
 
         // back on the list: one coin group with the alert row
         c.pause().resume();

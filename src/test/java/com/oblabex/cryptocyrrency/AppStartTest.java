@@ -2,12 +2,16 @@ package com.oblabex.cryptocyrrency;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblabex.cryptocyrrency.data.Realm.Coin;
+import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
 
 import io.realm.Realm;
 
@@ -24,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.marketserver.MarketServer;
 
-/** A1: the launcher opens on the coin list, filled with the market stand-in's prices. */
+/** A1: the launcher opens on the coin list (home screen "all coins"), filled with the market stand-in's prices. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static MarketServer server;
@@ -52,8 +56,21 @@ public class AppStartTest {
         return false;
     }
 
+    /** The home screen setting at "all coins" (a new install's home shows the favourites). */
+    static void homeShowsAllCoins() {
+        SharedPreferencesInstance.saveInt("homescreen", MainActivity.HOMESCREEN_ALL);
+    }
+
+    /** Chooses an entry of the activity's options menu, as shown in its action bar (overflow included). */
+    static void chooseMenuItem(Activity a, int itemId) {
+        Menu menu = ((Toolbar) a.findViewById(R.id.action_bar)).getMenu();
+        assertNotNull("the options menu has the entry", menu.findItem(itemId));
+        assertTrue(menu.performIdentifierAction(itemId, 0));
+    }
+
     @Test
     public void launcherShowsCoinListWithStandInPrices() throws Exception {
+        homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         RecyclerView list = a.findViewById(R.id.recycler_ticker);

@@ -47,6 +47,7 @@ public class CoinListSortFilterTest {
 
     @Test
     public void searchFiltersAndPriceButtonSorts() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         RecyclerView list = a.findViewById(R.id.recycler_ticker);

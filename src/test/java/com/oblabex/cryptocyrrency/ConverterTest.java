@@ -43,6 +43,7 @@ public class ConverterTest {
 
     @Test
     public void convertsBitcoinAtStandInPrice() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recycler_ticker);

@@ -46,6 +46,7 @@ public class MarketAnalysisTest {
 
     @Test
     public void marketTabShowsCapsPieAndTable() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         RecyclerView coins = a.findViewById(R.id.recycler_ticker);

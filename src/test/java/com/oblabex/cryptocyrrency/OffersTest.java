@@ -6,30 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.oblabex.cryptocyrrency.util.GeneralUtils;
-
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: the offers screen opens an exchange link; the promotions page loads from the configured server. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.marketserver.MarketServer;
+
+/** A10: offers and promotions open from the launcher's options menu; an offer opens its link; the promotions page comes from the configured server. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
-    @After
-    public void clear() { System.clearProperty("market.baseUrl"); }
+    private static MarketServer server;
 
-    private static Intent open(String screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(GeneralUtils.TAG_FRAGMENT_TO_OPEN, screen);
+    @BeforeClass
+    public static void start() throws Exception {
+        server = MarketServer.start(0);
+        System.setProperty("market.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("market.baseUrl");
+        server.stop();
     }
 
     @Test
     public void offerButtonOpensItsLink() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, open("offers")).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStartTest.chooseMenuItem(a, R.id.nav_offers);
         a.findViewById(R.id.button_affiliate_binance).performClick();
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -37,10 +48,15 @@ public class OffersTest {
     }
 
     @Test
-    public void promotionsPageComesFromTheConfiguredServer() {
-        System.setProperty("market.baseUrl", "http://127.0.0.1:8090/");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, open("promotions")).setup().get();
-        WebView web = a.findViewById(R.id.webview_promotions);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://127.0.0.1:8090/app/promotions/?lang="));
+    public void promotionsPageComesFromTheConfiguredServer() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStartTest.chooseMenuItem(a, R.id.nav_promotions);
+        String url = shadowOf((WebView) a.findViewById(R.id.webview_promotions)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "app/promotions/?lang=en&theme=day"));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Binance"));
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.oblabex.cryptocyrrency;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.marketserver.MarketServer;
 
-/** A11: the tweets screen searches "#crypto" in the saved language (German here) and lists the posts; refresh loads them again. */
+/** A11: the tweets screen (from the launcher's options menu) searches "#crypto" in the saved language (German here) and lists the posts; refresh loads them again. */
 @RunWith(RobolectricTestRunner.class)
 public class TweetsTest {
     private static MarketServer server;
@@ -43,10 +42,9 @@ public class TweetsTest {
     @Test
     public void savedLanguageChoosesTheTweets() throws Exception {
         SharedPreferencesInstance.saveInt("twittersource", R.id.twitter_DE);
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("fragmentToOpen", "tweets");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, open).setup();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
+        AppStartTest.chooseMenuItem(a, R.id.nav_tweets);
         RecyclerView list = a.findViewById(R.id.tweets_recycler);
         assertTrue("posts arrive", AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         TweetTimelineRecyclerViewAdapter tweets = (TweetTimelineRecyclerViewAdapter) list.getAdapter();

@@ -249,7 +249,8 @@ public class CoinAdapter extends ListAdapter<Coin, CoinAdapter.ItemHolder> {
                 break;
         }
 
-        int sparklineTimescaleSetting = SharedPreferencesInstance.getInt("sparklineTimescale", 3);
+        // "7-day charts" off in the settings hides the sparkline as setting 0 does.
+        int sparklineTimescaleSetting = SharedPreferencesInstance.getInt("show7dcharts", 1) == 0 ? 0 : SharedPreferencesInstance.getInt("sparklineTimescale", 3);
         int sparklineSlot = 0;
         String timescale = "";
         // Both views are reset to visible first, because setting 0 hides them and the holder may
