@@ -154,6 +154,7 @@ public class AlertsTest {
 
     @Test
     public void alertListPricesRefreshEveryTwentySeconds() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         Realm r = Realm.getDefaultInstance();
         r.executeTransaction(t -> t.insert(new Alert("BTC", "bitcoin")));
         r.close();

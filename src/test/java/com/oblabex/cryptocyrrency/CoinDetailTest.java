@@ -67,6 +67,7 @@ public class CoinDetailTest {
 
     @Test
     public void exchangesTabRowMenuAddsFavoritePair() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         androidx.recyclerview.widget.RecyclerView list = home.get().findViewById(R.id.recycler_ticker);
         assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
