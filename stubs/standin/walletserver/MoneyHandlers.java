@@ -350,7 +350,7 @@ final class MoneyHandlers {
             State.Row row = st.row(u, "TOPUP_MOBILE", "COMPLETED", "walletHistoryRecordTopUpMobile", o("creditAmount", amount(of.to, of.toCur),
                     "debitAmount", amount(of.from.add(of.fee), of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.fromCur),
                     "fromAddress", w.address, "toPhone", of.phone), "TOPUP_MOBILE", of.fromCur);
-            return o("status", "SUCCESS", "transactionId", row.id);
+            return o("status", "approved", "transactionId", row.id); // the status TopupMobileConfirmViewModel reads as paid
         });
 
         // ---- history ----

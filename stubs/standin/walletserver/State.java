@@ -246,6 +246,7 @@ public final class State {
         String alpha = str(j, "addressAlphabet");
         StringBuilder b = new StringBuilder(str(j, "addressPrefix"));
         while (b.length() < j.get("addressLength").getAsInt()) b.append(alpha.charAt(RND.nextInt(alpha.length())));
+        if (j.has("tagMarker")) b.append(str(j, "tagMarker")).append(1 + RND.nextInt(99999999)); // XRP: the wallet's destination tag after "?dt="
         return b.toString();
     }
     boolean validAddress(String c, String address) { return address != null && address.matches(str(cur(c), "pattern")); }

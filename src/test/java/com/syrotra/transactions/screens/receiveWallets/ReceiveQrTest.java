@@ -11,6 +11,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.syrotra.common.data.api.wallets.list.Wallet;
 import com.syrotra.common.domain.dto.Screens;
 import com.syrotra.litesdk.LiteSdkHost;
 import com.syrotra.transactions.databinding.FragmentReceiveBinding;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B12: the host opens Screens.RECEIVE; the screen shows the BTC wallet's address and a QR bitmap that encodes it. */
+/** B12: the host opens Screens.RECEIVE; the screen shows the BTC wallet's address and a QR bitmap that encodes it; an XRP wallet's tag apart. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveQrTest {
     private LiteSdkHost host;
@@ -52,5 +53,23 @@ public class ReceiveQrTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("bitcoin:" + address, text);
+    }
+
+    /** An XRP wallet's address carries its destination tag after "?dt=": the screen shows the two apart. */
+    @Test
+    public void receiveXrpShowsTheAddressAndItsTag() {
+        host = new LiteSdkHost("+491771234567");
+        host.open(Screens.RECEIVE);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof ReceiveFragment
+                && ((ReceiveFragment) host.screen()).getViewModel().getViewState().getFilteredWallets().getValue() != null);
+        ReceiveFragment receive = (ReceiveFragment) host.screen();
+        Wallet xrp = null;
+        for (Wallet w : receive.getViewModel().getViewState().getFilteredWallets().getValue()) if ("XRP".equals(w.getCurrency())) xrp = w;
+        receive.getViewModel().onEntitySelected(xrp); // the wallet picked in the wallet sheet
+        LiteSdkHost.Companion.awaitTimed(() -> receive.getBinding().tvXRPTag.getText().length() > 0);
+
+        String[] parts = xrp.getAddress().split("\\?dt=");
+        assertEquals(parts[0], receive.getBinding().tvAddress.getText().toString());
+        assertEquals(parts[1], receive.getBinding().tvXRPTag.getText().toString());
     }
 }

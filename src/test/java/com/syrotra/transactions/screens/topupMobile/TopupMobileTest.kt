@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/** B16: the host opens Screens.TOPUP; the user enters a German mobile number, picks the first preset, confirms, and the top-up is paid from the wallet. */
+/** B16: the host opens Screens.TOPUP; the user enters a German mobile number, picks the first preset, confirms its amount, and the top-up is paid from the wallet as a success. */
 @RunWith(RobolectricTestRunner::class)
 class TopupMobileTest {
     private val host = LiteSdkHost()
@@ -45,8 +45,11 @@ class TopupMobileTest {
         topup.binding.btnTransfer.performClick()
 
         LiteSdkHost.awaitTimed { (host.screen() as? TopupMobileConfirmFragment)?.view != null }
-        (host.screen() as TopupMobileConfirmFragment).binding.btnTransfer.performClick()
+        val confirm = host.screen() as TopupMobileConfirmFragment
+        assertTrue("the preset's amount is paid: ${confirm.binding.btnTransfer.text}", confirm.viewModel.viewState.cryptoAmount.value!! > BigDecimal.ZERO)
+        confirm.binding.btnTransfer.performClick()
         LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
+        assertTrue("paid is a success", (host.screen() as OperationResultFragment).isSuccess())
 
         assertTrue("$currency debited", host.balance(currency) < before)
         assertTrue(host.get("v1/history").toString().replace(Regex("\\D"), "").contains("491761234567"))

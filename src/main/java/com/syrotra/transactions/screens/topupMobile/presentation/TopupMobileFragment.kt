@@ -455,7 +455,8 @@ class TopupMobileFragment :
         observeOnLoad(this@TopupMobileFragment, amountWithFee)
         observeOnLoad(this@TopupMobileFragment, isAmountFromActive)
         observeOnLoad(this@TopupMobileFragment, notDebouncedInput)
-        observeOnLoad(this@TopupMobileFragment, selectedPreset)
+        // The preset's operator amount goes into the amount view, which fills both amount texts at the rate.
+        observe(this@TopupMobileFragment, selectedPreset) { preset -> binding.amountView.setToAmount(preset?.amount) }
         observeOnLoad(this@TopupMobileFragment, amountValidation)
         observeOnLoad(this@TopupMobileFragment, lastUpdatedText)
         observeOnLoad(this@TopupMobileFragment, offerId)
