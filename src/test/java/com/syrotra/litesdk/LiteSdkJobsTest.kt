@@ -73,6 +73,9 @@ class LiteSdkJobsTest {
         val profile = host!!.get("v1/customer/profile")
         assertEquals("Lyon", profile["residenceCity"].asString)
         assertEquals("FR", profile["residenceCountry"].asString)
+
+        val again = host!!.reopen(Screens.PROOF_OF_RESIDENCE) // the saved country shows again
+        LiteSdkHost.await { again.findViewById<EditText>(R.id.etCountryOfResidence).text.toString() == "France" }
     }
 
     @Test

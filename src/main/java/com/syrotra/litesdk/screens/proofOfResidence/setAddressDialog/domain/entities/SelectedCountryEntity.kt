@@ -4,11 +4,11 @@ import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentatio
 
 object SelectedCountryEntity {
     fun select(viewState: ProofOfResidenceSetAddressViewState) {
-        // Does nothing until both the profile and the country list are loaded. If no ISO code
+        // Does nothing until both the profile and the country list are loaded. If no country code
         // matches, serverCountry is set to null and any earlier selection is cleared.
         val profile = viewState.profile.value ?: return
         val countries = viewState.countries.value ?: return
-        val selectedCountry = countries.firstOrNull { it.isoCode == profile.residenceCountry }
+        val selectedCountry = countries.firstOrNull { it.code == profile.residenceCountry } // the profile holds the country's code, as the form and KYC0 send it
         viewState.serverCountry.value = selectedCountry
     }
 }
