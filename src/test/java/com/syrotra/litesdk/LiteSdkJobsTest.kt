@@ -106,7 +106,7 @@ class LiteSdkJobsTest {
     }
 
     @Test
-    fun twoStepAuthenticationOnThenOffWithTheMailedCode() {
+    fun twoStepAuthenticationOnThenOffWithTheMailedCodeThenChangeEmail() {
         val activity = open(Screens.TWO_FA)
         val switch = activity.findViewById<CompoundButton>(R.id.switchEmail)!!
         val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
@@ -117,11 +117,23 @@ class LiteSdkJobsTest {
         assertTrue(host!!.get("v1/customer/profile")["enabled2FA"].asBoolean && switch.isChecked)
 
         activity.tap(R.id.switchEmail)
-        LiteSdkHost.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(dialog.window!!.decorView)!!.setText(host!!.server.lastCode())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        LiteSdkHost.await { host!!.get("v1/customer/profile")["enabled2FA"]?.asBoolean == false && !switch.isChecked }
+        LiteSdkHost.await { activity.at() == R.id.twoFAPinCodeDialog && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        val code = host!!.server.lastCode()
+        val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        sheet.findViewById<EditText>(R.id.etPinCode).setText(wrong) // a refused code: the server's message on the sheet
+        LiteSdkHost.await { texts(sheet.window!!.decorView).any { it.contains("Wrong confirmation code") } }
+        assertTrue(host!!.get("v1/customer/profile")["enabled2FA"].asBoolean)
+        sheet.findViewById<EditText>(R.id.etPinCode).setText(code)
+        LiteSdkHost.await { host!!.get("v1/customer/profile")["enabled2FA"]?.asBoolean == false && !switch.isChecked && !sheet.isShowing }
+
+        activity.tap(R.id.llChangeEmail) // change e-mail: the server takes the new address
+        assertEquals(R.id.changeEmailFragment, activity.at())
+        activity.findViewById<EditText>(R.id.etNewEmail).setText("anna.new@example.test")
+        activity.tap(R.id.tvSaveChanges)
+        LiteSdkHost.await { host!!.get("v1/customer/profile")["email"].asString == "anna.new@example.test" }
     }
+
+    private fun texts(v: View): List<String> =
+        (v as? TextView)?.let { listOf(it.text.toString()) } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 }

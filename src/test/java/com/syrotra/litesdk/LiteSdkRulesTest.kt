@@ -73,16 +73,14 @@ class LiteSdkRulesTest {
     }
 
     @Test
-    fun aWrongCodeLeavesTwoStepAuthenticationOn() {
+    fun closingTheCodeSheetLeavesTwoStepAuthenticationOn() {
         val activity = open(Screens.TWO_FA, "+447700900123")
         val switch = activity.findViewById<CompoundButton>(R.id.switchEmail)!!
         LiteSdkHost.await { switch.isChecked }
         activity.tap(R.id.switchEmail)
-        LiteSdkHost.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        (find(dialog.window!!.decorView) { it is EditText } as EditText).setText("000000")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        LiteSdkHost.await { switch.isChecked }
+        LiteSdkHost.await { ShadowDialog.getLatestDialog()?.isShowing == true && !switch.isChecked }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
+        LiteSdkHost.await { switch.isChecked && activity.navController.currentDestination?.id == R.id.twoStepAuthenticationSettingsFragment }
         assertTrue(host!!.get("v1/customer/profile")["enabled2FA"].asBoolean)
     }
 }

@@ -79,6 +79,7 @@ import com.syrotra.litesdk.screens.history.HistoryViewModel;
 import com.syrotra.litesdk.screens.history.HistoryViewModel_MembersInjector;
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation.ProofOfResidenceSetAddressViewModel;
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation.ProofOfResidenceSetAddressViewModel_MembersInjector;
+import com.syrotra.litesdk.screens.twoStepAuthentication.changeEmail.presentation.ChangeEmailViewModel;
 import com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation.TwoStepAuthenticationSettingsViewModel;
 import com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation.TwoStepAuthenticationSettingsViewModel_MembersInjector;
 import com.syrotra.litesdk.screens.verificationLevels.presentation.VerificationLevelsViewModel;
@@ -351,6 +352,11 @@ public final class DaggerLiteSDKViewModelComponent implements LiteSDKViewModelCo
     TwoStepAuthenticationSettingsViewModel_MembersInjector.injectActivationMfaEmailInteractor(viewModel, getSyrotraProfileInteractor());
     TwoStepAuthenticationSettingsViewModel_MembersInjector.injectActivationMfaEmailConfirmInteractor(viewModel, getSyrotraProfileInteractor());
     TwoStepAuthenticationSettingsViewModel_MembersInjector.injectResendEmailInteractor(viewModel, getSyrotraProfileInteractor());
+  }
+
+  @Override
+  public void inject(ChangeEmailViewModel viewModel) {
+    viewModel.profileInteractor = getSyrotraProfileInteractor();
   }
 
   private TokenRepository getTokenRepository() {

@@ -7,6 +7,7 @@ import com.syrotra.litesdk.screens.auth.userSegmentationOnboarding.knowledgeLeve
 import com.syrotra.litesdk.screens.dashboard.presentation.DashboardViewModel
 import com.syrotra.litesdk.screens.history.HistoryViewModel
 import com.syrotra.litesdk.screens.proofOfResidence.setAddressDialog.presentation.ProofOfResidenceSetAddressViewModel
+import com.syrotra.litesdk.screens.twoStepAuthentication.changeEmail.presentation.ChangeEmailViewModel
 import com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation.TwoStepAuthenticationSettingsViewModel
 import com.syrotra.litesdk.screens.verificationLevels.presentation.VerificationLevelsViewModel
 
@@ -23,4 +24,5 @@ interface LiteSDKViewModelComponent : SyrotraLiteSDKComponent, CommonViewModelCo
     fun inject(viewModel: ProofOfResidenceSetAddressViewModel)
     fun inject(viewModel: VerificationLevelsViewModel)
     fun inject(viewModel: TwoStepAuthenticationSettingsViewModel)
+    fun inject(viewModel: ChangeEmailViewModel)
 }

@@ -19,6 +19,8 @@ class TwoFADialogSharedViewModel : CommonViewModel<TwoFADialogSharedViewModel.Ca
         val currentEmail: LiveData<String> = Transformations.distinctUntilChanged(email)
 
         val twoFASessionId = MutableLiveData<String>()
+        // The six digits the code sheet took, for the settings screen to send.
+        val confirmationCode: SingleLiveEvent<String> = SingleLiveEvent()
 
         val onCodeResent: SingleLiveEvent<Unit> = SingleLiveEvent()
         val changeChecker: SingleLiveEvent<Boolean> = SingleLiveEvent()

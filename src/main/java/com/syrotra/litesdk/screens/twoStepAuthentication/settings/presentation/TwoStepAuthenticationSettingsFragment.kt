@@ -1,11 +1,10 @@
 package com.syrotra.litesdk.screens.twoStepAuthentication.settings.presentation
 
 import android.os.Bundle
-import android.text.InputType
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.NavigationDto
 import com.syrotra.common.domain.utils.observe
 import com.syrotra.litesdk.R
@@ -16,7 +15,8 @@ import com.syrotra.litesdk.screens.informationDialog.domain.InformationDialogSta
 import com.syrotra.litesdk.screens.informationDialog.presentation.InformationDialog
 
 /**
- * Two-step authentication settings (B20): the e-mail switch; the authenticator app is "soon".
+ * Two-step authentication settings (B20): the e-mail switch (turning it off asks for the mailed code
+ * in TwoFAPinCodeDialog), change e-mail (ChangeEmailFragment); the authenticator app is "soon".
  */
 class TwoStepAuthenticationSettingsFragment :
     CommonVMVBFragment<TwoStepAuthenticationSettingsViewModel, Fragment2faSettingsBinding>() {
@@ -35,18 +35,23 @@ class TwoStepAuthenticationSettingsFragment :
                 it.putSerializable(InformationDialog.INIT_DTO, InformationDialogInitDto(InformationDialogState.COMING_SOON))
             }))
         }
+        binding.llChangeEmail.setOnClickListener { navigationManager.navigateTo(NavigationDto(R.id.changeEmailFragment)) }
         observe(viewModel.viewState.checkerState) { binding.switchEmail.isChecked = it }
-        observe(viewModel.viewState.twoFASessionId) { if (it != null) askCode() }
-        viewModel.loadProfile()
-    }
 
-    private fun askCode() {
-        val input = EditText(requireContext()).also { it.inputType = InputType.TYPE_CLASS_NUMBER }
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.litesdk_two_fa_code)
-            .setView(input)
-            .setPositiveButton(R.string.litesdk_confirm) { _, _ -> viewModel.confirmDisable(input.text.toString()) }
-            .setNegativeButton(R.string.litesdk_close) { _, _ -> viewModel.cancelDisable() }
-            .show()
+        // The code sheet (TwoFAPinCodeDialog) and this screen share the activity's TwoFADialogSharedViewModel.
+        val sheet: TwoFADialogSharedViewModel by activityViewModels()
+        val refused: (ApiError) -> Unit = { sheet.viewState.error.value = it }
+        observe(viewModel.viewState.twoFASessionId) { sessionId ->
+            sheet.viewState.twoFASessionId.value = sessionId
+            if (sessionId != null) {
+                sheet.viewState.email.value = viewModel.viewState.profile.value?.email.orEmpty()
+                navigationManager.navigateTo(NavigationDto(R.id.twoFAPinCodeDialog))
+            }
+        }
+        observe(sheet.viewState.confirmationCode) { viewModel.confirmDisable(it, refused) }
+        observe(sheet.viewState.resendCode) { viewModel.resendCode(refused) }
+        observe(viewModel.viewState.onCodeResent) { sheet.viewState.onCodeResent.value = Unit }
+        observe(sheet.viewState.changeChecker) { viewModel.cancelDisable() }
+        viewModel.loadProfile()
     }
 }

@@ -14,8 +14,8 @@ import okhttp3.ResponseBody
 
 /**
  * Two-step authentication by e-mail (B20). Turning it on sends the confirmed e-mail as the method;
- * turning it off asks the server for a code first (mailed), then sends it back. Any refusal puts
- * the switch back where the profile says it is.
+ * turning it off asks the server for a code first (mailed), which the code sheet takes, then sends
+ * it back. Any refusal puts the switch back where the profile says it is.
  */
 class TwoStepAuthenticationSettingsViewModel : CommonViewModel<TwoStepAuthenticationSettingsViewState>() {
     @Inject
@@ -68,13 +68,22 @@ class TwoStepAuthenticationSettingsViewModel : CommonViewModel<TwoStepAuthentica
         }
     }
 
-    /** The code mailed for turning two-step authentication off. */
-    fun confirmDisable(code: String) {
+    /** The code mailed for turning two-step authentication off; a refusal goes to [onRefused] (the code sheet). */
+    fun confirmDisable(code: String, onRefused: (ApiError) -> Unit) {
         viewState.confirmationCode.value = code
         activationMfaEmailConfirmInteractor.disableMFAConfirm(code, JICommonNetworkResponse<ResponseBody> {
             viewState.twoFASessionId.value = null
             loadProfile()
-        }, restoreSwitch)
+        }, JICommonNetworkErrorResponse { error: ApiError? ->
+            viewState.checkerState.value = viewState.profile.value?.enabled2FA == true
+            onRefused(error ?: ApiError())
+        })
+    }
+
+    /** A new code for turning two-step authentication off (the server mails it again). */
+    fun resendCode(onRefused: (ApiError) -> Unit) {
+        mfaMethodsInteractor.disableMFA(JICommonNetworkResponse<ResponseBody> { viewState.onCodeResent.value = Unit },
+            JICommonNetworkErrorResponse { error: ApiError? -> onRefused(error ?: ApiError()) })
     }
 
     fun cancelDisable() {
