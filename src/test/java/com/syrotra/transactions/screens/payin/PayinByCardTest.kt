@@ -1,12 +1,17 @@
 package com.syrotra.transactions.screens.payin
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.widget.EditText
+import android.widget.TextView
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.R
+import com.syrotra.transactions.screens.cardInput.payInByCard.presentation.PayinCardInputBottomSheetDialog
+import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.SelectCardBottomSheetDialog
 import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardFragment
 import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationFragment
 import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.InputCvvBottomSheetDialog
@@ -65,6 +70,32 @@ class PayinByCardTest {
         LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
 
         assertEquals("$crypto credited", 0, before.add(bought).compareTo(host.balance(crypto)))
+    }
+
+    /** A refused input shows the wallet server's own message (its error body read into ApiError), not the HTTP status. */
+    @Test
+    fun aCardAddedTwiceShowsTheServersMessage() {
+        val activity = host.open(Screens.BUY_CRYPTO_BY_CARD)
+        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.selectedCard?.value != null }
+        val payin = host.screen() as PayinByCardFragment
+        payin.binding.selectedCard.performClick()
+        LiteSdkHost.awaitTimed { dialog<SelectCardBottomSheetDialog>(payin)?.view != null }
+        dialog<SelectCardBottomSheetDialog>(payin)!!.requireView().findViewById<View>(R.id.tvAddBankCard)!!.performClick()
+        LiteSdkHost.awaitTimed { dialog<PayinCardInputBottomSheetDialog>(payin)?.view != null }
+        val input = dialog<PayinCardInputBottomSheetDialog>(payin)!!
+        mapOf(R.id.etCardNumber to "4111111111111111", R.id.etCardDate to "1230", R.id.etCardHolderName to "ANNA") // Anna's saved card
+            .forEach { (id, text) -> text.forEach { input.requireView().findViewById<EditText>(id)!!.append(it.toString()) } }
+        input.requireView().findViewById<View>(R.id.btnSave)!!.performClick()
+        LiteSdkHost.awaitTimed { "This card is already added" in bars(input.dialog!!.window!!.decorView) + bars(activity.window.decorView) }
+    }
+
+    private inline fun <reified T> dialog(screen: PayinByCardFragment) = screen.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** The texts of the error bars now on the screen. */
+    private fun bars(v: View): List<String> = when {
+        v.id == com.google.android.material.R.id.snackbar_text && v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { bars(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun cvvDialog(screen: PayinConfirmationFragment) =

@@ -85,7 +85,7 @@ public class SendByWalletTest {
         LiteSdkHost.Companion.awaitTimed(() -> list.findViewHolderForAdapterPosition(1) != null);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("-0.0012 BTC", ((TextView) row.findViewById(R.id.amount)).getText().toString());
-        assertEquals("Payout wallet", ((TextView) row.findViewById(R.id.typeFull)).getText().toString());
+        assertEquals("Payout to wallet", ((TextView) row.findViewById(R.id.typeFull)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.title)).getText().toString().endsWith(TO.substring(TO.length() - 4)));
     }
 
