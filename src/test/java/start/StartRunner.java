@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -85,6 +86,9 @@ public class StartRunner {
             out = new File(System.getProperty("buildDir", "target"), "start");
             out.mkdirs();
             for (File f : out.listFiles()) f.delete();
+            // Frames come as the clock passes, as on a device; else each asked-for frame moves the clock on, so a
+            // view animating frame after frame (a marquee) runs minutes of app time within one idle of the looper.
+            ShadowChoreographer.setPaused(true);
             LiteSdkHost sdk = null;
             try {
                 if ("sdk".equals(System.getProperty("start"))) {
