@@ -100,9 +100,6 @@ public class StartRunner {
 
         @Test
         public void start() throws Exception {
-            // Frames come only as run() moves the clock, as on a device; else a screen's endless animation (the cards
-            // welcome strip) keeps Robolectric's idle() drawing frames for ever.
-            ShadowChoreographer.setPaused(true);
             // the device has a back and a front camera the user lets the programs use
             shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
             Camera.CameraInfo back = new Camera.CameraInfo();
@@ -115,6 +112,9 @@ public class StartRunner {
             out = new File(System.getProperty("buildDir", "target"), "start");
             out.mkdirs();
             for (File f : out.listFiles()) f.delete();
+            // Frames come as the clock passes, as on a device; else each asked-for frame moves the clock on, so a
+            // view animating frame after frame (a marquee) runs minutes of app time within one idle of the looper.
+            ShadowChoreographer.setPaused(true);
             try {
                 if ("sdk".equals(System.getProperty("start"))) {
                     // what the wallet stand-in prints as it starts (the card numbers it mails) is the user's post

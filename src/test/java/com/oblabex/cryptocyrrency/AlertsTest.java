@@ -11,11 +11,21 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.oblabex.cryptocyrrency.data.Realm.Alert;
+import com.oblabex.cryptocyrrency.data.Realm.Coin;
+import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
+import com.oblabex.cryptocyrrency.util.AlertAddWorker;
 import com.robinhood.ticker.TickerView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
 
 import org.junit.AfterClass;
@@ -27,9 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
 import standin.marketserver.MarketServer;
 
-/** A5/A6: the alerts tab adds an alert through the editor (price from the stand-in), lists it, and deletes it. */
+/** A5/A6: the alerts tab adds an alert through the editor (price from the stand-in), queues it for the alerts server under the stored push token, lists it, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
     private static MarketServer server;
@@ -55,6 +70,7 @@ public class AlertsTest {
 
     @Test
     public void addListAndDeleteAlert() throws Exception {
+        AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = c.get();
         RecyclerView coins = a.findViewById(R.id.recycler_ticker);
@@ -92,7 +108,21 @@ public class AlertsTest {
         assertEquals("AVG", saved.getExchange());
         assertTrue(saved.isEnabled() && saved.isHighEnabled() && !saved.isLowEnabled());
         assertEquals(1000000f, saved.getHigh(), 0.5f);
+        String guid = saved.getGuid();
         r.close();
+
+        // the start stored the messaging token, so the alert is queued for the alerts server under it (the work waits
+        // for a validated network, which the test machine does not report)
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, SharedPreferencesInstance.getString("firebase_token", ""));
+        WorkManagerImpl work = (WorkManagerImpl) WorkManager.getInstance(a);
+        List<WorkInfo> queued = work.getWorkInfosByTag(AlertAddWorker.class.getName()).get();
+        List<Data> sent = CompletableFuture.supplyAsync(() -> { // Room reads off the main thread
+            List<Data> in = new ArrayList<>();
+            for (WorkInfo w : queued) in.add(work.getWorkDatabase().workSpecDao().getWorkSpec(w.getId().toString()).input);
+            return in;
+        }).get();
+        assertTrue(sent.stream().anyMatch(d -> guid.equals(d.getString("guid")) && token.equals(d.getString("token"))));
 
         // back on the list: one coin group with the alert row
         c.pause().resume();
@@ -113,5 +143,39 @@ public class AlertsTest {
         assertEquals(0, alertCount());
         assertEquals(View.VISIBLE, a.findViewById(R.id.listView_alerts_placeholder).getVisibility());
         c.pause().stop().destroy();
+    }
+
+    private static double btcPrice() {
+        Realm r = Realm.getDefaultInstance();
+        double p = r.where(Coin.class).equalTo("slug", "bitcoin").findFirst().getPrice("USD", "USD");
+        r.close();
+        return p;
+    }
+
+    @Test
+    public void alertListPricesRefreshEveryTwentySeconds() throws Exception {
+        AppStartTest.homeShowsAllCoins();
+        Realm r = Realm.getDefaultInstance();
+        r.executeTransaction(t -> t.insert(new Alert("BTC", "bitcoin")));
+        r.close();
+        TestScheduler clock = new TestScheduler(); // the list's refresh delay runs on this clock
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            RecyclerView coins = c.get().findViewById(R.id.recycler_ticker);
+            assertTrue(AppStartTest.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 5));
+            double listed = btcPrice();
+            ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_alerts);
+            assertTrue("the alert list fetches prices", AppStartTest.waitFor(() -> btcPrice() != listed));
+            double first = btcPrice();
+            clock.advanceTimeBy(20, TimeUnit.SECONDS);
+            assertTrue("and again 20 s later", AppStartTest.waitFor(() -> btcPrice() != first));
+            c.pause().stop().destroy();
+        } finally {
+            RxJavaPlugins.reset();
+            Realm d = Realm.getDefaultInstance(); // the store outlives the test: leave no alert behind
+            d.executeTransaction(t -> t.delete(Alert.class));
+            d.close();
+        }
     }
 }
