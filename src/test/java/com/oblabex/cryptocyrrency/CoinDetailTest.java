@@ -66,6 +66,25 @@ public class CoinDetailTest {
     }
 
     @Test
+    public void tetherOnEnglishDeviceShowsNeitherBuyNorTranslate() throws Exception {
+        AppStartTest.homeShowsAllCoins();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        androidx.recyclerview.widget.RecyclerView list = home.get().findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
+        Intent open = new Intent(home.get(), FlowActivity.class)
+                .putExtra("type", FlowActivity.TYPE_DETAIL).putExtra("coinSlug", "tether");
+        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+        FlowActivity a = c.get();
+        assertEquals("USDT", ((TextView) a.findViewById(R.id.title_detail)).getText().toString());
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.action_simplex).getVisibility());
+        TextView rank = a.findViewById(R.id.rank);
+        assertTrue("info tab filled", AppStartTest.waitFor(() -> !rank.getText().toString().isEmpty()));
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.btn_translate).getVisibility());
+        c.pause().stop().destroy();
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void exchangesTabRowMenuAddsFavoritePair() throws Exception {
         AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();

@@ -100,6 +100,27 @@ public class WidgetsTest {
     }
 
     @Test
+    public void coinWidgetPricedInBtcWhenBtcPicked() throws Exception {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(MyWidgetProvider.class, R.layout.widget_coin);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        ActivityController<WidgetConfigActivity> c = Robolectric.buildActivity(WidgetConfigActivity.class, configure).setup();
+        WidgetConfigActivity a = c.get();
+        assertTrue("coins listed", AppStartTest.waitFor(() -> a.findViewById(R.id.action_ok).isEnabled()));
+        a.crypto.setSelection(1);
+        a.currency.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ListView picker = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertTrue(picker.getAdapter().getItem(3).toString().startsWith("BTC"));
+        picker.performItemClick(null, 3, 3);
+        a.findViewById(R.id.action_ok).performClick();
+        assertEquals("BTC", SharedPreferencesInstance.getString("widget_" + id + "_cur", ""));
+        assertTrue("price in BTC", AppStartTest.waitFor(() -> text(widgets.getViewFor(id), R.id.widget_coin_price).matches("0[.,]\\d+ \u0e3f")));
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void newsWidgetListsNewsRows() throws Exception {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
