@@ -14,6 +14,7 @@ import com.syrotra.common.screens.operationResult.presentation.successNew.Operat
 import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class OperationResultTest {
             sheet?.view != null
         }
         val view = sheet!!.requireView()
+        assertFalse((navHost.childFragmentManager.primaryNavigationFragment as OperationResultFragment).requireView().findViewById<TextView>(R.id.tvLoaderHelp).isShown)
         assertEquals("Exchanged", view.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.tvAmount).text.toString().startsWith("+ 0.5"))
         assertTrue(view.findViewById<TextView>(R.id.tvSecondaryAmount).text.toString().startsWith("12.5"))

@@ -1,6 +1,7 @@
 package com.syrotra.transactions.screens.payout
 
 import android.widget.EditText
+import android.widget.TextView
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.litesdk.LiteSdkHost
@@ -49,6 +50,7 @@ class PayoutToCardTest {
         LiteSdkHost.awaitTimed { payout.binding.btnPayoutCard.isEnabled && payout.viewModel.viewState.feeDto.value?.feeInfo != null }
         // The screen's total: the amount plus the offer's fees, in the wallet's currency.
         val fees = payout.viewModel.viewState.feeDto.value!!.feeInfo!!.fold(BigDecimal.ZERO) { sum, fee -> sum + fee.value }
+        assertEquals("Total", (payout.binding.llFee.getChildAt(0) as TextView).text.toString()) // the row shows that total
         payout.binding.btnPayoutCard.performClick()
 
         LiteSdkHost.awaitTimed { (host.screen() as? PayoutToCardConfirmationFragment)?.view != null }

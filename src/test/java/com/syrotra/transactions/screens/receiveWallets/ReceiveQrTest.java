@@ -71,5 +71,7 @@ public class ReceiveQrTest {
         String[] parts = xrp.getAddress().split("\\?dt=");
         assertEquals(parts[0], receive.getBinding().tvAddress.getText().toString());
         assertEquals(parts[1], receive.getBinding().tvXRPTag.getText().toString());
+        assertEquals("wallet row: " + receive.getBinding().selectedPaymentEntityView.getBalanceText(), 1,
+                receive.getBinding().selectedPaymentEntityView.getBalanceText().toString().split("XRP", -1).length - 1);
     }
 }

@@ -1,5 +1,6 @@
 package com.syrotra.transactions.screens.topupMobile
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.syrotra.common.domain.dto.Screens
@@ -9,6 +10,7 @@ import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMobileConfirmFragment
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileFragment
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,9 @@ class TopupMobileTest {
         val topup = host.screen() as TopupMobileFragment
         val currency = topup.viewModel.viewState.selectedWallet.value!!.currency!!
         val before = host.balance(currency)
+        // Before a preset the pay button is off: its background shows that, behind the white text the screen gives it.
+        LiteSdkHost.awaitTimed { !topup.binding.btnTransfer.isEnabled }
+        topup.binding.btnTransfer.background!!.let { assertTrue(it.isStateful); assertNotEquals(topup.binding.btnTransfer.currentTextColor, (it.current as ColorDrawable).color) }
 
         topup.binding.tvPhone.performClick()
         LiteSdkHost.awaitTimed { phoneDialog(topup)?.view != null }

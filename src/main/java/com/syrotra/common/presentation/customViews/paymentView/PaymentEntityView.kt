@@ -49,7 +49,7 @@ class PaymentEntityView @JvmOverloads constructor(
             is Wallet -> entity.currency.orEmpty()
             else -> entity.currency.orEmpty()
         }
-        balance.text = Price(entity.balance, currency = entity.currency).formattedPrice() + " " + entity.currency.orEmpty()
+        balance.text = Price(entity.balance, currency = entity.currency).formattedPrice()
     }
 
     fun getName(): CharSequence = name.text

@@ -103,6 +103,7 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.imageStatus)?.visibility =
             View.VISIBLE
         requireView().findViewById<TextView>(R.id.status)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvLoaderHelp)?.visibility = View.GONE
         // View animations start only once the fragment is at least started; otherwise the views
         // are just made visible.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
