@@ -121,7 +121,8 @@ public class StartRunner {
                     java.io.PrintStream console = System.out;
                     java.io.ByteArrayOutputStream post = new java.io.ByteArrayOutputStream();
                     System.setOut(new java.io.PrintStream(post, true));
-                    try { sdk = new LiteSdkHost(System.getProperty("login", "+491701234567")); } finally { System.setOut(console); }
+                    // on the stand-in's default port, where the SDK's web links (tariffs, help) point
+                    try { sdk = new LiteSdkHost(System.getProperty("login", "+491701234567"), 8091); } finally { System.setOut(console); }
                     mail = post.toString();
                     System.out.print(mail);
                     push(sdk.start(Screens.valueOf(System.getProperty("screen", "DASHBOARD"))));

@@ -41,6 +41,8 @@ class IncreaseLimitsTest {
     @Test
     fun sendTheCompletedKyc1ForReview() {
         val cards = user.openCards()
+        user.select(cards, com.syrotra.common.domain.dto.CardType.KOKARD)
+        assertEquals(user.activity.getColor(R.color.text_black), cards.binding.btnKokardAction.currentTextColor) // the banner button's text colour
         upload("PASSPORT"); upload("SPECIMEN_SIGNATURE")
         cards.viewModel.onKokardActionClicked() // the Kokard card's "increase limits" action
         user.until { user.screen() is IncreaseLimitsInfoFragment && user.screen()!!.view != null }

@@ -72,6 +72,7 @@ class OrderCardTest {
             .forEach { (id, text) -> address.requireView().findViewById<EditText>(id)!!.setText(text) }
         tap(activity, R.id.tvConfirm)
         at(activity, R.id.cardPaymentFragment)
+        LiteSdkHost.await { shown(activity).requireView().findViewById<TextView>(R.id.tvDeliveryAddress)!!.text.toString() == "Hauptstr. 5" } // the address step's street
         tap(activity, R.id.btnPay)
         at(activity, R.id.cardPaymentConfirmFragment)
         tap(activity, R.id.btnPay)

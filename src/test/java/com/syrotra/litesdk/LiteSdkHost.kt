@@ -24,8 +24,9 @@ import standin.walletserver.WalletServer
 import java.math.BigDecimal
 
 /** The README's host snippet for the tests: the stand-in wallet server, then the SDK signed in and a screen opened. */
-class LiteSdkHost(private val login: String = "+491701234567") {
-    val server: WalletServer = WalletServer.start(0)
+class LiteSdkHost @JvmOverloads constructor(private val login: String = "+491701234567", port: Int = 0) {
+    /** On port (0: a free one); a port that is taken (another run's stand-in) gives a free one. */
+    val server: WalletServer = try { WalletServer.start(port) } catch (e: java.net.BindException) { WalletServer.start(0) }
 
     lateinit var accessToken: String
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 /** The SDK's start as a host app does it (README): B22, the dashboard with the signed-in user's wallets. */
 @RunWith(RobolectricTestRunner::class)
 class LiteSdkStartTest {
-    private val host = LiteSdkHost()
+    private val host = LiteSdkHost(port = 8091) // the stand-in's default port, as the README starts it
 
     @After
     fun stop() = host.stop()

@@ -1,6 +1,7 @@
 package com.syrotra.cards.screens.main.presentation
 
 import android.view.View
+import androidx.core.content.ContextCompat
 
 internal class CardsFragmentSetupWithLambda3(
     private val state: CardsViewState,
@@ -16,7 +17,8 @@ internal class CardsFragmentSetupWithLambda3(
         if (fragment.context != null) {
             fragment.binding.btnKokardAction.setBackgroundResource(state.kokardActionBtnBackground)
         }
-        fragment.binding.btnKokardAction.setTextColor(state.kokardActionBtnTextColor)
+        // The state holds a colour resource id: the colour it names is resolved here.
+        fragment.binding.btnKokardAction.setTextColor(ContextCompat.getColor(fragment.binding.btnKokardAction.context, state.kokardActionBtnTextColor))
         fragment.binding.llKokardAction.setBackgroundResource(state.kokardActionBackground)
         fragment.binding.llKokardAction.visibility = View.VISIBLE
     }

@@ -84,6 +84,9 @@ class CardsViewPager : ConstraintLayout {
         return handleTouchEvent(event)
     }
 
+    // A drag either way moves to a neighbour (the carousel wraps around) once there are two cards.
+    override fun canScrollHorizontally(direction: Int): Boolean = size > 1
+
 
     private fun doAnimation(dX: Float) {
 
