@@ -166,6 +166,13 @@ final class AccountHandlers {
             String id = str(r.json(), "identificationId");
             if (blank(id)) throw bad("identificationId is required");
             if ("WALLETTO".equals(r.q("platform"))) return cardKycFinished(st, r.user);
+            if ("IBAN".equals(r.q("platform"))) { // the residence check (after the proof-of-residence address), apart from identity
+                if (!"APPROVED".equals(r.user.kyc2)) {
+                    r.user.kyc2 = "SENT_TO_PROVIDER";
+                    r.user.kyc2At = now() + st.kycReview * 1000;
+                }
+                return null;
+            }
             if ("APPROVED".equals(r.user.kyc1)) throw bad("Identity is already verified");
             r.user.kyc1 = "SENT_TO_PROVIDER";
             r.user.kyc1At = now() + st.kycReview * 1000;

@@ -76,6 +76,8 @@ class LiteSdkJobsTest {
 
         val again = host!!.reopen(Screens.PROOF_OF_RESIDENCE) // the saved country shows again
         LiteSdkHost.await { again.findViewById<EditText>(R.id.etCountryOfResidence).text.toString() == "France" }
+        LiteSdkHost.await { again.findViewById<EditText>(R.id.etStreetAddress).text.toString() == "1 Rue de la Paix" } // and the rest of the address
+        assertEquals("69001", again.findViewById<EditText>(R.id.etZipCode).text.toString())
     }
 
     @Test

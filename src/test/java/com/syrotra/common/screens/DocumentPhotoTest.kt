@@ -12,7 +12,11 @@ import com.syrotra.common.camera.PhotoController
 import com.syrotra.common.camera.PhotoControllerCallback
 import com.syrotra.common.data.api.kyc.dto.DocumentType
 import com.syrotra.common.domain.dto.Screens
+import com.syrotra.common.domain.dto.KokardDocumentType
+import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
+import com.syrotra.common.screens.camera.domain.entity.CameraEntity
 import com.syrotra.common.screens.camera.presentation.CameraActivity
+import com.syrotra.common.screens.camera.presentation.CameraViewModel
 import com.syrotra.common.screens.cameraConfirmPhoto.presentation.CameraConfirmActivity
 import com.syrotra.common.screens.photo.presentation.PhotoHelpActivity
 import com.syrotra.litesdk.LiteSdkHost
@@ -104,5 +108,14 @@ class DocumentPhotoTest {
         shadowOf(help).receiveResult(cameraIntent, shadowOf(camera).resultCode, null)
         photos.onActivityResult(PhotoController.IDENTITY_FROM_CAMERA, shadowOf(help).resultCode, helpIntent)
         assertEquals("ok", loaded)
+    }
+
+    @Test
+    fun cardCameraHintsSayWhatEachStepPhotographs() {
+        val app = RuntimeEnvironment.getApplication()
+        fun hint(photoType: Int, type: KokardDocumentType, flow: ApiFlowType) =
+            app.getString(CameraEntity.apply(CameraViewModel(), photoType, null, type, isKycUploading = false, apiFlowType = flow)!!.descriptionRes)
+        assertTrue(hint(10006, KokardDocumentType.SPECIMEN_SIGNATURE, ApiFlowType.KOKARD_ESIGNATURE).contains("signature"))
+        assertTrue(hint(10005, KokardDocumentType.SELFIE_PHOTO, ApiFlowType.KOKARD_KYC1).contains("selfie"))
     }
 }

@@ -9,10 +9,12 @@ import com.syrotra.common.phones.data.db.PhoneEntity
 import com.syrotra.common.phones.data.db.PhonesDB
 import com.syrotra.common.screens.phoneInputDialog.data.dto.PhoneInputBackDto
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputBottomSheetDialog
+import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.DividerItem
 import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.PhoneItem
 import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,8 @@ class PhoneInputDialogTest {
         LiteSdkHost.awaitTimed { dialog!!.viewModel.viewState.searchedPhonesList.value?.size == 1 }
         val row = dialog!!.viewModel.viewState.allPhones.value!!.indexOfFirst { it is PhoneItem }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val divider = dialog!!.viewModel.viewState.allPhones.value!!.indexOfFirst { it is DividerItem }
+        assertTrue(list.findViewHolderForAdapterPosition(divider)!!.itemView.height < 10) // a thin line under the recent phones
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         LiteSdkHost.awaitTimed { navHost.navController.currentDestination?.id == R.id.dashboardFragment && caller.savedStateHandle.contains(PhoneInputBackDto.KEY) }
         assertEquals("447700900123", caller.savedStateHandle.get<PhoneInputBackDto>(PhoneInputBackDto.KEY)!!.phone.filter { it.isDigit() })

@@ -43,7 +43,10 @@ class ProofOfResidenceSetAddressFragment :
         observe(viewState.serverCountry) { binding.etCountryOfResidence.setText(it?.name.orEmpty()) }
         observe(viewState.isValidated) { binding.tvConfirm.alpha = if (it == true) 1f else 0.5f }
         observe(viewState.profile) { profile ->
+            if (binding.etState.text.isNullOrEmpty()) binding.etState.setText(profile?.state.orEmpty())
             if (binding.etCity.text.isNullOrEmpty()) binding.etCity.setText(profile?.city.orEmpty())
+            if (binding.etStreetAddress.text.isNullOrEmpty()) binding.etStreetAddress.setText(profile?.street.orEmpty())
+            if (binding.etZipCode.text.isNullOrEmpty()) binding.etZipCode.setText(profile?.zipCode.orEmpty())
         }
         viewModel.sendAnalyticsResidenceStart()
     }
