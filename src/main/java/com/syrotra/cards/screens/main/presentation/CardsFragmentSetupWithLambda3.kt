@@ -9,8 +9,11 @@ internal class CardsFragmentSetupWithLambda3(
 ) :
     (Boolean?) -> Unit {
     override fun invoke(it: Boolean?) {
-        // The Boolean value is unused. Texts, colors and backgrounds come from state, and the
-        // block always ends visible.
+        // Texts, colors and backgrounds come from state; without an action to show the block hides.
+        if (it != true) {
+            fragment.binding.llKokardAction.visibility = View.GONE
+            return
+        }
         fragment.binding.tvKokardActionTitle.setText(state.kokardActionTitle)
         fragment.binding.btnKokardAction.setText(state.kokardActionBtnTitle)
         // Only the button background waits for an attached context.
