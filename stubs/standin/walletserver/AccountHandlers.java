@@ -166,7 +166,8 @@ final class AccountHandlers {
             String id = str(r.json(), "identificationId");
             if (blank(id)) throw bad("identificationId is required");
             if ("WALLETTO".equals(r.q("platform"))) return cardKycFinished(st, r.user);
-            if ("IBAN".equals(r.q("platform"))) { // the residence check (after the proof-of-residence address), apart from identity
+            // with the identity verified, the IBAN session (after the proof-of-residence address) is the residence check
+            if ("IBAN".equals(r.q("platform")) && "APPROVED".equals(r.user.kyc1)) {
                 if (!"APPROVED".equals(r.user.kyc2)) {
                     r.user.kyc2 = "SENT_TO_PROVIDER";
                     r.user.kyc2At = now() + st.kycReview * 1000;
