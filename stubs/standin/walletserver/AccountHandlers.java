@@ -194,8 +194,8 @@ final class AccountHandlers {
     static Object cardKycFinished(State st, State.User u) {
         u.cardKycDone = true;
         for (State.CardReq q : u.requests)
-            if (!q.deleted && "KYC".equals(q.status)) {
-                q.done.remove("KYC");
+            if (!q.deleted && q.cardId == null && q.done.contains("PAID")) {
+                q.done.add("KYC"); // identity done
                 q.status = "ACTIVATION";
                 st.issueCard(u, q.type, q);
             }

@@ -1,7 +1,7 @@
 // Stand-in for the SDK's wallet backend, cards part (the server behind com.syrotra.cards.data.api.CardsApiInterfaces).
-// This file: card prices and orders (requests, address, promo codes, payment offers, cancel), the identity check
-// for an order (Ondato: plain answers), activation, PIN and secret phrase, SMS-gated details, block/unblock,
-// loading a card from a crypto wallet, card history, card KYC1 ("increase limits") and the older Kokard card calls.
+// This file: card prices, tariffs and help pages, orders (requests, address, promo codes, payment offers, cancel), the
+// identity check for an order (Ondato: plain answers, the e-mailed link), activation, PIN and secret phrase, SMS-gated
+// details, block/unblock, loading a card from a crypto wallet, card history, card KYC1 ("increase limits") and the older Kokard card calls.
 package standin.walletserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ import static standin.walletserver.WalletServer.bad;
 import static standin.walletserver.WalletServer.notFound;
 
 final class CardHandlers {
-    private static final List<String> IDENTITY_DOCS = Arrays.asList("PASSPORT", "ID_CARD", "DRIVER_LICENCE", "SELFIE_PHOTO");
+    private static final List<String> IDENTITY_DOCS = Arrays.asList("PASSPORT", "ID_CARD", "DRIVER_LICENCE");
     private static final String OK = "ok";
 
     private CardHandlers() { }
@@ -123,6 +124,22 @@ final class CardHandlers {
             return new WalletServer.Raw(200, "text/html; charset=utf-8", h.append("</table></body></html>").toString(), null);
         });
 
+        // ---- help pages (the SDK's select_card_*_link and card_history_how_it_works_link strings: /cards/help/{page}.html) ----
+        s.open("GET", "/cards/help/{page}", r -> {
+            String page = r.v("page");
+            JsonObject p = cc.getAsJsonObject("help").getAsJsonObject(page.endsWith(".html") ? page.substring(0, page.length() - 5) : page);
+            if (p == null) throw notFound("No help page " + page);
+            StringBuilder h = new StringBuilder("<html><body><h1>").append(str(p, "title")).append("</h1>");
+            for (JsonElement t : p.getAsJsonArray("text")) h.append("<p>").append(t.getAsString()).append("</p>");
+            if (page.startsWith("availability")) { // the countries of the data file, with and without card delivery
+                List<String> yes = new ArrayList<>(), no = new ArrayList<>();
+                for (JsonElement e : st.cfg.getAsJsonArray("countries"))
+                    (e.getAsJsonObject().has("cardRestricted") && e.getAsJsonObject().get("cardRestricted").getAsBoolean() ? no : yes).add(str(e.getAsJsonObject(), "name"));
+                h.append("<p>Cards are sent to: ").append(String.join(", ", yes)).append(".</p><p>Not available in: ").append(String.join(", ", no)).append(".</p>");
+            }
+            return new WalletServer.Raw(200, "text/html; charset=utf-8", h.append("</body></html>").toString(), null);
+        });
+
         // ---- ordering (Walletto plastic / virtual) ----
         s.on("POST", "/v1/card0/card-requests", r -> {
             String type = str(r.json(), "cardType");
@@ -133,6 +150,7 @@ final class CardHandlers {
                 q = new State.CardReq();
                 q.id = st.nextId("req-"); q.type = type;
                 if ("VIRTUAL".equals(type)) q.done.add("ADDRESS"); // a virtual card needs no delivery address
+                if (r.user.cardKycDone) q.done.add("KYC"); // identity already checked (the SDK reads the order it holds from here)
                 r.user.requests.add(q);
             }
             return reqJson(q);
@@ -146,7 +164,7 @@ final class CardHandlers {
             q.address = o("address", str(b, "address"), "city", str(b, "city"), "country", str(b, "country"),
                     "state", str(b, "state"), "postalCode", str(b, "postalCode"));
             q.done.add("ADDRESS");
-            if ("NEW".equals(q.status)) q.status = "COLLECTION";
+            if ("NEW".equals(q.status)) q.status = "PAID"; // waiting for payment
             return reqJson(q);
         });
         s.on("PUT", "/v1/card0/card-requests/{cardRequestId}/documents", r -> {
@@ -156,6 +174,7 @@ final class CardHandlers {
             if (date(str(b, "documentExpireDate")).isBefore(LocalDate.now())) throw bad("The document has expired");
             if (date(str(b, "dateOfBirth")).isAfter(LocalDate.now().minusYears(18))) throw bad("You must be 18 or older");
             q.document = b.deepCopy();
+            if (q.done.contains("PAID") && !q.done.contains("KYC")) mailIdentityLink(st, r.user); // "We sent you a link"
             return reqJson(q);
         });
         WalletServer.Handler preview = r -> cardOffer(st, r.user, request(r.user, r.v("id")), r.v("currency"), r.q("promocode"), null);
@@ -181,8 +200,9 @@ final class CardHandlers {
             st.row(u, "CARD_PURCHASE", "COMPLETED", "walletHistoryRecordCardPurchase", o("amount", amount(of.from, of.fromCur),
                     "debitAmount", amount(of.from, of.fromCur), "creditAmount", amount(of.to, of.toCur), "cardNumber", "",
                     "description", q.type.charAt(0) + q.type.substring(1).toLowerCase(Locale.ROOT) + " card order"), null, of.fromCur);
-            if (u.cardKycDone) { q.status = "ACTIVATION"; st.issueCard(u, q.type, q); }
-            else { q.status = "KYC"; q.done.add("KYC"); }
+            // additionalStatuses KYC = identity done (the SDK then shows success); without it the order collects the identity check
+            if (u.cardKycDone) { q.status = "ACTIVATION"; q.done.add("KYC"); st.issueCard(u, q.type, q); }
+            else q.status = "COLLECTION";
             return o("additionalStatuses", State.arr(q.done), "address", q.address, "cardRequestId", q.id, "deleted", false, "status", q.status);
         });
         s.on("POST", "/v1/card0/card-requests/{requestId}/payment/cancel", r -> {
@@ -209,10 +229,18 @@ final class CardHandlers {
             if (blank(str(r.json(), "identificationId"))) throw bad("identificationId is required");
             return AccountHandlers.cardKycFinished(st, r.user);
         });
-        s.on("POST", "/v1/card0/kyc/email/send", r -> {
-            String code = st.issueCode(r.user, "card identity", 6, true);
-            System.out.println("[walletserver] E-mail link to continue the identity check: " + st.baseUrl + "ondato/" + r.user.id + "?code=" + code);
-            return o("result", OK);
+        s.on("POST", "/v1/card0/kyc/email/send", r -> { mailIdentityLink(st, r.user); return o("result", OK); });
+        // The e-mailed link (not an SDK call): the identity check done in the browser (document and selfie), as the Ondato
+        // stand-in does for the account KYC; the review finishes after kycReviewSeconds, then the paid orders' cards are issued.
+        s.open("GET", "ondato/{userId}", r -> {
+            State.User u = null;
+            for (State.User x : st.users) if (x.id.equals(r.v("userId"))) u = x;
+            if (u == null) throw notFound("Unknown user");
+            st.checkCode(u, "card identity", r.q("code"), false);
+            for (State.CardReq q : u.requests) if (!q.deleted && q.cardId == null && q.done.contains("PAID")) q.status = "IN_PROGRESS";
+            u.cardKycAt = State.now() + st.kycReview * 1000;
+            return new WalletServer.Raw(200, "text/html; charset=utf-8", "<html><body><h1>Identity check done</h1><p>We received your document "
+                    + "and selfie. The review takes about " + st.kycReview + " seconds; then your card shows in My cards.</p></body></html>", null);
         });
 
         // ---- activation ----
@@ -472,17 +500,24 @@ final class CardHandlers {
         });
     }
 
+    private static void mailIdentityLink(State st, State.User u) {
+        String code = st.issueCode(u, "card identity", 6, true);
+        System.out.println("[walletserver] E-mail link to continue the identity check: " + st.baseUrl + "ondato/" + u.id + "?code=" + code);
+    }
+
     // ---- shapes ----
     static JsonObject cardJson(State st, State.User u, State.Card c) {
         JsonObject cc = st.cfgObj("cards");
         boolean kyc1 = "APPROVED".equals(u.cardKyc1);
         rollLoads(c);
-        BigDecimal loadLimit = cc.get(kyc1 ? "loadLimitKyc1" : "loadLimitKyc0").getAsBigDecimal();
+        BigDecimal loadLimit = cc.get(kyc1 ? "loadLimitKyc1" : "loadLimitKyc0").getAsBigDecimal(), spent = ZERO;
+        for (JsonObject h : c.hist) // the card's payments of this month, from its history
+            if ("DEBIT".equals(str(h, "operation")) && str(h, "createdAt").startsWith(YearMonth.now(ZoneOffset.UTC).toString())) spent = spent.add(dec(h, "amount"));
         return o("id", c.id, "cardRequestId", c.reqId, "cardType", c.type, "cardholderName", c.holder,
                 "expired", c.expiry.substring(0, 2) + "/" + c.expiry.substring(4), "number", State.masked(c.number),
                 "status", c.status, "pinStatus", c.pinStatus, "kycLevel", kyc1 ? "KYC_1" : "KYC_0", "kyc1Status", u.cardKyc1,
                 "balance", amount(c.balance, c.currency), "monthlyIncome", amount(c.loaded, c.currency),
-                "monthlyExpenses", amount(ZERO, c.currency), "monthSpending", amount(ZERO, c.currency),
+                "monthlyExpenses", amount(spent, c.currency), "monthSpending", amount(spent, c.currency),
                 "limits", o("cardBalance", amount(cc.get("balanceLimit").getAsBigDecimal(), c.currency),
                         "cardLoad", amount(loadLimit.subtract(c.loaded).max(ZERO), c.currency),
                         "monthlyFee", amount(cc.get("monthlyFee").getAsBigDecimal(), c.currency)),
@@ -526,14 +561,16 @@ final class CardHandlers {
             if (of.ref == null) of.ref = q.id;
             if (st.wallet(u, c).available().compareTo(fullCrypto) < 0) throw bad("INSUFFICIENT_FUNDS", "Insufficient " + c + " balance");
         }
-        return o("card", set(st, card, old, fiat, c), "cardCryptoPrice", amount(st.conv(card, fiat, c), c), "cardPrice", amount(card, fiat),
-                "cryptoPrice", amount(fullCrypto, c), "delivery", set(st, del, del, fiat, c), "deliveryCryptoPrice", amount(st.conv(del, fiat, c), c),
-                "deliveryPrice", amount(del, fiat), "fiatPrice", amount(full, fiat), "full", set(st, full, old.add(del), fiat, c),
+        return o("card", set(st, card, old, fiat, c), "cardCryptoPrice", amount(free(st.conv(card, fiat, c)), c), "cardPrice", amount(free(card), fiat),
+                "cryptoPrice", amount(free(fullCrypto), c), "delivery", set(st, del, del, fiat, c), "deliveryCryptoPrice", amount(free(st.conv(del, fiat, c)), c),
+                "deliveryPrice", amount(free(del), fiat), "fiatPrice", amount(free(full), fiat), "full", set(st, full, old.add(del), fiat, c),
                 "offerId", of == null ? null : of.id);
     }
     private static JsonObject set(State st, BigDecimal fiat, BigDecimal old, String f, String c) {
-        return o("crypto", amount(st.conv(fiat, f, c), c), "fiat", amount(fiat, f), "old", amount(old, f));
+        return o("crypto", amount(free(st.conv(fiat, f, c)), c), "fiat", amount(free(fiat), f), "old", amount(old, f));
     }
+    /** A free price goes out as 0 (the SDK compares it with BigDecimal.ZERO by equals, where 0.00000000 differs). */
+    private static BigDecimal free(BigDecimal v) { return v.signum() == 0 ? ZERO : v; }
 
     private static JsonObject loadData(State st, State.User u, State.Card c, String currency) {
         active(c);
@@ -629,7 +666,7 @@ final class CardHandlers {
         JsonObject k = cardData(u);
         boolean id = !blank(str(k, "firstName")) && !blank(str(k, "lastName")) && !blank(str(k, "dateOfBirth")) && !blank(str(k, "citizenship"));
         boolean addr = !blank(str(k, "address")) && !blank(str(k, "city")) && !blank(str(k, "country")) && !blank(str(k, "zipCode"));
-        boolean docs = u.documents.stream().anyMatch(IDENTITY_DOCS::contains), sign = u.documents.contains("SPECIMEN_SIGNATURE");
+        boolean docs = u.documents.stream().anyMatch(IDENTITY_DOCS::contains) && u.documents.contains("SELFIE_PHOTO"), sign = u.documents.contains("SPECIMEN_SIGNATURE");
         String redo = "REJECTED".equals(u.cardKyc1) ? "RESUBMIT" : "NONE";
         k.addProperty("identityDataStatus", id ? "COMPLETE" : redo);
         k.addProperty("addressDataStatus", addr ? "COMPLETE" : redo);

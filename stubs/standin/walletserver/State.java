@@ -61,7 +61,7 @@ public final class State {
         boolean twoFa, emailConfirmed = true, cardKycDone, notifyCardOrder, preordered;
         final Set<String> kyc = new LinkedHashSet<>();
         String kyc1 = "NONE", kyc2 = "NONE", cardKyc1 = "NONE";
-        long kyc1At, kyc2At, cardKyc1At;
+        long kyc1At, kyc2At, cardKyc1At, cardKycAt;
         final List<Wallet> wallets = new ArrayList<>();
         final List<Row> history = new ArrayList<>();
         final List<Card> cards = new ArrayList<>();
@@ -155,7 +155,14 @@ public final class State {
         if (j.has("cards")) for (JsonElement e : j.getAsJsonArray("cards")) {
             JsonObject c = e.getAsJsonObject();
             u.cardKycDone = true;
-            Card card = issueCard(u, str(c, "type"), null);
+            CardReq q = null;
+            if (!"FULL_PACK".equals(str(c, "type"))) { // a Walletto card comes from its order (Kokard orders are kept apart)
+                q = new CardReq();
+                q.id = nextId("req-"); q.type = str(c, "type"); q.status = "ACTIVE".equals(str(c, "status")) ? "ACTIVE" : "ACTIVATION";
+                q.done.addAll(List.of("ADDRESS", "PAID", "KYC"));
+                u.requests.add(q);
+            }
+            Card card = issueCard(u, str(c, "type"), q);
             card.status = str(c, "status");
             if ("ACTIVE".equals(card.status)) { card.pinStatus = "APPROVED"; card.secret = "secret"; card.pin = "0000"; }
             card.balance = c.get("balance").getAsBigDecimal();
@@ -347,12 +354,13 @@ public final class State {
     boolean withinLimit(User u, BigDecimal amt, String c) { return amt.multiply(usd(c)).compareTo(remainingUsd(u)) <= 0; }
     void spend(User u, BigDecimal amt, String c) { remainingUsd(u); u.spentUsd = u.spentUsd.add(amt.multiply(usd(c))); }
 
-    /** Finishes reviews whose time has come (identity, residence, card KYC1). */
+    /** Finishes reviews whose time has come (identity, residence, card KYC1, card order identity). */
     void tick(User u) {
         long n = now();
         if ("SENT_TO_PROVIDER".equals(u.kyc1) && n >= u.kyc1At) { u.kyc1 = "APPROVED"; u.kyc.add("KYC_1"); }
         if ("SENT_TO_PROVIDER".equals(u.kyc2) && n >= u.kyc2At) { u.kyc2 = "APPROVED"; u.kyc.add("KYC_2"); }
         if ("IN_PROGRESS".equals(u.cardKyc1) && n >= u.cardKyc1At) u.cardKyc1 = "APPROVED";
+        if (u.cardKycAt > 0 && n >= u.cardKycAt) { u.cardKycAt = 0; AccountHandlers.cardKycFinished(this, u); } // card order identity check
     }
 
     JsonObject operation(String name) {
@@ -468,7 +476,8 @@ public final class State {
     Card issueCard(User u, String type, CardReq req) {
         JsonObject cc = cfgObj("cards");
         Card c = new Card();
-        c.id = nextId("card-"); c.type = type; c.reqId = req == null ? null : req.id; c.createdAt = now();
+        c.id = req == null ? nextId("card-") : req.id; // the SDK finds a card's order by the card's id
+        c.type = type; c.reqId = req == null ? null : req.id; c.createdAt = now();
         String n = str(cc, "bin") + digits(9);
         for (int d = 0; d < 10; d++) if (luhn(n + d)) { n = n + d; break; }
         c.number = n; c.cvv = digits(3);

@@ -16,6 +16,9 @@ import com.syrotra.cards.MyCardsTest.Companion.shown
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.litesdk.LiteSdkHost
+import com.syrotra.cards.screens.main.presentation.CardsFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** B25: Finn's paid plastic order waits for his identity check: "verify" opens the check, his document details reach the
- *  server; cancelling the order refunds him. */
+ *  server, the e-mailed link finishes the check; cancelling the order refunds him. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderTest {
     private val host = LiteSdkHost("+491781234567")
@@ -81,11 +84,14 @@ class CancelOrderTest {
         countries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.country_view)!!.performClick()
         LiteSdkHost.await { details.requireView().findViewById<View>(R.id.btnContinue)!!.isEnabled }
         details.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
-        at(activity, R.id.wallettoIdentitySuccessFragment)
+        LiteSdkHost.await { shown(activity) is CardsFragment } // his identity is not done yet: back on My cards, which says the link was sent
 
         val document = host.get("v1/card0/card-requests")["cardRequests"].asJsonArray.single().asJsonObject["document"].asJsonObject
         assertEquals(listOf("PASSPORT", "C01X00T47", "1988-05-17", "2034-05-17"), listOf("documentType", "documentNumber", "dateOfBirth", "documentExpireDate")
             .map { document[it].asString.take(10) })
+        // the e-mailed link (as his browser opens it) is the identity check done
+        OkHttpClient().newCall(Request.Builder().url(host.server.baseUrl() + "ondato/c-1006?code=" + host.server.lastCode()).build())
+            .execute().use { assertEquals(200, it.code) }
     }
 
     @Test

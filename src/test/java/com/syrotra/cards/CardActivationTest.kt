@@ -33,6 +33,7 @@ class CardActivationTest {
         val status = shown(activity).requireView().findViewById<View>(R.id.cardStatus)!!
         LiteSdkHost.await { status.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.card_status_activate_button), status.findViewById<TextView>(R.id.tvBtnText)!!.text.toString())
+        assertEquals(activity.getString(R.string.cards_virtual_main_activation_description), status.findViewById<TextView>(R.id.tvDescription)!!.text.toString())
         status.findViewById<View>(R.id.flbtnLayout)!!.performClick()
         at(activity, R.id.virtualSetSecretPhraseFragment)
 

@@ -41,8 +41,8 @@ class CardRulesTest {
 
     private fun number(text: CharSequence) = BigDecimal(text.toString().replace(Regex("[^0-9.]"), ""))
 
-    @Test
-    fun promoCodeCutsTheVirtualCardPriceAndAnUnknownCodeIsRefused() {
+    /** Anna orders a virtual card up to its payment screen. */
+    private fun virtualCardPayment(): CardPaymentFragment {
         user = CardsUser("+491701234567")
         user.openCards().binding.tvNewCard.performClick()
         at(user.activity, R.id.selectCardFragment)
@@ -56,7 +56,26 @@ class CardRulesTest {
         shown(user.activity).requireView().findViewById<CheckBox>(R.id.chbxAgreement).isChecked = true
         tap(R.id.tvConfirm)
         at(user.activity, R.id.cardPaymentFragment) // a virtual card has no address step
-        val payment = shown(user.activity) as CardPaymentFragment
+        return shown(user.activity) as CardPaymentFragment
+    }
+
+    @Test
+    fun freePromoCodeContinuesTheOrderWithoutPaying() {
+        val pay = virtualCardPayment().requireView().findViewById<TextView>(R.id.btnPay)
+        user.until { pay.text.endsWith(" BTC") } // the full price is in
+        val full = pay.text.toString()
+        tap(R.id.btnCutThePrice)
+        at(user.activity, R.id.cardOrderPromoCodeInputDialog)
+        shown(user.activity).requireView().findViewById<EditText>(R.id.etPromoCode).setText("FREECARD")
+        tap(R.id.btnSubmit)
+        at(user.activity, R.id.cardPaymentFragment)
+        user.until { pay.text.toString() != full } // the free price is in
+        assertEquals(user.activity.getString(R.string.promo_proceed_order), pay.text.toString())
+    }
+
+    @Test
+    fun promoCodeCutsTheVirtualCardPriceAndAnUnknownCodeIsRefused() {
+        val payment = virtualCardPayment()
         val vs = payment.viewModel.viewState
         user.until { vs.isBtnPayEnabled.value == true }
         assertEquals(0, BigDecimal("5.00").compareTo(vs.fiatAllPrice)) // no promo code: the virtual card's price

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * B30: increase the Kokard card's limits (card KYC1): the info screen once, then the four parts with their state on the
- * server (each photo row opens its sheet), send for review. The two photos come from the camera screens (common's CameraActivity, no camera here): this
+ * server (each photo row opens its sheet), send for review. The photos (document, selfie, signature) come from the camera screens (common's CameraActivity, no camera here): this
  * test uploads them to the server first, as those screens would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,9 @@ class IncreaseLimitsTest {
     @Test
     fun sendTheCompletedKyc1ForReview() {
         val cards = user.openCards()
-        upload("PASSPORT"); upload("SPECIMEN_SIGNATURE")
+        upload("PASSPORT")
+        assertEquals("NONE", user.host.get("v2/card/kyc/data")["identityDocumentsStatus"].asString) // the row asks for a selfie too
+        upload("SELFIE_PHOTO"); upload("SPECIMEN_SIGNATURE")
         cards.viewModel.onKokardActionClicked() // the Kokard card's "increase limits" action
         user.until { user.screen() is IncreaseLimitsInfoFragment && user.screen()!!.view != null }
         user.screen()!!.requireView().findViewById<View>(R.id.tvAwesome).performClick()

@@ -39,6 +39,9 @@ class MyCardsTest {
         LiteSdkHost.await { (list.adapter?.itemCount ?: 0) > 1 }
         assertTrue(texts(cards.requireView().findViewById<View>(R.id.cardsViewPager)!!).containsAll(listOf("25", "€")))
         assertTrue(rows(list).flatten().contains("- 4.2 €"))
+        // "Spent this month": the 4.20 € paid yesterday (on the 1st of a month that was last month)
+        assertEquals(if (java.time.LocalDate.now(java.time.ZoneOffset.UTC).dayOfMonth == 1) "€0" else "€4.2",
+            cards.requireView().findViewById<TextView>(R.id.tvMonthlyExpences).text.toString())
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the purchase row opens its details

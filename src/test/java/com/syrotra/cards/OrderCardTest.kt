@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B24: Anna orders a plastic card: select, terms, address, payment, confirm; the server holds the paid order and charged her wallet. */
+/** B24: Anna orders a plastic card: select, terms, address, payment, confirm, success; the server holds the paid order and charged her wallet. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCardTest {
     private val host = LiteSdkHost()
@@ -75,10 +75,10 @@ class OrderCardTest {
         tap(activity, R.id.btnPay)
         at(activity, R.id.cardPaymentConfirmFragment)
         tap(activity, R.id.btnPay)
-        LiteSdkHost.await { nav(activity).navController.currentDestination?.id.let {
-            it == R.id.WallettoCardPaymentSuccessFragment || it == R.id.cardPaymentPendingIdentityFragment } }
+        // Anna's identity is checked: the order ends on success, not on "verify your identity"
+        LiteSdkHost.await { nav(activity).navController.currentDestination?.id == R.id.WallettoCardPaymentSuccessFragment }
 
-        val order = host.get("v1/card0/card-requests")["cardRequests"].asJsonArray.single().asJsonObject
+        val order = host.get("v1/card0/card-requests")["cardRequests"].asJsonArray.map { it.asJsonObject }.single { it["cardType"].asString == "PLASTIC" }
         assertEquals("PLASTIC", order["cardType"].asString)
         assertTrue(order["additionalStatuses"].asJsonArray.map { it.asString }.containsAll(listOf("ADDRESS", "PAID")))
         val after = host.get("v1/wallets")["wallets"].asJsonArray.associate { it.asJsonObject["currency"].asString to it.asJsonObject["balance"].asBigDecimal }
