@@ -185,14 +185,14 @@ public final class State {
         }
     }
 
-    /** A card's past operations from the data file ({operation, amount, description, daysAgo}), newest first, in the card0/history shape. */
+    /** A card's past operations from the data file ({operation, type, amount, description, daysAgo}), newest first, in the card0/history shape. */
     private static void cardHistory(Card card, JsonObject c) {
         if (!c.has("history")) return;
         for (JsonElement e : c.getAsJsonArray("history")) {
             JsonObject h = e.getAsJsonObject();
             String at = iso(now() - h.get("daysAgo").getAsLong() * 86_400_000L);
-            card.hist.add(o("operationState", "COMPLETED", "operationStatus", "CARD_TRANSACTION", "operation", str(h, "operation"),
-                    "amount", h.get("amount").getAsBigDecimal(), "currency", card.currency, "description", str(h, "description"),
+            card.hist.add(o("operationState", "COMPLETED", "operationStatus", h.has("type") ? str(h, "type") : "CARD_TRANSACTION", "operation", str(h, "operation"),
+                    "amount", h.get("amount").getAsBigDecimal(), "currency", card.currency, "description", str(h, "description"), "detailsDescription", str(h, "description"),
                     "createdAt", at, "authorizationCreatedAt", at));
         }
     }

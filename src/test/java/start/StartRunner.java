@@ -51,7 +51,8 @@ import standin.marketserver.MarketServer;
  * takes -Dsteps, ';'-separated: tap:id/NAME | tap:text/TEXT | type:id/NAME=TEXT ({code}: the wallet stand-in's last sent
  * code; {card}: the card number it mailed to the user) | clear:id/NAME | enter | back |
  * scroll:down|up|left|right | wait:SECONDS, and after the start and each step writes NN-step.png (the screen with its
- * dialogs) and NN-step.txt (the visible views) to ${buildDir:-target}/start/. -Dsettle=MS: time run after each step.
+ * dialogs) and NN-step.txt (the visible views; a web view's page and a link opened in the browser are fetched and
+ * their text told, as Robolectric loads no page) to ${buildDir:-target}/start/. -Dsettle=MS: time run after each step.
  * Without -Dstart it does nothing, so the full suite passes it at no cost.
  */
 public class StartRunner {
@@ -221,6 +222,9 @@ public class StartRunner {
                 type = Class.forName(c.getClassName()).asSubclass(Activity.class); // else: left out of the build
             } catch (ClassNotFoundException e) {
                 System.out.println("start: not started (" + e.getMessage() + "): " + intent);
+                // a web link is what the phone's browser opens: fetched, its page told
+                if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null && intent.getData().getScheme() != null
+                        && intent.getData().getScheme().startsWith("http")) System.out.println("start: the browser shows " + page(intent.getDataString()));
                 return;
             }
             intent.setComponent(c);
@@ -364,14 +368,30 @@ public class StartRunner {
             System.out.println("start: " + new File(out, name) + ".png/.txt");
         }
 
+        /** The page at url as a browser would show it: its status and its text without markup. */
+        private static String page(String url) {
+            if (url == null) return "(none loaded)";
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                int code = c.getResponseCode();
+                try (java.io.InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
+                    String body = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                    return url + " -> " + code + ": \"" + body.replaceAll("(?s)<(script|style).*?</\\1>|<[^>]*>", " ").replaceAll("\\s+", " ").trim() + "\"";
+                }
+            } catch (java.io.IOException e) { return url + " -> " + e; }
+        }
+
         private static void dump(View v, String indent, PrintWriter txt) {
             Rect r = new Rect();
-            if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r)) return;
+            // Robolectric's WebView measures 0x0: it is told where its parent shows it
+            if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r) && !(v instanceof android.webkit.WebView && v.getParent() instanceof View && ((View) v.getParent()).getGlobalVisibleRect(r))) return;
             StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName().isEmpty() ? v.getClass().getName() : v.getClass().getSimpleName());
             if (idName(v) != null) s.append(" id/").append(idName(v));
             for (String t : texts(v)) s.append(" \"").append(t).append('"');
             if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
             if (v.isClickable()) s.append(" clickable");
+            // Robolectric's WebView loads nothing: the page it was given is fetched and its text told
+            if (v instanceof android.webkit.WebView) s.append(" page ").append(page(shadowOf((android.webkit.WebView) v).getLastLoadedUrl()));
             txt.println(s.append(' ').append(r.toShortString()));
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ", txt);
         }

@@ -105,7 +105,7 @@ class LiteSdkHost @JvmOverloads constructor(private val login: String = "+491701
     companion object {
         /** Runs the main looper until done() holds (network answers come on OkHttp/Rx threads). */
         fun await(done: () -> Boolean) {
-            for (i in 0 until 500) {
+            for (i in 0 until 1500) {
                 if (done()) return
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)

@@ -85,7 +85,10 @@ class SdkHostSheetsTest {
     @Test
     fun feeInfoOnBuyCryptoOpensTheTotalFeeSheet() {
         host.open(Screens.BUY_CRYPTO_BY_CARD)
-        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.selectedCard?.value != null }
+        LiteSdkHost.awaitTimed { // the user types once the screen has its card, wallet and limits
+            (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.run {
+                selectedCard.value != null && isAllInitDataLoaded.value == true && activeMinMax.value != null } == true
+        }
         val payin = host.screen() as PayinByCardFragment
         payin.binding.amountView.binding.fromContainer.performClick()
         payin.requireView().findViewById<EditText>(com.syrotra.transactions.R.id.amountFrom).setText("50")
