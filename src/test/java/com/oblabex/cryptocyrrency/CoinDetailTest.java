@@ -17,6 +17,7 @@ import de.codecrafters.tableview.SortableTableView;
 
 import com.robinhood.ticker.TickerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,16 +46,27 @@ public class CoinDetailTest {
         server.stop();
     }
 
-    @Test
-    public void detailShowsPriceAndCoinInfo() throws Exception {
+    private ActivityController<MainActivity> home;
+
+    /** The home list with all coins, then the detail of the coin the user opens from it. */
+    private ActivityController<FlowActivity> openDetail(String slug) throws Exception {
         AppStartTest.homeShowsAllCoins();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         androidx.recyclerview.widget.RecyclerView list = home.get().findViewById(R.id.recycler_ticker);
         assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
-
         Intent open = new Intent(home.get(), FlowActivity.class)
-                .putExtra("type", FlowActivity.TYPE_DETAIL).putExtra("coinSlug", "bitcoin");
-        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+                .putExtra("type", FlowActivity.TYPE_DETAIL).putExtra("coinSlug", slug);
+        return Robolectric.buildActivity(FlowActivity.class, open).setup();
+    }
+
+    @After
+    public void closeHome() {
+        if (home != null) home.pause().stop().destroy();
+    }
+
+    @Test
+    public void detailShowsPriceAndCoinInfo() throws Exception {
+        ActivityController<FlowActivity> c = openDetail("bitcoin");
         FlowActivity a = c.get();
         assertEquals("BTC", ((TextView) a.findViewById(R.id.title_detail)).getText().toString());
         TickerView price = a.findViewById(R.id.price);
@@ -62,18 +74,11 @@ public class CoinDetailTest {
         TextView rank = a.findViewById(R.id.rank);
         assertTrue("info tab filled from CoinGecko coin details", AppStartTest.waitFor(() -> "1".equals(rank.getText().toString())));
         c.pause().stop().destroy();
-        home.pause().stop().destroy();
     }
 
     @Test
     public void tetherOnEnglishDeviceShowsNeitherBuyNorTranslate() throws Exception {
-        AppStartTest.homeShowsAllCoins();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        androidx.recyclerview.widget.RecyclerView list = home.get().findViewById(R.id.recycler_ticker);
-        assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
-        Intent open = new Intent(home.get(), FlowActivity.class)
-                .putExtra("type", FlowActivity.TYPE_DETAIL).putExtra("coinSlug", "tether");
-        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+        ActivityController<FlowActivity> c = openDetail("tether");
         FlowActivity a = c.get();
         assertEquals("USDT", ((TextView) a.findViewById(R.id.title_detail)).getText().toString());
         assertEquals(android.view.View.GONE, a.findViewById(R.id.action_simplex).getVisibility());
@@ -81,18 +86,11 @@ public class CoinDetailTest {
         assertTrue("info tab filled", AppStartTest.waitFor(() -> !rank.getText().toString().isEmpty()));
         assertEquals(android.view.View.GONE, a.findViewById(R.id.btn_translate).getVisibility());
         c.pause().stop().destroy();
-        home.pause().stop().destroy();
     }
 
     @Test
     public void exchangesTabRowMenuAddsFavoritePair() throws Exception {
-        AppStartTest.homeShowsAllCoins();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        androidx.recyclerview.widget.RecyclerView list = home.get().findViewById(R.id.recycler_ticker);
-        assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
-        Intent open = new Intent(home.get(), FlowActivity.class)
-                .putExtra("type", FlowActivity.TYPE_DETAIL).putExtra("coinSlug", "bitcoin");
-        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+        ActivityController<FlowActivity> c = openDetail("bitcoin");
         FlowActivity a = c.get();
 
         ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
@@ -111,6 +109,5 @@ public class CoinDetailTest {
         menu.getListView().performItemClick(null, 0, 0);
         assertTrue(FavoriteExchangePair.isFavorite(pair.getMARKET(), pair.getFROMSYMBOL(), pair.getTOSYMBOL()));
         c.pause().stop().destroy();
-        home.pause().stop().destroy();
     }
 }
