@@ -85,5 +85,10 @@ public class AlertCheckTest {
         org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = shadowOf(am).peekNextScheduledAlarm();
         assertNotNull(next);
         assertTrue(next.getTriggerAtMs() > System.currentTimeMillis() + 19 * 60_000L);
+        // the alarm's broadcast starts the check from the background and it posts without a channel: API 25 or lower only
+        assertTrue("targetSdkVersion <= 25", app.getApplicationInfo().targetSdkVersion <= 25);
+        shadowOf(am).fireAlarm(next);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AlertService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
