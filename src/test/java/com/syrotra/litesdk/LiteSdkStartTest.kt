@@ -1,5 +1,6 @@
 package com.syrotra.litesdk
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.common.domain.dto.Screens
@@ -27,6 +28,8 @@ class LiteSdkStartTest {
 
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
         assertEquals(listOf("BTC", "ETH", "USDT"), names)
+        val row = list.getChildAt(0) // its divider lies under the row, not over it (under the total)
+        assertEquals(row.findViewById<View>(R.id.walletRow).bottom, row.findViewById<View>(R.id.divider).top)
         assertTrue(activity.findViewById<TextView>(R.id.tvTotalBalance).text.contains("EUR"))
     }
 }

@@ -9,7 +9,6 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.screens.kyc_0.presentation.KYC0BottomSheetDialog
-import com.syrotra.common.utils.KYC_VerificationHelper
 import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +27,10 @@ class Kyc0DialogTest {
 
     @Test
     fun nameAndCountryCompleteKycLevel0() {
-        val activity = host.open(Screens.DASHBOARD)
-        val screen: Fragment = activity.supportFragmentManager.findFragmentById(R.id.syrotra_nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        var passed = false
-        KYC_VerificationHelper.showKYC0(screen.childFragmentManager, { passed = true })
+        val activity = host.open(Screens.VERIFICATION_LEVELS)
+        val screen: Fragment = host.screen()!!
+        val contact = activity.findViewById<android.view.View>(R.id.contact_kyc_level)
+        contact.findViewById<android.view.View>(R.id.startVerificationButton).performClick() // the contact level's Start verification
         var dialog: KYC0BottomSheetDialog? = null
         LiteSdkHost.awaitTimed {
             dialog = screen.childFragmentManager.findFragmentByTag("KYC0BottomSheetDialog") as KYC0BottomSheetDialog?
@@ -42,7 +40,7 @@ class Kyc0DialogTest {
         view.findViewById<EditText>(R.id.etFirstName).setText("Chloe")
         view.findViewById<EditText>(R.id.etLastName).setText("Martin")
         view.findViewById<android.view.View>(R.id.btnConfirm).performClick()
-        LiteSdkHost.awaitTimed { passed }
+        LiteSdkHost.awaitTimed { !contact.findViewById<android.view.View>(R.id.startVerificationButton).isShown } // the level shows done
 
         var profile: Profile? = null
         SyrotraCommon.INSTANCE!!.profileInteractor.getProfile(false, JICommonNetworkResponse { profile = it })

@@ -3,6 +3,7 @@ package com.syrotra.litesdk.screens.verificationLevels.presentation
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.syrotra.common.domain.utils.observe
+import com.syrotra.common.utils.KYC_VerificationHelper
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.databinding.FragmentVerificationLevelsBinding
 import com.syrotra.litesdk.screens.common.presentation.fragments.CommonVMVBFragment
@@ -26,6 +27,7 @@ class VerificationLevelsFragment :
         bindLevel(binding.contactKycLevel, "contact")
         bindLevel(binding.identityKycLevel, "identity")
         bindLevel(binding.residenceKycLevel, "residence")
+        binding.contactKycLevel.binding.startVerificationButton.setOnClickListener { KYC_VerificationHelper.showKYC0(childFragmentManager, { viewModel.load() }) }
         binding.identityKycLevel.binding.startVerificationButton.setOnClickListener { viewModel.startIdentityVerification() }
         binding.identityKycLevel.binding.resubmitButton.setOnClickListener { viewModel.startIdentityVerification() }
         binding.residenceKycLevel.binding.startVerificationButton.setOnClickListener { viewModel.startResidenceVerification() }
