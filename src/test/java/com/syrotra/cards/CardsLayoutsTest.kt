@@ -1,15 +1,23 @@
 package com.syrotra.cards
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import org.robolectric.RuntimeEnvironment
+import androidx.core.graphics.ColorUtils
 import androidx.viewbinding.ViewBinding
 import com.syrotra.common.presentation.SyrotraCommon
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Every cards screen inflates its layout through its view binding, whose bind() throws when a view
@@ -44,6 +52,26 @@ class CardsLayoutsTest {
             }
         }
         assertEquals(emptyList<String>(), failures)
+    }
+
+    /** A disabled button (pay-in's Buy, top-up's pay, Send for review) has a white label: readable (4.5:1) on a grey told apart from the enabled blue. */
+    @Test
+    fun disabledButtonKeepsItsWhiteLabelReadable() {
+        val background = RuntimeEnvironment.getApplication().getDrawable(R.drawable.cards_button_background)!!
+        fun colour(vararg state: Int) = (background.apply { setState(state) }.current as ColorDrawable).color
+        val disabled = colour()
+        assertNotEquals(colour(android.R.attr.state_enabled), disabled)
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, disabled) >= 4.5)
+    }
+
+    /** The old price under a promo code (WELCOME10) is struck through by a thin line across its middle, not covered. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun strikethroughLeavesTheOldPriceReadable() {
+        val bitmap = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)
+        RuntimeEnvironment.getApplication().getDrawable(R.drawable.strikethrough_foreground)!!.apply { setBounds(0, 0, 100, 40) }.draw(Canvas(bitmap))
+        val inked = (0 until 40).filter { Color.alpha(bitmap.getPixel(50, it)) != 0 }
+        assertTrue("$inked", inked.isNotEmpty() && inked.all { it in 17..22 })
     }
 
     private companion object {

@@ -54,6 +54,7 @@ class PayoutToCardTest {
         payout.binding.btnPayoutCard.performClick()
 
         LiteSdkHost.awaitTimed { (host.screen() as? PayoutToCardConfirmationFragment)?.view != null }
+        assertEquals("Total", (host.screen()!!.requireView().findViewById<android.widget.LinearLayout>(R.id.llFee)!!.getChildAt(0) as TextView).text.toString()) // amount plus fee
         host.screen()!!.requireView().findViewById<android.view.View>(R.id.payButton)!!.performClick()
         LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
 
