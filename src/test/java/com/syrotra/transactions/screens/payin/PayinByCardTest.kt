@@ -1,6 +1,8 @@
 package com.syrotra.transactions.screens.payin
 
+import android.graphics.Rect
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -10,6 +12,7 @@ import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.R
+import com.syrotra.transactions.databinding.ItemPayinCardSelectBinding
 import com.syrotra.transactions.screens.cardInput.payInByCard.presentation.PayinCardInputBottomSheetDialog
 import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.SelectCardBottomSheetDialog
 import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardFragment
@@ -19,9 +22,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** B14: the host opens Screens.BUY_CRYPTO_BY_CARD; the user buys with the saved card, confirms, enters the CVV, and the wallet is credited. */
@@ -87,6 +92,24 @@ class PayinByCardTest {
             .forEach { (id, text) -> text.forEach { input.requireView().findViewById<EditText>(id)!!.append(it.toString()) } }
         input.requireView().findViewById<View>(R.id.btnSave)!!.performClick()
         LiteSdkHost.awaitTimed { "This card is already added" in bars(input.dialog!!.window!!.decorView) + bars(activity.window.decorView) }
+    }
+
+    /** A card row of the card list: the card's icon (its badge on it) beside the number, the selected mark at the end in the right icon's place. */
+    @Test
+    fun cardRowHasItsIconBesideTheTextsAndTheMarkAtTheEnd() {
+        val context = android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val row = ItemPayinCardSelectBinding.inflate(LayoutInflater.from(context))
+        row.cvItem.setup("411111***1111", showRightSelector = false, rightDrawable = 0)
+        row.root.findViewById<View>(R.id.ivIconBadge).visibility = View.VISIBLE
+        row.ivSelectedMark.visibility = View.VISIBLE
+        row.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        row.root.layout(0, 0, 1080, row.root.measuredHeight)
+        fun box(id: Int) = row.root.findViewById<View>(id).let { Rect(0, 0, it.width, it.height).apply { row.root.offsetDescendantRectToMyCoords(it, this) } }
+        val (icon, texts, mark) = listOf(box(R.id.ivIcon), box(R.id.tvBalance), box(R.id.ivSelectedMark))
+        assertTrue("$icon beside $texts", icon.right < texts.left && texts.top < icon.bottom)
+        assertTrue(icon.contains(box(R.id.ivIconBadge)))
+        assertEquals(box(R.id.ivRightIcon).left, mark.left)
+        assertTrue("$mark at the end of 1080", texts.right < mark.left && 1080 - mark.right < mark.width())
     }
 
     private inline fun <reified T> dialog(screen: PayinByCardFragment) = screen.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
