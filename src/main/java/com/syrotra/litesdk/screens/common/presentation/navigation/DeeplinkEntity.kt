@@ -49,7 +49,7 @@ object DeeplinkEntity {
                 deeplinkRouteDependencies[screenDestinationId(Screens.CARDS_SELECT_TO_ORDER)] = null
             }
 
-            Screens.VISA_ORDER -> {
+            Screens.VISA_ORDER, Screens.CARDS_SELECT_TO_ORDER -> {
                 //CARDS -> VISA_ORDER
                 deeplinkRouteDependencies[screenDestinationId(Screens.CARDS)] = null
             }
