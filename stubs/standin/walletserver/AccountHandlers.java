@@ -157,7 +157,10 @@ final class AccountHandlers {
                 o("requiredBackSide", false, "type", "PASSPORT"), o("requiredBackSide", true, "type", "ID_CARD")))));
         WalletServer.Handler start = r -> {
             if (!r.user.kyc.contains("KYC_0")) throw bad("KYC_REQUIRED", "Enter your name and country first");
-            if (!"APPROVED".equals(r.user.kyc1) && !"SENT_TO_PROVIDER".equals(r.user.kyc1)) r.user.kyc1 = "INCOMPLETE";
+            if (!"APPROVED".equals(r.user.kyc1) && !"SENT_TO_PROVIDER".equals(r.user.kyc1)) {
+                r.user.kyc1 = "INCOMPLETE";
+                CardHandlers.mailIdentityLink(st, r.user, "identity"); // "We sent you the link": opening it is the check in the browser
+            }
             return null;
         };
         s.on("POST", "v2/kyc/start", start);

@@ -174,7 +174,7 @@ final class CardHandlers {
             if (date(str(b, "documentExpireDate")).isBefore(LocalDate.now())) throw bad("The document has expired");
             if (date(str(b, "dateOfBirth")).isAfter(LocalDate.now().minusYears(18))) throw bad("You must be 18 or older");
             q.document = b.deepCopy();
-            if (q.done.contains("PAID") && !q.done.contains("KYC")) mailIdentityLink(st, r.user); // "We sent you a link"
+            if (q.done.contains("PAID") && !q.done.contains("KYC")) mailIdentityLink(st, r.user, "card identity"); // "We sent you a link"
             return reqJson(q);
         });
         WalletServer.Handler preview = r -> cardOffer(st, r.user, request(r.user, r.v("id")), r.v("currency"), r.q("promocode"), null);
@@ -229,18 +229,22 @@ final class CardHandlers {
             if (blank(str(r.json(), "identificationId"))) throw bad("identificationId is required");
             return AccountHandlers.cardKycFinished(st, r.user);
         });
-        s.on("POST", "/v1/card0/kyc/email/send", r -> { mailIdentityLink(st, r.user); return o("result", OK); });
+        s.on("POST", "/v1/card0/kyc/email/send", r -> { mailIdentityLink(st, r.user, "card identity"); return o("result", OK); });
         // The e-mailed link (not an SDK call): the identity check done in the browser (document and selfie), as the Ondato
         // stand-in does for the account KYC; the review finishes after kycReviewSeconds, then the paid orders' cards are issued.
+        // With ?check=identity (the link of v2/kyc/start) it is the wallet's identity check (KYC1): in review, then approved.
         s.open("GET", "ondato/{userId}", r -> {
             State.User u = null;
             for (State.User x : st.users) if (x.id.equals(r.v("userId"))) u = x;
             if (u == null) throw notFound("Unknown user");
-            st.checkCode(u, "card identity", r.q("code"), false);
-            for (State.CardReq q : u.requests) if (!q.deleted && q.cardId == null && q.done.contains("PAID")) q.status = "IN_PROGRESS";
-            u.cardKycAt = State.now() + st.kycReview * 1000;
+            boolean wallet = "identity".equals(r.q("check"));
+            st.checkCode(u, wallet ? "identity" : "card identity", r.q("code"), false);
+            if (wallet) { u.kyc1 = "SENT_TO_PROVIDER"; u.kyc1At = State.now() + st.kycReview * 1000; } else {
+                for (State.CardReq q : u.requests) if (!q.deleted && q.cardId == null && q.done.contains("PAID")) q.status = "IN_PROGRESS";
+                u.cardKycAt = State.now() + st.kycReview * 1000;
+            }
             return new WalletServer.Raw(200, "text/html; charset=utf-8", "<html><body><h1>Identity check done</h1><p>We received your document "
-                    + "and selfie. The review takes about " + st.kycReview + " seconds; then your card shows in My cards.</p></body></html>", null);
+                    + "and selfie. The review takes about " + st.kycReview + " seconds; then " + (wallet ? "your identity is verified" : "your card shows in My cards") + ".</p></body></html>", null);
         });
 
         // ---- activation ----
@@ -413,10 +417,12 @@ final class CardHandlers {
         s.on("GET", "/v2/card/history", r -> {
             State.Card k = kokard(r.user);
             JsonArray h = new JsonArray();
-            for (JsonObject e : k.hist)
-                h.add(o("historyOperationType", "CARD_PURCHASE", "operationStatus", str(e, "operationState"), "operationDate", str(e, "createdAt"),
-                        "walletHistoryRecordCardPurchase", o("amount", amount(dec(e, "amount"), str(e, "currency")),
+            for (JsonObject e : k.hist) { // a load (CREDIT) goes out as a card load, a payment (DEBIT) as a card purchase
+                boolean load = "CREDIT".equals(str(e, "operation"));
+                h.add(o("historyOperationType", load ? "CARD_LOAD" : "CARD_PURCHASE", "operationStatus", str(e, "operationState"), "operationDate", str(e, "createdAt"),
+                        load ? "walletHistoryRecordCardPayload" : "walletHistoryRecordCardPurchase", o(load ? "creditAmount" : "amount", amount(dec(e, "amount"), str(e, "currency")),
                                 "cardNumber", State.masked(k.number), "description", str(e, "description"))));
+            }
             return o("cardDetails", cardJson(st, r.user, k), "history", h);
         });
         s.on("POST", "/v1/card/lock", r -> { active(kokard(r.user)).status = "BLOCKED"; return o("result", OK); });
@@ -500,9 +506,11 @@ final class CardHandlers {
         });
     }
 
-    private static void mailIdentityLink(State st, State.User u) {
-        String code = st.issueCode(u, "card identity", 6, true);
-        System.out.println("[walletserver] E-mail link to continue the identity check: " + st.baseUrl + "ondato/" + u.id + "?code=" + code);
+    /** Mails the identity check link: purpose "card identity" (a card order's) or "identity" (the wallet's, ?check=identity). */
+    static void mailIdentityLink(State st, State.User u, String purpose) {
+        String code = st.issueCode(u, purpose, 6, true);
+        System.out.println("[walletserver] E-mail link to continue the identity check: " + st.baseUrl + "ondato/" + u.id + "?code=" + code
+                + ("identity".equals(purpose) ? "&check=identity" : ""));
     }
 
     // ---- shapes ----

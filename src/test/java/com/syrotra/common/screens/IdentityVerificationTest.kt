@@ -17,6 +17,8 @@ import com.syrotra.common.screens.identityVerification.startDialog.presentation.
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.common.screens.operationResult.presentation.kyc1Ondato.IdentityVerificationPendingDialog
 import com.syrotra.litesdk.LiteSdkHost
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,5 +95,12 @@ class IdentityVerificationTest {
         start!!.requireView().findViewById<View>(R.id.btnStartIdentityVerification).performClick()
         LiteSdkHost.awaitTimed { navHost.navController.currentDestination?.id == R.id.dashboardFragment }
         assertEquals("INCOMPLETE", host.get("v1/kyc/identity")["status"].asString)
+        // the mailed link, opened in the browser, is the identity check: in review, then verified; a wrong or used code is refused
+        val code = host.server.lastCode()
+        fun open(code: String) = OkHttpClient().newCall(Request.Builder().url(host.server.baseUrl() + "ondato/c-1002?check=identity&code=" + code)
+            .build()).execute().use { it.code }
+        assertEquals(listOf(400, 200, 400), listOf(open("wrong"), open(code), open(code)))
+        assertEquals("SENT_TO_PROVIDER", host.get("v1/kyc/identity")["status"].asString)
+        LiteSdkHost.await { host.get("v1/kyc/identity")["status"].asString == "APPROVED" }
     }
 }

@@ -7,8 +7,12 @@ import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.syrotra.cards.data.api.CardsApiInterfaces;
+import com.syrotra.cards.screens.loadCard.domain.dto.LoadCardDataResponse;
+import com.syrotra.cards.screens.loadCard.domain.dto.LoadCardOfferRequest;
 import com.syrotra.common.data.api.exchange.ApiExchangeInInterfaces;
 import com.syrotra.common.data.api.exchange.offer.ExchangeOfferRequest;
+import com.syrotra.common.data.api.history.HistoryItem;
 import com.syrotra.common.data.api.sendCrypto.SendCryptoApiInterfaces;
 import com.syrotra.common.data.api.sendCrypto.send.SendCryptoRequest;
 import com.syrotra.common.data.api.syrotraProfile.SyrotraProfileApiInterfaces;
@@ -151,5 +155,18 @@ public class WalletStandinApiTest {
             assertEquals(400, status(expected));
         }
         assertEquals(0, afterFirst.compareTo(balance("BTC")));
+    }
+
+    @Test
+    public void aKokardLoadIsSentAsALoad() throws Exception {
+        signIn("+491761234567", null);
+        CardsApiInterfaces cards = retrofit.create(CardsApiInterfaces.class);
+        LoadCardOfferRequest load = new LoadCardOfferRequest();
+        load.setAmount(new LoadCardDataResponse.AmountAll("EUR", new BigDecimal("20")));
+        load.setFromCurrency("BTC");
+        load.setToCurrency("EUR");
+        cards.createKokardTransfer(cards.createKokardOffer(load).blockingFirst().getOfferId()).blockingFirst();
+        assertEquals(HistoryItem.HistoryOperationType.CARD_LOAD,
+                cards.getKokardCardHistory().blockingFirst().getHistory().get(0).getHistoryOperationType());
     }
 }
