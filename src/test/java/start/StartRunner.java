@@ -74,12 +74,13 @@ public class StartRunner {
         private File out;
         private int n;
         private LiteSdkHost sdk;
-        private String mail = "";
+        private final java.io.ByteArrayOutputStream mail = new java.io.ByteArrayOutputStream(); // what the wallet stand-in prints: the user's post
+        private java.io.PrintStream console;
 
         /** The number of the card the wallet stand-in mailed to the signed-in user, as the letter says. */
         private String mailedCard() {
             String name = sdk.get("v1/customer/profile").get("firstName").getAsString();
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("mailed to " + name + ": number (\\d+)").matcher(mail);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("mailed to " + name + ": number (\\d+)").matcher(mail.toString());
             String number = "";
             while (m.find()) number = m.group(1);
             return number;
@@ -118,14 +119,13 @@ public class StartRunner {
             ShadowChoreographer.setPaused(true);
             try {
                 if ("sdk".equals(System.getProperty("start"))) {
-                    // what the wallet stand-in prints as it starts (the card numbers it mails) is the user's post
-                    java.io.PrintStream console = System.out;
-                    java.io.ByteArrayOutputStream post = new java.io.ByteArrayOutputStream();
-                    System.setOut(new java.io.PrintStream(post, true));
+                    // what the wallet stand-in prints (the card numbers and links it mails) is the user's post
+                    console = System.out;
+                    System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+                        @Override public void write(int b) { console.write(b); mail.write(b); }
+                    }, true));
                     // on the stand-in's default port, where the SDK's web links (tariffs, help) point
-                    try { sdk = new LiteSdkHost(System.getProperty("login", "+491701234567"), 8091); } finally { System.setOut(console); }
-                    mail = post.toString();
-                    System.out.print(mail);
+                    sdk = new LiteSdkHost(System.getProperty("login", "+491701234567"), 8091);
                     push(sdk.start(Screens.valueOf(System.getProperty("screen", "DASHBOARD"))));
                 } else {
                     Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -135,7 +135,7 @@ public class StartRunner {
                 record("start");
                 for (String step : System.getProperty("steps", "").split(";")) {
                     if (step.trim().isEmpty()) continue;
-                    if (stack.isEmpty()) break;
+                    if (stack.isEmpty() && !step.trim().startsWith("open:")) break;
                     step(step.trim());
                     if (stack.isEmpty()) System.out.println("start: the program closed after " + step);
                     else record(step.trim());
@@ -143,6 +143,7 @@ public class StartRunner {
             } finally {
                 while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
                 if (sdk != null) sdk.stop();
+                if (console != null) System.setOut(console);
             }
         }
 
@@ -182,6 +183,15 @@ public class StartRunner {
                 }
                 case "scroll": scroll(arg); break;
                 case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
+                case "open": push(sdk.start(Screens.valueOf(arg))); break; // the host opens an SDK screen again
+                case "link": { // the user opens the last link the stand-in e-mailed, in the browser
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("E-mail[^\\n]*?(https?://\\S+)").matcher(mail.toString());
+                    String url = null;
+                    while (m.find()) url = m.group(1);
+                    if (url == null) throw new AssertionError("no link was e-mailed");
+                    System.out.println("start: the browser shows " + page(url));
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             follow();
