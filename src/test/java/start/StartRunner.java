@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.syrotra.common.domain.dto.Screens;
 import com.syrotra.common.screens.DocumentPhotoTest;
 import com.syrotra.litesdk.LiteSdkHost;
+import com.syrotra.litesdk.SyrotraLiteSDK;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -183,7 +184,7 @@ public class StartRunner {
                 }
                 case "scroll": scroll(arg); break;
                 case "wait": run((long) (Double.parseDouble(arg) * 1000)); break;
-                case "open": push(sdk.start(Screens.valueOf(arg))); break; // the host opens an SDK screen again
+                case "open": SyrotraLiteSDK.Companion.getINSTANCE().openScreen(app, Screens.valueOf(arg), false); break; // the host opens an SDK screen again
                 case "link": { // the user opens the last link the stand-in e-mailed, in the browser
                     java.util.regex.Matcher m = java.util.regex.Pattern.compile("E-mail[^\\n]*?(https?://\\S+)").matcher(mail.toString());
                     String url = null;
