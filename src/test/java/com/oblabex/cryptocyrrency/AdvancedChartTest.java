@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -97,6 +100,20 @@ public class AdvancedChartTest {
         int series = ohlc.getRenderableSeries().size();
         c.pause().resume();
         assertTrue(AppStartTest.waitFor(() -> ohlc.getRenderableSeries().size() >= series));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    public void settingsPopupShowsEachLabelOnOneLine() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlowActivity.class).putExtra("type", FlowActivity.TYPE_ADVANCED_CHART)
+                .putExtra("coinSym", "BTC").putExtra("coinSlug", "bitcoin").putExtra("exchangeName", "CCCAGG").putExtra("currency", "USD");
+        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+        c.get().findViewById(R.id.action_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup settings = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < settings.getChildCount(); i++)
+            if (settings.getChildAt(i) instanceof CheckBox) assertEquals(((CheckBox) settings.getChildAt(i)).getText() + " on one line", 1, ((CheckBox) settings.getChildAt(i)).getLineCount());
         c.pause().stop().destroy();
     }
 

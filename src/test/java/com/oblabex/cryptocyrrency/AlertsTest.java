@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -69,6 +71,7 @@ public class AlertsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void addListAndDeleteAlert() throws Exception {
         AppStartTest.homeShowsAllCoins();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
@@ -88,6 +91,12 @@ public class AlertsTest {
         FlowActivity f = fc.get();
         TickerView price = f.findViewById(R.id.current_price);
         assertTrue("stand-in price shown", AppStartTest.waitFor(() -> price.getText() != null && price.getText().matches(".*\\d.*")));
+        // the exchange, coin and currency each show their choice whole
+        for (int id : new int[]{R.id.spinner_exchange, R.id.spinner_crypto, R.id.spinner_currency}) {
+            TextView choice = (TextView) ((Spinner) f.findViewById(id)).getSelectedView();
+            assertTrue(choice.getText().length() > 0);
+            assertEquals(choice.getText() + " whole", 0, choice.getLayout().getEllipsisCount(0));
+        }
 
         // no condition checked: OK is refused with a message
         f.findViewById(R.id.action_ok).performClick();

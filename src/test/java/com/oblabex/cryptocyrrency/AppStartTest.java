@@ -87,6 +87,11 @@ public class AppStartTest {
         list.layout(0, 0, 1080, 1920);
         TextView firstSymbol = list.getChildAt(0).findViewById(R.id.symbol);
         assertEquals("BTC", firstSymbol.getText().toString()); // sorted by market cap, largest first
+        // the 1h, 24h and 7d changes do not run together: a gap between each figure and the one before it (a ticker
+        // draws its left padding after its text, so the gap is outside the views)
+        int[] changes = {R.id.last1h, R.id.last24h, R.id.last7d};
+        for (int i = 1; i < changes.length; i++)
+            assertTrue("a gap before each change", list.getChildAt(0).findViewById(changes[i]).getLeft() - list.getChildAt(0).findViewById(changes[i - 1]).getRight() >= 4 * a.getResources().getDisplayMetrics().density);
         c.pause().stop().destroy();
     }
 }
