@@ -4,12 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -67,6 +70,8 @@ public class AdvancedChartTest {
         assertTrue(AppStartTest.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 5));
         coins.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         coins.layout(0, 0, 1080, 1920);
+        // the paid plan's extended row shows its volume sparklines (beside the price ones they got no width)
+        assertTrue("volume sparklines shown", coins.getChildAt(0).findViewById(R.id.sparkline7d_vol).getGlobalVisibleRect(new Rect()));
         coins.getChildAt(0).performClick(); // Bitcoin
         ActivityController<FlowActivity> detail = Robolectric.buildActivity(FlowActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
         FlowActivity d = detail.get();
@@ -105,7 +110,7 @@ public class AdvancedChartTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
-    public void settingsPopupShowsEachLabelOnOneLine() throws Exception {
+    public void settingsPopupShowsEachLabelOnOneLineReadable() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FlowActivity.class).putExtra("type", FlowActivity.TYPE_ADVANCED_CHART)
                 .putExtra("coinSym", "BTC").putExtra("coinSlug", "bitcoin").putExtra("exchangeName", "CCCAGG").putExtra("currency", "USD");
         ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
@@ -113,7 +118,12 @@ public class AdvancedChartTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup settings = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < settings.getChildCount(); i++)
-            if (settings.getChildAt(i) instanceof CheckBox) assertEquals(((CheckBox) settings.getChildAt(i)).getText() + " on one line", 1, ((CheckBox) settings.getChildAt(i)).getLineCount());
+            if (settings.getChildAt(i) instanceof CheckBox) {
+                CheckBox label = (CheckBox) settings.getChildAt(i);
+                assertEquals(label.getText() + " on one line", 1, label.getLineCount());
+                // light text on the popup's dark navy
+                assertTrue(label.getText() + " readable", ColorUtils.calculateContrast(label.getCurrentTextColor(), ((ColorDrawable) settings.getBackground()).getColor()) >= 4.5);
+            }
         c.pause().stop().destroy();
     }
 
