@@ -1,9 +1,18 @@
 package com.syrotra.common.screens
 
+import android.graphics.Rect
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.common.R
+import com.syrotra.common.databinding.ItemPhoneInputContactBinding
+import com.syrotra.common.databinding.ItemPhoneInputPhoneBinding
+import com.syrotra.common.databinding.ViewPhoneBinding
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.phones.data.db.PhoneEntity
 import com.syrotra.common.phones.data.db.PhonesDB
@@ -60,5 +69,24 @@ class PhoneInputDialogTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         LiteSdkHost.awaitTimed { navHost.navController.currentDestination?.id == R.id.dashboardFragment && caller.savedStateHandle.contains(PhoneInputBackDto.KEY) }
         assertEquals("447700900123", caller.savedStateHandle.get<PhoneInputBackDto>(PhoneInputBackDto.KEY)!!.phone.filter { it.isDigit() })
+    }
+
+    /** Phone rows (the picker's recent number and contact, the chosen recipient): the avatar at the start, the two texts
+     * beside it, one over the other, so no row's avatar stands under its texts heading the next one. */
+    @Test
+    fun phoneRowsHaveTheAvatarBesideTheirTexts() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        val rows = listOf(
+            ItemPhoneInputPhoneBinding.inflate(inflater).root to listOf(R.id.userAvatar, R.id.name, R.id.phone),
+            ItemPhoneInputContactBinding.inflate(inflater).root to listOf(R.id.userAvatar, R.id.name, R.id.phone),
+            ViewPhoneBinding.inflate(inflater).root to listOf(R.id.ivIcon, R.id.tvCountry, R.id.tvPhone))
+        for ((row, ids) in rows) {
+            ids.drop(1).forEach { row.findViewById<TextView>(it).text = "+33 6 12 34 56 78" }
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            row.layout(0, 0, 1080, row.measuredHeight)
+            val (avatar, first, second) = ids.map { id -> row.findViewById<View>(id).let { Rect(0, 0, it.width, it.height).apply { (row as ViewGroup).offsetDescendantRectToMyCoords(it, this) } } }
+            assertTrue("$avatar beside $first", avatar.right < first.left && avatar.right < second.left)
+            assertTrue("$first over $second beside $avatar", first.bottom <= second.top && first.top < avatar.bottom && second.bottom > avatar.top)
+        }
     }
 }
