@@ -12,6 +12,10 @@ import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.R
+import com.syrotra.common.databinding.ViewAmountBinding
+import com.syrotra.common.databinding.ViewFeeBinding
+import com.syrotra.transactions.databinding.FragmentPayinByCardBinding
+import com.syrotra.transactions.databinding.FragmentPayinConfirmationBinding
 import com.syrotra.transactions.databinding.ItemPayinCardSelectBinding
 import com.syrotra.transactions.screens.cardInput.payInByCard.presentation.PayinCardInputBottomSheetDialog
 import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.SelectCardBottomSheetDialog
@@ -110,6 +114,23 @@ class PayinByCardTest {
         assertTrue(icon.contains(box(R.id.ivIconBadge)))
         assertEquals(box(R.id.ivRightIcon).left, mark.left)
         assertTrue("$mark at the end of 1080", texts.right < mark.left && 1080 - mark.right < mark.width())
+    }
+
+    /** Amount entry: each amount has its currency beside it, not under it beside the next one. Pay-in's row of amount plus fee is titled "Total", its sum above the fee's note. */
+    @Test
+    fun amountsSitBesideTheirCurrencyAndThePayinSumIsTitledTotal() {
+        val inflater = LayoutInflater.from(android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        fun laidOut(root: View) = root.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, measuredHeight) }
+        fun box(root: View, v: View) = Rect(0, 0, v.width, v.height).apply { (root as ViewGroup).offsetDescendantRectToMyCoords(v, this) }
+        val amount = ViewAmountBinding.inflate(inflater).apply { amountFromCurrency.text = "EUR"; amountToCurrency.text = "BTC"; laidOut(root) }
+        listOf(amount.amountFrom to amount.amountFromCurrency, amount.amountTo to amount.amountToCurrency).forEach { (field, currency) ->
+            val (f, c) = box(amount.root, field) to box(amount.root, currency)
+            assertTrue("${currency.text} $c beside its amount $f", f.right <= c.left && c.top < f.bottom && f.top < c.bottom)
+        }
+        listOf(FragmentPayinByCardBinding.inflate(inflater).tvFeeTitle, FragmentPayinConfirmationBinding.inflate(inflater).tvFeeTitle)
+            .forEach { assertEquals("Total", it.text.toString()) }
+        val fee = ViewFeeBinding.inflate(inflater).apply { tvOldFee.text = "258.75 EUR"; tvInitPercentFee.text = "Fee 3.5%"; tvOldFee.visibility = View.VISIBLE; laidOut(root) }
+        assertTrue("the sum above the fee's note", box(fee.root, fee.tvOldFee).bottom <= box(fee.root, fee.tvInitPercentFee).top)
     }
 
     private inline fun <reified T> dialog(screen: PayinByCardFragment) = screen.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
