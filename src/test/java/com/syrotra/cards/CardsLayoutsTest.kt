@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
+import android.view.View.MeasureSpec
 import org.robolectric.RuntimeEnvironment
 import androidx.core.graphics.ColorUtils
 import androidx.viewbinding.ViewBinding
@@ -31,14 +33,71 @@ class CardsLayoutsTest {
         SyrotraCards.INSTANCE = null
     }
 
+    private fun inflater(): LayoutInflater {
+        SyrotraCommon.appContext = RuntimeEnvironment.getApplication()
+        return LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light))
+    }
+
+    /** The layout inflated and laid out on a 360dp wide phone. */
+    private fun laidOut(layout: Int): View {
+        val root = inflater().inflate(layout, null)
+        val width = (360 * root.resources.displayMetrics.density).toInt()
+        root.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        return root
+    }
+
+    /** Where a view stands in its layout's root: left, top, right, bottom. */
+    private fun View.box(id: Int): IntArray {
+        var view = findViewById<View>(id)!!
+        val (w, h) = view.width to view.height
+        var x = 0; var y = 0
+        while (view !== this) { x += view.left; y += view.top; view = view.parent as View }
+        return intArrayOf(x, y, x + w, y + h)
+    }
+
+    /** The Kokard identity, address and signature checks head their step with "1 Document  2 Photo  3 Selfie" in one line, each number before its name. */
+    @Test
+    fun kokardCheckStepsReadInOrderAboveTheStep() {
+        for (layout in listOf(R.layout.fragment_kokard_identity_verificaiton, R.layout.fragment_kokard_residence_verificaiton, R.layout.fragment_kokard_esign_verificaiton)) {
+            val root = laidOut(layout)
+            val steps = listOf(R.id.tvOne, R.id.tvDocument, R.id.tvTwo, R.id.tvPhoto, R.id.tvThree, R.id.tvSelfie).map { root.box(it) }
+            val name = root.resources.getResourceEntryName(layout)
+            assertTrue(name, steps.zipWithNext().all { (a, b) -> a[2] <= b[0] && b[1] < a[3] && a[1] < b[3] })
+            assertTrue(name, steps.all { it[3] <= root.box(R.id.flContainer)[1] })
+        }
+    }
+
+    /** The first screen of a flow (card number, SMS code of change PIN or secret phrase, Kokard PIN code) fills the first segment of its progress, not the last. */
+    @Test
+    fun firstStepOfAFlowFillsTheFirstProgressSegment() {
+        for (layout in listOf(R.layout.fragment_walletto_activation, R.layout.fragment_walletto_change_pin_confirm_code, R.layout.fragment_walletto_change_secret_phrase_confirm_pin_code, R.layout.fragment_kokard_confirm_pin_code)) {
+            val root = laidOut(layout)
+            assertTrue(root.resources.getResourceEntryName(layout), root.box(R.id.vProgressIndicator1)[2] <= root.box(R.id.vProgressDivider1)[0])
+        }
+    }
+
+    /** Each title stands over its own text and field (a question over its answer, the new PIN over its repeat), the button last. */
+    @Test
+    fun titlesStandOverTheirTexts() {
+        val screens = mapOf(
+            R.layout.fragment_kokard_sequrity_question to listOf(R.id.tvHelp, R.id.tvQuestion, R.id.tilAnswer, R.id.tvContinue),
+            R.layout.dialog_change_card_pin to listOf(R.id.label, R.id.enterPinLabel, R.id.newPinSet, R.id.confirmPinLabel, R.id.confirmPinSet),
+            R.layout.fragment_kokard_identity_data to listOf(R.id.tilFirstName, R.id.tilLastName, R.id.tilDateOfBirth, R.id.tilCountryResidence, R.id.btnConfirm),
+            R.layout.full_pack_view to listOf(R.id.title, R.id.subtitle, R.id.appTitle, R.id.appSubtitle, R.id.atmTitle, R.id.atmSubtitle, R.id.countriesTitle, R.id.countriesSubtitle, R.id.priceFull, R.id.fullChangePack),
+            R.layout.virtual_pack_view to listOf(R.id.title, R.id.subtitle, R.id.appTitle, R.id.appSubtitle, R.id.countriesTitle, R.id.countriesSubtitle, R.id.priceVirtual, R.id.virtualChangePack),
+            R.layout.fragment_kokard_lock_info to listOf(R.id.btnClose, R.id.applyDiscountHint, R.id.btnGotIt)
+        )
+        for ((layout, order) in screens) {
+            val root = laidOut(layout)
+            val tops = order.map { root.box(it)[1] }
+            assertTrue(root.resources.getResourceEntryName(layout) + " $tops", tops.zipWithNext().all { (a, b) -> a < b })
+        }
+    }
+
     @Test
     fun everyCardsBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(
-            RuntimeEnvironment.getApplication(),
-            com.google.android.material.R.style.Theme_MaterialComponents_Light
-        )
-        val inflater = LayoutInflater.from(context)
-        SyrotraCommon.appContext = RuntimeEnvironment.getApplication()
+        val inflater = inflater()
         val failures = BINDINGS.mapNotNull { name ->
             try {
                 val cls = Class.forName("com.syrotra.cards.databinding.$name")
