@@ -1,5 +1,6 @@
 package com.syrotra.litesdk
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,12 @@ import com.syrotra.common.domain.dto.NotificationType
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.notifications.BaseNotificationChannel
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +64,57 @@ class HistoryDetailsTest {
         activity.findViewById<View>(R.id.close).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.bottom_menu_history, activity.navController.currentDestination?.id)
+    }
+
+    /** Where view id lies in this group's coordinates. */
+    private fun ViewGroup.box(id: Int): Rect = Rect().also { val v = findViewById<View>(id); v.getDrawingRect(it); offsetDescendantRectToMyCoords(v, it) }
+
+    private fun RecyclerView.rows(): List<ViewGroup> {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 4000)
+        return (0 until childCount).map { getChildAt(it) as ViewGroup }
+    }
+
+    /** The user's own call to the wallet server (here: an exchange, today's record). */
+    private fun call(method: String, path: String, json: String): JsonObject = OkHttpClient().newCall(Request.Builder()
+        .url(host.server.baseUrl() + path).header("Authorization", "Bearer " + host.accessToken)
+        .method(method, json.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** Issue 30: a History row reads icon, title over type, its amount at the row's end; a later day's header sits under
+     *  the divider that closes the day before (none above the first); a record's detail rows put each label over its value. */
+    @Test
+    fun historyRowsDayHeadersAndDetailRowsReadInOrder() {
+        host.open(Screens.HISTORY)
+        val offer = call("POST", "v1/mobile/exchange/offer", """{"currencyFrom":"BTC","currencyTo":"ETH","amountFrom":"0.01"}""")
+        call("PUT", "v1/mobile/exchange/offer/" + offer["offerId"].asString, "{}")
+        val activity = host.reopen(Screens.HISTORY)
+        val list = activity.findViewById<RecyclerView>(R.id.historyList)
+        LiteSdkHost.await { (list.adapter?.itemCount ?: 0) >= 6 }
+        val rows = list.rows()
+
+        val headers = rows.filter { it.findViewById<View>(R.id.textHistoryDate) != null }
+        assertEquals(listOf("Today", "Yesterday"), headers.map { it.findViewById<TextView>(R.id.textHistoryDate).text.toString() })
+        assertEquals(View.GONE, headers[0].findViewById<View>(R.id.vDivider).visibility)
+        assertEquals(View.VISIBLE, headers[1].findViewById<View>(R.id.vDivider).visibility)
+        assertTrue(headers[1].box(R.id.vDivider).bottom <= headers[1].box(R.id.textHistoryDate).top)
+
+        val records = rows.filter { it.id == R.id.llHistoryItem }
+        assertEquals(4, records.size)
+        for (row in records) {
+            val title = row.box(R.id.title); val amount = row.box(R.id.amount)
+            assertTrue(row.box(R.id.image).right <= title.left && row.box(R.id.image).contains(row.box(R.id.imageStatus)))
+            assertTrue(row.box(R.id.typeFull).top >= title.bottom && amount.top == title.top && amount.left >= title.right)
+            assertTrue(row.box(R.id.fiatAmount).top >= amount.bottom)
+        }
+
+        records.first { it.findViewById<TextView>(R.id.typeFull).text.toString() == "Receive from wallet" }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.historyDetailsFragment, activity.navController.currentDestination?.id)
+        val details = activity.findViewById<RecyclerView>(R.id.rvDetails)
+        LiteSdkHost.await { (details.adapter?.itemCount ?: 0) > 0 }
+        for (row in details.rows()) {
+            val label = row.box(R.id.tvTitle); val value = row.box(R.id.tvSubtitle)
+            assertTrue(label.bottom <= value.top && label.left == value.left && row.box(R.id.ivAction).left >= maxOf(label.right, value.right))
+        }
     }
 }
