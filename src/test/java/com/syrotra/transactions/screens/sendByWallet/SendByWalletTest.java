@@ -57,6 +57,10 @@ public class SendByWalletTest {
         LiteSdkHost.Companion.awaitTimed(() -> dialog.userView.isShown());
         dialog.userView.performClick();
         LiteSdkHost.Companion.awaitTimed(() -> binding.userView.isShown());
+        // The receiver row reads as one line: its icon, then the address over its wallet's name (issue 30).
+        LiteSdkHost.Companion.awaitTimed(() -> binding.userView.getHeight() > 0);
+        int[] icon = at(binding.userView, R.id.ivIcon), address = at(binding.userView, R.id.tvTitle), name = at(binding.userView, R.id.tvSubtitle);
+        assertTrue(icon[0] < address[0] && address[0] == name[0] && address[1] < name[1] && name[1] - icon[1] < binding.userView.getHeight() / 2);
 
         EditText amount = binding.amountView.findViewById(R.id.etAmount);
         amount.requestFocus();
@@ -87,6 +91,13 @@ public class SendByWalletTest {
         assertEquals("-0.0012 BTC", ((TextView) row.findViewById(R.id.amount)).getText().toString());
         assertEquals("Payout to wallet", ((TextView) row.findViewById(R.id.typeFull)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.title)).getText().toString().endsWith(TO.substring(TO.length() - 4)));
+    }
+
+    /** Where the view of that id lies in the window (x, y). */
+    private static int[] at(View group, int id) {
+        int[] xy = new int[2];
+        group.findViewById(id).getLocationInWindow(xy);
+        return xy;
     }
 
     private static WalletInputBottomSheetDialog inputDialog(Fragment screen) {
