@@ -44,7 +44,7 @@ class PayinByCardTest {
     @Test
     fun buyCryptoWithTheSavedCardCreditsTheWallet() {
         host.open(Screens.BUY_CRYPTO_BY_CARD)
-        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.selectedCard?.value != null }
+        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.run { selectedCard.value != null && selectedWallet.value != null } == true }
         val payin = host.screen() as PayinByCardFragment
         val crypto = payin.viewModel.viewState.selectedWallet.value!!.currency!!
         val before = host.balance(crypto)

@@ -314,7 +314,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
                         // The animation length is fixed at 30000 ms, whatever seconds is passed
                         // in. It lines up with the 30-second cycles started from onResume and
                         // after each refresh.
-                        requireView().findViewById<InvertedTextProgressbar>(R.id.payButton)?.startAnimation(30000)
+                        view?.findViewById<InvertedTextProgressbar>(R.id.payButton)?.startAnimation(30000)
                     }
                     // The range is inclusive, so the loop sleeps seconds + 1 times and the last
                     // tick shows formatTimer(0), an empty label, before the refresh.
@@ -326,7 +326,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
                             return@Runnable
                         }
                         activity?.runOnUiThread {
-                            requireView().findViewById<TextView>(R.id.confirmUpdateIn)
+                            view?.findViewById<TextView>(R.id.confirmUpdateIn)
                                 ?.let { it.text = formatTimer(seconds - tick.toLong()) }
                         }
                     }
