@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,9 @@ import android.view.View.MeasureSpec
 import org.robolectric.RuntimeEnvironment
 import androidx.core.graphics.ColorUtils
 import androidx.viewbinding.ViewBinding
+import com.syrotra.cards.screens.main.presentation.changePin.pinView.CardPinCodeView
 import com.syrotra.common.presentation.SyrotraCommon
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -93,6 +97,65 @@ class CardsLayoutsTest {
             val tops = order.map { root.box(it)[1] }
             assertTrue(root.resources.getResourceEntryName(layout) + " $tops", tops.zipWithNext().all { (a, b) -> a < b })
         }
+    }
+
+    /** Views of one line stand side by side, in reading order: a gender's icon before its title, the PIN dots, "•••• ••••" then the typed digits, cursor and empty cells, a plan's amount before its currency, the pack's icon, title and Change card. */
+    @Test
+    fun rowsReadSideBySide() {
+        val rows = mapOf(
+            R.layout.item_gender to listOf(R.id.tvIcon, R.id.tvTitle),
+            R.layout.view_card_pin_code to listOf(R.id.ivPin1, R.id.ivPin2, R.id.ivPin3, R.id.ivPin4, R.id.ivPin5, R.id.ivPin6),
+            R.layout.dialog_card_num to listOf(R.id.pan, R.id.cardNum1, R.id.cardNum8, R.id.animatedPan, R.id.pan1, R.id.pan2, R.id.pan3, R.id.pan4, R.id.pan5, R.id.pan6, R.id.pan7, R.id.pan8),
+            R.layout.fragment_kokard_order_payment to listOf(R.id.mounthlyAmountLeft, R.id.mounthlyCurrencyLeft, R.id.mounthlyAmountRight, R.id.mounthlyCurrencyRight),
+            R.layout.fragment_order_card_identity to listOf(R.id.icCard, R.id.packTitle, R.id.changePackBtn)
+        )
+        for ((layout, order) in rows) {
+            val root = laidOut(layout)
+            val boxes = order.map { root.box(it) }
+            val name = root.resources.getResourceEntryName(layout)
+            assertTrue(name, boxes.zipWithNext().all { (a, b) -> a[2] <= b[0] && b[1] < a[3] && a[1] < b[3] } && boxes.last()[2] <= root.width)
+        }
+        val pack = laidOut(R.layout.fragment_order_card_identity)
+        assertTrue(pack.box(R.id.packTitle)[3] <= pack.box(R.id.packPrice)[1])
+        val card = laidOut(R.layout.dialog_card_num)
+        assertTrue(card.box(R.id.pann)[3] <= card.box(R.id.pan)[1])
+    }
+
+    /** What the code hides or shows with a container lies inside it: a plan's title and price in its block (all under flPlans while plans load), each Kokard step's Start in its "new" block and its resend in its "wrong" block. */
+    @Test
+    fun hiddenContainersHoldTheirViews() {
+        val screens = mapOf(
+            R.layout.fragment_kokard_order_payment to mapOf(
+                R.id.flPlans to listOf(R.id.llLeftPlan, R.id.llRightPlan),
+                R.id.llLeftPlan to listOf(R.id.tvLeftTitle, R.id.mounthlyAmountLeft, R.id.mounthlyCurrencyLeft, R.id.amountLeft),
+                R.id.llRightPlan to listOf(R.id.tvRightTitle, R.id.mounthlyAmountRight, R.id.mounthlyCurrencyRight, R.id.amountRight)),
+            R.layout.fragment_kokard_apply to mapOf(
+                R.id.llIdentityNew to listOf(R.id.tvIdentitySubmitDocumentsBtn, R.id.btnIdentityStartNew),
+                R.id.llIdentityWrong to listOf(R.id.tvIdentityResubmitDocumentsStatusText, R.id.tvIdentityResubmitDocumentsBtn),
+                R.id.llResidenceNew to listOf(R.id.tvResidenceSubmitDocumentsBtn, R.id.btnResidenceStartNew),
+                R.id.llIResidenceWrong to listOf(R.id.tvResidenceResubmitDocumentsStatusText, R.id.tvResidenceResubmitDocumentsBtn),
+                R.id.llESignNew to listOf(R.id.tvESignSubmitDocumentsBtn, R.id.btnESignStartNew),
+                R.id.llESignWrong to listOf(R.id.tvESignResubmitDocumentsStatusText, R.id.tvESignResubmitDocumentsBtn))
+        )
+        for ((layout, containers) in screens) {
+            val root = laidOut(layout)
+            for ((container, views) in containers) {
+                val holder = root.findViewById<View>(container)
+                for (id in views) {
+                    val ancestors = generateSequence(root.findViewById<View>(id).parent) { it.parent }
+                    assertTrue(root.resources.getResourceEntryName(id), ancestors.any { it === holder })
+                }
+            }
+        }
+    }
+
+    /** CardPinCodeView widens ivPinBack (FrameLayout params) behind the dots as digits are typed. */
+    @Test
+    fun pinBackgroundGrowsAsDigitsAreTyped() {
+        val pin = CardPinCodeView(inflater().context)
+        pin.setPin("12")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(pin.findViewById<View>(R.id.ivPinBack).layoutParams.width > 0)
     }
 
     @Test
