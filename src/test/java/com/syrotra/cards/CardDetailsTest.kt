@@ -1,5 +1,9 @@
 package com.syrotra.cards
 
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.syrotra.cards.screens.details.presentation.CardDetailsBottomSheetDialog
 import com.syrotra.cards.screens.main.presentation.blockCard.presentation.BlockCardBottomSheetDialog
@@ -38,7 +42,12 @@ class CardDetailsTest {
 
         user.tapSetting(cards, R.string.cards_settings_block_card)
         user.until { user.dialog(BlockCardBottomSheetDialog::class.java)?.viewModel?.viewState?.resendText?.value != null }
-        user.type(user.dialog(BlockCardBottomSheetDialog::class.java)!!.view, R.id.tvCode, user.host.server.lastCode())
+        // Issue 30: the code field is the invisible input laid over the boxes (a tap on them types into it), not a field of its own.
+        val sheet = user.dialog(BlockCardBottomSheetDialog::class.java)!!.requireView()
+        val code = sheet.findViewById<EditText>(R.id.tvCode); val boxes = sheet.findViewById<View>(R.id.llCodeInput)
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(boxes.height > 0 && at(code).contains(at(boxes)) && code.hint == null && Color.alpha(code.currentTextColor) == 0 && !code.isCursorVisible)
+        user.type(sheet, R.id.tvCode, user.host.server.lastCode())
         user.until { user.dialog(BlockCardBottomSheetDialog::class.java) == null && status() == "BLOCKED" }
 
         user.until { cards.binding.cardStatus.isShown }

@@ -81,7 +81,8 @@ class HistoryDetailsTest {
         .method(method, json.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     /** Issue 30: a History row reads icon, title over type, its amount at the row's end; a later day's header sits under
-     *  the divider that closes the day before (none above the first); a record's detail rows put each label over its value. */
+     *  the divider that closes the day before (none above the first); a record's detail rows put each label over its value,
+     *  a receive's second row labelled as the wallet it went to. */
     @Test
     fun historyRowsDayHeadersAndDetailRowsReadInOrder() {
         host.open(Screens.HISTORY)
@@ -112,7 +113,11 @@ class HistoryDetailsTest {
         assertEquals(R.id.historyDetailsFragment, activity.navController.currentDestination?.id)
         val details = activity.findViewById<RecyclerView>(R.id.rvDetails)
         LiteSdkHost.await { (details.adapter?.itemCount ?: 0) > 0 }
-        for (row in details.rows()) {
+        val detailRows = details.rows()
+        // The receiving wallet's row reads "To … wallet", not a second "From … wallet".
+        val labels = detailRows.map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertTrue(labels.toString(), labels[0].startsWith("From ") && labels[1].startsWith("To "))
+        for (row in detailRows) {
             val label = row.box(R.id.tvTitle); val value = row.box(R.id.tvSubtitle)
             assertTrue(label.bottom <= value.top && label.left == value.left && row.box(R.id.ivAction).left >= maxOf(label.right, value.right))
         }

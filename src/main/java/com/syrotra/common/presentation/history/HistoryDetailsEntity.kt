@@ -119,7 +119,6 @@ object HistoryDetailsEntity {
                 }
                 HistoryOperationType.TRANSFER_WALLET -> {
                     addItem(list, FormattedString.history_from_wallet(historyItem?.walletHistoryRecordTransferWallet?.debitAmount?.currency.toString()), historyItem?.walletHistoryRecordTransferWallet?.fromAddress, R.drawable.ic_copy_new)
-                    addItem(list, FormattedString.history_from_wallet(historyItem?.walletHistoryRecordTransferWallet?.debitAmount?.currency.toString()), historyItem?.walletHistoryRecordTransferWallet?.fromAddress, R.drawable.ic_copy_new)
                     // The destination row is dropped when the address is null or empty.
                     if (!historyItem?.walletHistoryRecordTransferWallet?.toAddress.isNullOrEmpty()) {
                         addItem(list, FormattedString.history_to_wallet(historyItem?.walletHistoryRecordTransferWallet?.creditAmount?.currency.toString()), historyItem?.walletHistoryRecordTransferWallet?.toAddress, R.drawable.ic_copy_new)
@@ -128,7 +127,7 @@ object HistoryDetailsEntity {
                 }
                 HistoryOperationType.RECEIVE_WALLET_EXTERNAL -> {
                     addItem(list, FormattedString.history_from_wallet(historyItem?.walletHistoryRecordReceiveExternal?.debitAmount?.currency.toString()), historyItem?.walletHistoryRecordReceiveExternal?.fromAddress, R.drawable.ic_copy_new)
-                    addItem(list, FormattedString.history_from_wallet(historyItem?.walletHistoryRecordReceiveExternal?.creditAmount?.currency.toString()), historyItem?.walletHistoryRecordReceiveExternal?.toAddress, R.drawable.ic_copy_new)
+                    addItem(list, FormattedString.history_to_wallet(historyItem?.walletHistoryRecordReceiveExternal?.creditAmount?.currency.toString()), historyItem?.walletHistoryRecordReceiveExternal?.toAddress, R.drawable.ic_copy_new)
                     addItem(list, getString(R.string.history_txid), historyItem?.walletHistoryRecordReceiveExternal?.txHash, R.drawable.ic_copy_new)
                     addTotalFeeItem(list, historyItem?.walletHistoryRecordReceiveExternal?.totalFeeAmount)
                 }
