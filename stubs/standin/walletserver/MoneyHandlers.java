@@ -277,7 +277,7 @@ final class MoneyHandlers {
             st.spend(u, of.from, of.fromCur);
             State.PayCard card = payCard(u.payoutCards, new com.google.gson.JsonPrimitive(Integer.parseInt(of.ref)));
             st.row(u, "PAYOUT_CARD", "COMPLETED", "walletHistoryRecordPayoutCard", o("creditAmount", amount(of.to, of.toCur),
-                    "debitAmount", amount(of.from.add(of.fee), of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.fromCur),
+                    "debitAmount", amount(of.from, of.fromCur), "exchangeRate", rateJson(of), "totalFeeAmount", amount(of.fee, of.fromCur),
                     "fromAddress", w.address, "toCardPAN", masked(card.number), "toCardCompany", State.company(card.number)), null, of.fromCur);
             return o("amountFrom", of.from.add(of.fee), "amountTo", of.to, "currencyFrom", of.fromCur, "currencyTo", of.toCur, "status", "SUCCESS");
         });

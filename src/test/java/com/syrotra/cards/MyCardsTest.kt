@@ -8,11 +8,14 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.syrotra.cards.screens.loadCard.presentation.LoadCardConfirmationFragment
+import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
 import com.syrotra.cards.screens.main.presentation.CardsFragment
 import com.syrotra.cards.screens.main.presentation.actionsDialog.ActionsDialog
 import com.syrotra.cards.screens.main.presentation.historyDetails.presentation.CardHistoryDetailsFragment
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
+import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.litesdk.LiteSdkHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +63,38 @@ class MyCardsTest {
         LiteSdkHost.await { nav(activity).navController.currentDestination?.id == R.id.webViewDialog }
         assertEquals(activity.getString(R.string.tariffs_virtual_url), nav(activity).navController.currentBackStackEntry!!.arguments!!
             .getSerializable("ARG_INIT_DTO").let { it as com.syrotra.common.screens.webview.WebviewDialogInitDto }.url)
+    }
+
+    /** A Kokard card's rows (from /v2/card/history, without a Walletto type or status) open their details too: Dan loads his Kokard card, then taps the load. */
+    @Test
+    fun aKokardCardLoadOpensItsDetails() {
+        val dan = CardsUser("+491761234567")
+        try {
+            dan.select(dan.openCards(), com.syrotra.common.domain.dto.CardType.KOKARD)
+            (dan.screen() as CardsFragment).binding.tvLoadCard.performClick()
+            dan.until { dan.screen() is LoadCardFragment && dan.screen()!!.requireView().findViewById<View>(R.id.skeleton).visibility == View.GONE }
+            val load = dan.screen()!!.requireView()
+            dan.type(load.findViewById(R.id.amountView), R.id.amountFrom, "0.001")
+            dan.until { load.findViewById<View>(R.id.btnLoadCard).isEnabled }
+            load.findViewById<View>(R.id.btnLoadCard).performClick()
+            dan.until { dan.screen() is LoadCardConfirmationFragment && dan.screen()!!.view != null }
+            dan.screen()!!.requireView().findViewById<View>(R.id.payButton).performClick()
+            dan.until { dan.screen() is OperationResultFragment }
+
+            dan.activity = dan.host.reopen(Screens.CARDS)
+            dan.until { (dan.screen() as CardsFragment).viewModel.viewState.selectedCard.value != null }
+            val cards = dan.screen() as CardsFragment
+            dan.select(cards, com.syrotra.common.domain.dto.CardType.KOKARD)
+            val list = cards.binding.rvOperationsList
+            dan.until { rows(list).any { it.contains("Card load") } }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(rows(list).indexOfFirst { it.contains("Card load") })!!.itemView.performClick()
+            dan.until { cards.childFragmentManager.fragments.any { it is CardHistoryDetailsFragment && it.view != null } }
+            val details = cards.childFragmentManager.fragments.first { it is CardHistoryDetailsFragment }.requireView()
+            assertTrue(details.findViewById<TextView>(R.id.tvStatus).text.startsWith("+ "))
+            assertEquals("Load from BTC wallet", details.findViewById<TextView>(R.id.tvCategoryDescription).text.toString())
+        } finally { dan.stop() }
     }
 
     /** A user with no card sees the order welcome, whose button opens the card choice. */

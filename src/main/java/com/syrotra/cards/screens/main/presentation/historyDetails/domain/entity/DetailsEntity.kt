@@ -30,9 +30,9 @@ object DetailsEntity {
             // or overwrite them, so they must run before the status switch.
             formattedCurrentDate =
                 FormatterHelper.instance.getHistoryDate(history?.operationDate)
-            // Resource id 0 is passed when the record has no type description.
+            // A record without a type (Kokard card rows) gets no type description.
             categoryDescription =
-                getString(history?.wallettoOperationType?.descriptionRes ?: 0)
+                history?.wallettoOperationType?.descriptionRes?.let { getString(it) } ?: ""
             // Only PENDING and FAILED get a fixed icon and status label. Every other status,
             // including a missing one, shows the amount as the status text.
             when (history?.operationStatus) {
@@ -48,7 +48,7 @@ object DetailsEntity {
                             // On pending card loads this overwrites the type description from the
                             // default with the operation status description.
                             categoryDescription =
-                                getString(history.wallettoOperationStatus?.descriptionRes ?: 0)
+                                history.wallettoOperationStatus?.descriptionRes?.let { getString(it) } ?: ""
                             // The "Pending" label is replaced by the signed credit amount, while
                             // the yellow pending colours stay. Card amounts are passed as
                             // fiatCurrency, whereas wallet records pass currency.
