@@ -13,6 +13,7 @@ import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
 import com.syrotra.cards.screens.main.presentation.CardsFragment
 import com.syrotra.cards.screens.main.presentation.actionsDialog.ActionsDialog
 import com.syrotra.cards.screens.main.presentation.historyDetails.presentation.CardHistoryDetailsFragment
+import com.syrotra.common.domain.dto.CardType
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
@@ -70,7 +71,7 @@ class MyCardsTest {
     fun aKokardCardLoadOpensItsDetails() {
         val dan = CardsUser("+491761234567")
         try {
-            dan.select(dan.openCards(), com.syrotra.common.domain.dto.CardType.KOKARD)
+            dan.select(dan.openCards(), CardType.KOKARD)
             (dan.screen() as CardsFragment).binding.tvLoadCard.performClick()
             dan.until { dan.screen() is LoadCardFragment && dan.screen()!!.requireView().findViewById<View>(R.id.skeleton).visibility == View.GONE }
             val load = dan.screen()!!.requireView()
@@ -84,7 +85,7 @@ class MyCardsTest {
             dan.activity = dan.host.reopen(Screens.CARDS)
             dan.until { (dan.screen() as CardsFragment).viewModel.viewState.selectedCard.value != null }
             val cards = dan.screen() as CardsFragment
-            dan.select(cards, com.syrotra.common.domain.dto.CardType.KOKARD)
+            dan.select(cards, CardType.KOKARD)
             val list = cards.binding.rvOperationsList
             dan.until { rows(list).any { it.contains("Card load") } }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
