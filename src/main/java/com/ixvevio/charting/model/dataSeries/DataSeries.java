@@ -80,11 +80,11 @@ public abstract class DataSeries<TX extends Comparable<TX>, TY extends Comparabl
         if (Double.isNaN(minMax[1]) || v > minMax[1]) minMax[1] = v;
     }
 
-    /** Checks that every appended list holds as many values as the x list. */
-    protected final void checkSizes(List<?>... lists) {
+    /** Checks that every list to append holds as many values as the x values to append. */
+    protected final void checkSizes(List<?> x, List<?>... lists) {
         for (List<?> list : lists) {
-            if (list.size() != xValues.size()) {
-                throw new IllegalArgumentException("Appended value lists differ in length: " + list.size() + " vs " + xValues.size() + " x values");
+            if (list.size() != x.size()) {
+                throw new IllegalArgumentException("Appended value lists differ in length: " + list.size() + " vs " + x.size() + " x values");
             }
         }
     }

@@ -33,12 +33,22 @@ public class OhlcDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>
     }
 
     public void append(Iterable<TX> x, Iterable<TY> open, Iterable<TY> high, Iterable<TY> low, Iterable<TY> close) {
-        xValues.appendAllItems(x);
-        openValues.appendAllItems(open);
-        highValues.appendAllItems(high);
-        lowValues.appendAllItems(low);
-        yValues.appendAllItems(close);
-        checkSizes(openValues, highValues, lowValues, yValues);
+        final ISciList<TX> xItems = new SciList<TX>(xType);
+        final ISciList<TY> openItems = new SciList<TY>(yType);
+        final ISciList<TY> highItems = new SciList<TY>(yType);
+        final ISciList<TY> lowItems = new SciList<TY>(yType);
+        final ISciList<TY> closeItems = new SciList<TY>(yType);
+        xItems.appendAllItems(x);
+        openItems.appendAllItems(open);
+        highItems.appendAllItems(high);
+        lowItems.appendAllItems(low);
+        closeItems.appendAllItems(close);
+        checkSizes(xItems, openItems, highItems, lowItems, closeItems);
+        xValues.appendAllItems(xItems);
+        openValues.appendAllItems(openItems);
+        highValues.appendAllItems(highItems);
+        lowValues.appendAllItems(lowItems);
+        yValues.appendAllItems(closeItems);
         onDataSeriesChanged();
     }
 
