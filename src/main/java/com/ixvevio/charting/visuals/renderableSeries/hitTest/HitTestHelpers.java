@@ -199,7 +199,7 @@ final class HitTestHelpers {
             boolean currentNan = Float.isNaN(y.get(index));
 
             if (isSorted) {
-                while (currentNan && index < count) {
+                while (currentNan && index < count - 1) {
                     // skip gaps (NaN values) forward
                     currentNan = Float.isNaN(y.get(++index));
                 }
