@@ -98,27 +98,29 @@ public class ObservableCollection<E> extends ArrayList<E> {
 	@Override
 	public boolean removeAll(Collection<?> collection) {
 		HashSet<Object> set = new HashSet<Object>(collection);
+		boolean modified = false;
 		// Walks from the end so removals do not shift the indices still to be visited. Each match
 		// goes through remove(Object), which raises one Remove event per element.
 		for( int i = size() - 1; i >= 0; i-- ) {
 			E obj = get(i);
 			if( set.contains(obj) ) {
-				remove(obj);
+				modified |= remove(obj);
 			}
 		}
-		return true;
+		return modified;
 	}
 
 	@Override
 	public boolean retainAll(Collection<?> collection) {
 		HashSet<Object> set = new HashSet<Object>(collection);
+		boolean modified = false;
 		for( int i = size() - 1; i >= 0; i-- ) {
 			E obj = get(i);
 			if( !set.contains(obj) ) {
-				remove(obj);
+				modified |= remove(obj);
 			}
 		}
-		return true;
+		return modified;
 	}
 
 	@Override
