@@ -166,6 +166,9 @@ public class MotionEventManager implements IMotionEventManager {
 	@Override
 	public void unsubscribe(IPublishMotionEvents source) {
 		List<IReceiveMotionEvents> eventsToNotify = sourceSubscribers.get(source);
+		if (eventsToNotify == null) {
+			return;
+		}
 		for (IReceiveMotionEvents motionEventReceiver : eventsToNotify) {
 			detachDispatcher(motionEventReceiver);
 		}
