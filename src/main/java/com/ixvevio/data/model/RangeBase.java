@@ -67,7 +67,9 @@ public abstract class RangeBase<T extends Comparable<T>> implements IRange<T> {
 
     @Override
     public final IRange<T> setMinMaxWithLimit(double newMin, double newMax, IRange<T> limit) {
-        return setMinMaxDouble(Math.max(newMin, limit.getMinAsDouble()), Math.min(newMax, limit.getMaxAsDouble()));
+        final double lo = limit.getMinAsDouble();
+        final double hi = limit.getMaxAsDouble();
+        return setMinMaxDouble(Math.min(Math.max(newMin, lo), hi), Math.max(Math.min(newMax, hi), lo));
     }
 
     @Override
