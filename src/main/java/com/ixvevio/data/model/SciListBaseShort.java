@@ -234,7 +234,7 @@ abstract class SciListBaseShort implements ISciListShort {
 
     @Override
     public short[] getItemsArray(boolean copyArray) {
-        return items;
+        return copyArray ? items.clone() : items;
     }
 
     @Override
@@ -400,7 +400,9 @@ abstract class SciListBaseShort implements ISciListShort {
         final int valuesSize = shortValues.size();
         // The last position written must also exist. For example, with size 10, index 8 and 3
         // values, position 10 is checked and rejected.
-        validateIndex(index + valuesSize - 1);
+        if (valuesSize > 0) {
+            validateIndex(index + valuesSize - 1);
+        }
         setRangeInternal(index, shortValues.getItemsArray(), valuesSize);
     }
 
@@ -410,7 +412,9 @@ abstract class SciListBaseShort implements ISciListShort {
         validateIndex(index);
         // The iterable is copied first, so its length is known before the end position is checked.
         Short[] items = IterableUtil.toArray(iterable, itemsClass);
-        validateIndex(index + items.length - 1);
+        if (items.length > 0) {
+            validateIndex(index + items.length - 1);
+        }
         setRangeInternal(index, unboxArray(items), items.length);
     }
 
@@ -418,7 +422,9 @@ abstract class SciListBaseShort implements ISciListShort {
     public void setRange(int index, Short[] values) {
         Guard.notNull(values, "values");
         validateIndex(index);
-        validateIndex(index + values.length - 1);
+        if (values.length > 0) {
+            validateIndex(index + values.length - 1);
+        }
         setRangeInternal(index, unboxArray(values), values.length);
     }
 
