@@ -143,7 +143,7 @@ abstract class CanvasPenBase<T extends PenStyle> extends CanvasPathColorBase imp
             // The second pass, shifted by one point, fills the gaps. With count 8 it draws only
             // p1-p2, which completes the strip.
             drawLines(canvas, pts, offset, count);
-            drawLines(canvas, pts, offset + 2, count - 4);
+            drawLines(canvas, pts, offset + 2, count - 2);
         }
 
         @Override
