@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -109,7 +110,7 @@ final class CanvasRenderContext extends RenderContextBase implements IRenderCont
     @Override
     public void clear()
     {
-        canvas.drawColor(Color.TRANSPARENT);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
     }
 
     @Override
@@ -482,7 +483,7 @@ final class CanvasRenderContext extends RenderContextBase implements IRenderCont
         CanvasTexture asCanvasTexture = (CanvasTexture) texture;
         Canvas textureCanvas = new Canvas(asCanvasTexture.bitmapTexture);
         // fully transparent white
-        textureCanvas.drawColor(0x00FFFFFF);
+        textureCanvas.drawColor(0x00FFFFFF, PorterDuff.Mode.SRC);
         canvasAction.execute(textureCanvas);
     }
 
