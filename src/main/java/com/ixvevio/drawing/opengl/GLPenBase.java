@@ -53,7 +53,9 @@ abstract class GLPenBase extends DisposableBase implements IPen2D
 
     @Override
     public void dispose() {
-
+        if (dashTexture != null) {
+            dashTexture.dispose();
+        }
     }
 
     @Override
