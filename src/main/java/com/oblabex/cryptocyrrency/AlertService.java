@@ -134,6 +134,12 @@ public class AlertService extends IntentService {
                     @Override
                     public void run() {
                         MediaPlayer mp2 = MediaPlayer.create(getApplication(), R.raw.notif_sound);
+                        mp2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         mp2.start();
                     }
                 });
