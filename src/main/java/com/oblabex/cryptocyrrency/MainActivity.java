@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         nav.setOnNavigationItemSelectedListener(this::onScreenSelected);
         nav.setOnNavigationItemReselectedListener(this::onScreenSelected); // back to its screen from an options menu one
         if (savedInstanceState == null) showHome();
-        handleIntent(getIntent());
+        if (savedInstanceState == null) handleIntent(getIntent());
         scheduleSupportedCoinsSync();
     }
 
