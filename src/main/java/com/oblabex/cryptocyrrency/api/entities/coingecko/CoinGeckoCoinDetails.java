@@ -3,6 +3,7 @@ package com.oblabex.cryptocyrrency.api.entities.coingecko;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** CoinGecko /coins/{id}: rank, description, links and market data keyed by lower-case currency. */
@@ -38,7 +39,7 @@ public class CoinGeckoCoinDetails {
 
     private static double of(Map<String, Double> m, String currency) {
         if (m == null || currency == null) return 0;
-        Double v = m.get(currency.toLowerCase());
+        Double v = m.get(currency.toLowerCase(Locale.ROOT));
         return v == null ? 0 : v;
     }
 
@@ -64,7 +65,7 @@ public class CoinGeckoCoinDetails {
     public double getAth(String currency) { return marketData == null ? 0 : of(marketData.ath, currency); }
 
     public String getAthDate(String currency) {
-        String d = marketData == null || marketData.athDate == null ? null : marketData.athDate.get(currency.toLowerCase());
+        String d = marketData == null || marketData.athDate == null ? null : marketData.athDate.get(currency.toLowerCase(Locale.ROOT));
         return d == null ? "---" : (d.length() >= 10 ? d.substring(0, 10) : d);
     }
 
