@@ -38,7 +38,7 @@ public class CMCListing {
                 if (data.quotes.containsKey(fiatForeignCode)) {
                     return data.quotes.get(fiatForeignCode).percentChange24h;
                 }
-                return data.quotes.get("USD").percentChange24h * SharedPreferencesInstance.getFxRate(fiatForeignCode);
+                return data.quotes.get("USD").percentChange24h;
         }
         return data.quotes.get("USD").percentChange24h;
     }
@@ -53,7 +53,7 @@ public class CMCListing {
                 if (data.quotes.containsKey(fiatForeignCode)) {
                     return data.quotes.get(fiatForeignCode).percentChange1h;
                 }
-                return data.quotes.get("USD").percentChange1h * SharedPreferencesInstance.getFxRate(fiatForeignCode);
+                return data.quotes.get("USD").percentChange1h;
         }
         return data.quotes.get("USD").percentChange1h;
     }
@@ -68,7 +68,7 @@ public class CMCListing {
                 if (data.quotes.containsKey(fiatForeignCode)) {
                     return data.quotes.get(fiatForeignCode).percentChange7d;
                 }
-                return data.quotes.get("USD").percentChange7d * SharedPreferencesInstance.getFxRate(fiatForeignCode);
+                return data.quotes.get("USD").percentChange7d;
         }
         return data.quotes.get("USD").percentChange7d;
     }
