@@ -17,7 +17,7 @@ public class NewsItems {
     @Expose
     public ArrayList<NewsModel> items;
 
-    private class NewsModel {
+    public class NewsModel {
 
         @SerializedName("guid")
         @Expose
