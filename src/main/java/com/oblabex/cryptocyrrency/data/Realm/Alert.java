@@ -48,18 +48,17 @@ public class Alert extends RealmObject implements Cloneable {
     private RealmList<String> history;
 
     /**
-     * Works like equals but ignores enabled, panicMode, readLoud, note, history and created. Two
-     * alerts match when they watch the same coin, exchange, currency and thresholds. A null string
-     * field throws here. Float.compare treats NaN as equal to NaN, and 0.0f as different from
-     * -0.0f.
+     * Works like equals but ignores guid, enabled, panicMode, readLoud, note, history and created.
+     * Two alerts match when they watch the same coin, exchange, currency and thresholds. A null
+     * string field throws here. Float.compare treats NaN as equal to NaN, and 0.0f as different
+     * from -0.0f.
      */
     public boolean equalConditions(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof Alert)) return false;
         Alert alert = (Alert) obj;
         // False as soon as any compared field differs, true otherwise.
-        return !alert.guid.equals(guid)
-                || alert.alertType != alertType
+        return alert.alertType != alertType
                 || !alert.coinSym.equals(coinSym)
                 || !alert.coinSlug.equals(coinSlug)
                 || !alert.exchange.equals(exchange)
