@@ -222,14 +222,15 @@ public class FxRate extends RealmObject {
 
                         //Update shared prefs for last download time
                         SharedPreferencesInstance.saveLong("fxLastUpdate", now);
-
-                        callback.onFinished();
                     }
+
+                    callback.onFinished();
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     t.printStackTrace();
+                    callback.onFinished();
                 }
             });
         }
