@@ -35,6 +35,7 @@ public class HexagonCryptoIconImageView extends AppCompatImageView {
     public HexagonCryptoIconImageView(Context context, AttributeSet attr) {
         super(context, attr);
         initPaths();
+        setImageDrawable(getDrawable());
     }
 
     // Builds the outer hexagon used for clipping and a slightly smaller one for the border stroke.
@@ -125,7 +126,7 @@ public class HexagonCryptoIconImageView extends AppCompatImageView {
 
     @Override
     public void setImageDrawable(@Nullable Drawable drawable) {
-        if (drawable instanceof BitmapDrawable) {
+        if (drawable instanceof BitmapDrawable && paint != null) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             int colorValue = BitmapColors.dominantColor(bitmap);
             // A zero color, or one with a contrast ratio under 1.5 against colorPrimary, falls
