@@ -120,8 +120,13 @@ public class NativeAdCoinzilla extends FrameLayout {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         ColorPalette palette = ColorPalette.from(DrawableKt.toBitmap(resource, Math.max(1, resource.getIntrinsicWidth()), Math.max(1, resource.getIntrinsicHeight()), null)).generate();
-                        palette.getBackgroundColor(getContext().getResources().getColor(R.color.news_nativead_bg_color));
-                        palette.getTextColor(getContext().getResources().getColor(R.color.colorText));
+                        int bgColor = palette.getBackgroundColor(getContext().getResources().getColor(R.color.news_nativead_bg_color));
+                        int textColor = palette.getTextColor(getContext().getResources().getColor(R.color.colorText));
+                        background.setBackgroundColor(bgColor);
+                        title.setTextColor(textColor);
+                        description.setTextColor(textColor);
+                        adSource.setTextColor(textColor);
+                        advertiser.setTextColor(textColor);
                         return false;
                     }
 
