@@ -462,7 +462,9 @@ public class ConverterFragment extends Fragment {
             // crypto.
             ignoreFiatTextChange = true;
             if (price.equals(-1.0)) {
-                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.general_error), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.general_error), Toast.LENGTH_SHORT).show();
+                }
                 editFiat.setText("0.00");
                 valueFiat = 0;
             } else {
@@ -488,6 +490,7 @@ public class ConverterFragment extends Fragment {
         // crypto.
         ignoreFiatTextChange = true;
         calculateFiatPrice();
+        ignoreFiatTextChange = false;
     }
 
     public class AdapterWithCustomItem extends ArrayAdapter<String> {
