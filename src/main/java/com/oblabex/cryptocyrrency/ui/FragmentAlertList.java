@@ -552,6 +552,7 @@ public class FragmentAlertList extends Fragment  {
 
         MainApplication.apiProvider.getTheCryptoAppAPI().getAllCoinTickersRx(GeneralUtils.getGlobalConvertCurrency())
                 .repeatWhen(o -> o.delay(20000L, TimeUnit.MILLISECONDS))
+                .retryWhen(e -> e.delay(20000L, TimeUnit.MILLISECONDS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(coinAvgPriceUpdateObserver);
@@ -657,6 +658,7 @@ public class FragmentAlertList extends Fragment  {
                 return map;
 
             }).repeatWhen(o -> o.delay(10L, TimeUnit.SECONDS))
+                    .retryWhen(e -> e.delay(10L, TimeUnit.SECONDS))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(coinExchangePriceUpdateObserver);
