@@ -237,6 +237,14 @@ public class FragmentDetail extends FragmentDetailTab {
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()){
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // post runs the refresh at once, so every resume fetches a fresh price before the next
@@ -733,9 +741,12 @@ public class FragmentDetail extends FragmentDetailTab {
                 return;
         }
 
+        final String chartKey = currentData.exchangeName + "_" + currentTimescaleIdx;
         apiCall.enqueue(new Callback<CryptoCompareHistoricPricesResponse>() {
             @Override
             public void onResponse(Call<CryptoCompareHistoricPricesResponse> call, Response<CryptoCompareHistoricPricesResponse> response) {
+                // A reply for a timescale or exchange that is no longer selected is dropped.
+                if (!chartKey.equals(currentData.exchangeName + "_" + currentTimescaleIdx)) return;
                 // Fill array with float chart points
                 if (response.isSuccessful() && response.body() != null) {
 
@@ -780,7 +791,7 @@ public class FragmentDetail extends FragmentDetailTab {
                     chartData.setLastTimestamp(lastTimestamp);
                     chartData.setLastUpdate(System.currentTimeMillis());
 
-                    chartMap.put(currentData.exchangeName + "_" + currentTimescaleIdx, chartData);
+                    chartMap.put(chartKey, chartData);
 
                     refreshChart(chartData);
 
@@ -837,9 +848,12 @@ public class FragmentDetail extends FragmentDetailTab {
 
         String currencyString = GeneralUtils.getConvertCurrency(currentData.pair);
         String coinSlug = globalTicker.getSlug();
+        final String chartKey = "AVG_" + currentTimescaleIdx;
         MainApplication.apiProvider.getCoinGecko().getChart(coinSlug, currencyString, requestDays).enqueue(new Callback<CoinGeckoChart>() {
             @Override
             public void onResponse(Call<CoinGeckoChart> call, Response<CoinGeckoChart> response) {
+                // A reply for a timescale or exchange that is no longer selected is dropped.
+                if (!chartKey.equals(currentData.exchangeName + "_" + currentTimescaleIdx)) return;
                 // Fill array with float chart points
                 if (response.isSuccessful() && response.body() != null && response.body().getPrices() != null && response.body().getPrices().size() > 2) {
 
@@ -1221,19 +1235,19 @@ public class FragmentDetail extends FragmentDetailTab {
         }
 
         // Refresh all necessary UI (price and changes)
-        if (firstLoadExchange || priceDiff != 0) {
+        if (firstLoadExchange || noAnimation || priceDiff != 0) {
 
             // If current price label changed, update it and other UI (charts, etc..)
             String curPriceLabel = GeneralUtils.getCurrencyString(currentData.price, currentData.pair, false, false, false, false);
             // Labels are also redrawn when the 1h label still has the neutral colour.
             // refreshPercentChangeLabels gives it that colour whenever the 1h change is exactly
             // zero.
-            if (firstLoadExchange || !curPriceLabel.equals(priceLabel.getText()) || change1hLabel.getTextColor() == ContextCompat.getColor(getActivity(), R.color.colorDarkWhiteText)) {
+            if (firstLoadExchange || noAnimation || !curPriceLabel.equals(priceLabel.getText()) || change1hLabel.getTextColor() == ContextCompat.getColor(getActivity(), R.color.colorDarkWhiteText)) {
                 if (firstLoadExchange || noAnimation2) {
                     refreshPriceLabel(!noAnimation2);
                     refreshPercentChangeLabels(!noAnimation2);
 
-                    if (!firstLoadExchange) {
+                    if (noAnimation || !firstLoadExchange) {
                         // Update chart
                         requestChart(true, false);
                     }
@@ -1289,9 +1303,9 @@ public class FragmentDetail extends FragmentDetailTab {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
                     double price7dAgo = response.body().getData().get(0).getClose();
                     // The first returned close is used as the 7-day-old price. The change is taken
-                    // relative to the current price: 90 a week ago and 100 now give 100 - 9000/100
-                    // = 10%.
-                    currentData.change7dPercent = 100 - (price7dAgo * 100.0) / currentData.price;
+                    // relative to that old price: 90 a week ago and 100 now give (100 - 90) * 100 / 90
+                    // = 11.1%.
+                    currentData.change7dPercent = (currentData.price - price7dAgo) * 100.0 / price7dAgo;
                 }
 
                 refreshPriceAndChart(priceDiff, noAnimation);
