@@ -311,6 +311,8 @@ public class FragmentDetailTabAlerts extends Fragment {
             })
                     // 10 seconds delay
                     .repeatWhen(obs -> obs.delay(10, TimeUnit.SECONDS))
+                    .doOnError(Throwable::printStackTrace)
+                    .retryWhen(errs -> errs.delay(10, TimeUnit.SECONDS))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(coinExchangePriceUpdateObserver);
