@@ -136,6 +136,11 @@ public class FragmentDetailTabInfo extends Fragment {
                                 NetworkUtils.TranslateTask translateTask = new NetworkUtils.TranslateTask(new NetworkUtils.TranslateCallbackInterface() {
                                     @Override
                                     public void onFinished(String translatedContent) {
+                                        // TranslateTask reports a failure as "".
+                                        if (translatedContent.isEmpty()) {
+                                            onFailed();
+                                            return;
+                                        }
                                         // The translation can finish after the fragment is
                                         // detached or hidden, and the result is then dropped.
                                         if (getActivity() != null && isVisible()) {
@@ -146,7 +151,9 @@ public class FragmentDetailTabInfo extends Fragment {
 
                                     @Override
                                     public void onFailed() {
-
+                                        if (getActivity() != null && isVisible()) {
+                                            Toast.makeText(getActivity(), getString(R.string.general_error), Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 });
                                 translateTask.execute(Locale.getDefault().getLanguage(), description);
