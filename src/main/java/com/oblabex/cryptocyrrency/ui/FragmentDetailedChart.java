@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
@@ -445,7 +446,8 @@ public class FragmentDetailedChart extends Fragment {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     popupSettings.showAtLocation(btnActionSettings, Gravity.TOP | Gravity.RIGHT, 0, location[1] + v.getHeight() + 2);
                 } else {
-                    popupSettings.showAsDropDown(btnActionSettings, GeneralUtils.dpToPx(40, getActivity()), -popupSettings.getHeight());
+                    popupSettings.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                    popupSettings.showAsDropDown(btnActionSettings, GeneralUtils.dpToPx(40, getActivity()), -popupSettings.getContentView().getMeasuredHeight());
                 }
 
             }
@@ -827,6 +829,10 @@ public class FragmentDetailedChart extends Fragment {
 
             @Override
             public void onFailure(Call<CryptoCompareHistoricPricesResponse> call, Throwable t) {
+                if (!silent) {
+                    loadingIndicator.setVisibility(View.GONE);
+                    if (getActivity() != null) Toast.makeText(getActivity(), R.string.general_error, Toast.LENGTH_SHORT).show();
+                }
                 t.printStackTrace();
             }
         });
