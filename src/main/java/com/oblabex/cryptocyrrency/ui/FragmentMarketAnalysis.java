@@ -381,11 +381,11 @@ public class FragmentMarketAnalysis extends Fragment {
 			sdf = new SimpleDateFormat("MMM yy", Locale.getDefault());
 		
 		// actualisation des dates
-		// on applique un intervalle (stepping) entre les dates (durée du timescale / 6, en jours entiers)
+		// on applique un intervalle (stepping) entre les dates (durée du timescale / 6)
 		for(int i = 0; i < 7; i++){
 			axisValues[i].setText(sdf.format(date));
 			// On décremente d'un intervalle
-			timeTemp -= TimeUnit.DAYS.toMillis(FragmentSettings.CHART_TIMESCALE_HOURS[timescaleIdx]/24/6);
+			timeTemp -= TimeUnit.HOURS.toMillis(FragmentSettings.CHART_TIMESCALE_HOURS[timescaleIdx])/6;
 			date.setTime(timeTemp); // chaque valeur suivante est plus éloignée du présent
 		}
 	}
@@ -436,11 +436,12 @@ public class FragmentMarketAnalysis extends Fragment {
 				// succès de l'appel
 				@Override
 				public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-					// Responses that arrive after the fragment is detached or hidden are ignored,
-					// so no view is updated then. The progress bars keep their current state in
-					// that case.
+					// Responses that arrive after the fragment is detached or hidden, or for a
+					// timescale no longer selected, are ignored, so no view is updated then. The
+					// progress bars keep their current state in that case.
 					if(response.isSuccessful()
 							&& getActivity() != null && isVisible()
+							&& requestedTimescaleIdx == totalCap_currentTimescaleIdx
 							&& response.body() != null
 							&& response.body().has("data")){
 						List<OHLCVDataPoint> dataArray = new ArrayList<>(); // data à ajouter au graphique
@@ -522,6 +523,10 @@ public class FragmentMarketAnalysis extends Fragment {
 						// fin du chargement
 						totalVol_pd.setVisibility(View.GONE);
 
+					}else if(getActivity() != null && isVisible()
+							&& requestedTimescaleIdx == totalCap_currentTimescaleIdx){
+						totalCap_pd.setVisibility(View.GONE);
+						totalVol_pd.setVisibility(View.GONE);
 					}
 				}
 
@@ -529,7 +534,8 @@ public class FragmentMarketAnalysis extends Fragment {
 				@Override
 				public void onFailure(Call<JsonObject> call, Throwable t) {
 					// The bars are only hidden while the fragment is still shown.
-					if(getActivity() != null && isVisible()){
+					if(getActivity() != null && isVisible()
+							&& requestedTimescaleIdx == totalCap_currentTimescaleIdx){
 						// actualisation des ProgressBars
 						totalCap_pd.setVisibility(View.GONE);
 						totalVol_pd.setVisibility(View.GONE);
@@ -660,7 +666,7 @@ public class FragmentMarketAnalysis extends Fragment {
 		for(int i = 0; i < 7; i++){
 			axisValues[i].setText(sdf.format(date));
 			// décrémentation d'un intervalle
-			timeTemp -= TimeUnit.DAYS.toMillis(FragmentSettings.CHART_TIMESCALE_HOURS[timescaleIdx]/24/6);
+			timeTemp -= TimeUnit.HOURS.toMillis(FragmentSettings.CHART_TIMESCALE_HOURS[timescaleIdx])/6;
 			date.setTime(timeTemp);
 		}
 	}
@@ -734,7 +740,7 @@ public class FragmentMarketAnalysis extends Fragment {
 										JsonObject exchVolumeJson = exchange.get("TOTALVOLUME24H").getAsJsonObject();
 										if (exchVolumeJson != null) {
 											if (exchVolumeJson.has("USD")) {
-												exchangeVolume = exchVolumeJson.get("USD").getAsDouble();
+												exchangeVolume = exchVolumeJson.get("USD").getAsDouble() * fxRate;
 												// Si non nul, ajout de l'exchange
 												if (exchangeVolume > 0)
 													exchangeList.add(new ExchangeEntry(exchangeName, exchangeVolume, exchangeGrade, ""));
