@@ -43,6 +43,9 @@ public class FragmentPromotions extends Fragment {
             case "tr":
                 lang = Locale.getDefault().getLanguage();
                 break;
+            case "in":
+                lang = "id";
+                break;
         }
         // Only an exact MODE_NIGHT_NO gives the day theme. Every other stored value, including
         // follow-system, is sent as night. With no saved preference the default gives day.
