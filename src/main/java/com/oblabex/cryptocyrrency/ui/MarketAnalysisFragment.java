@@ -193,10 +193,13 @@ public class MarketAnalysisFragment extends Fragment
 
     private class GenerateData extends AsyncTask<Void, Void, Void>
     {
+        private String otherLabel;
+
         @Override
         protected void onPreExecute()
         {
             super.onPreExecute();
+            otherLabel = getString(R.string.other);
             dataLayout.setVisibility(View.GONE);
             pd.setVisibility(View.VISIBLE);
             // Totals and entry lists are reset before each run so that a second run does not add
@@ -239,7 +242,7 @@ public class MarketAnalysisFragment extends Fragment
                     }
                     // The rest of the total goes into one "other" slice, so the slices still add
                     // up to totalCap.
-                    capEntries.add(new PieEntry((float) (totalCap - otherCaps), getResources().getString(R.string.other)));
+                    capEntries.add(new PieEntry((float) (totalCap - otherCaps), otherLabel));
                 }
 
                 List<GlobalTicker> tickersByVolume = realm.where(GlobalTicker.class).findAllSorted("_24hVolumeUsd", Sort.DESCENDING);
@@ -256,7 +259,7 @@ public class MarketAnalysisFragment extends Fragment
                         otherVolumes += newCap;
                         volumeEntries.add(new PieEntry((float) newCap, tickersByVolume.get(itemCount).getSymbol()));
                     }
-                    volumeEntries.add(new PieEntry((float) (totalVolume - otherVolumes), getResources().getString(R.string.other)));
+                    volumeEntries.add(new PieEntry((float) (totalVolume - otherVolumes), otherLabel));
                 }
 
                 // Only tickers with over 10000 USD of 24h volume go into the table. They are
@@ -278,6 +281,8 @@ public class MarketAnalysisFragment extends Fragment
         protected void onPostExecute(Void v)
         {
             super.onPostExecute(v);
+            if(getActivity() == null)
+                return;
             pd.setVisibility(View.GONE);
             dataLayout.setVisibility(View.VISIBLE);
 
@@ -1014,8 +1019,8 @@ public class MarketAnalysisFragment extends Fragment
                     renderedView.setText(ticker.getSymbol() + "\n" + ticker.getName());
                     break;
                 case COL_PRICE:
-                    // The price is multiplied by fxRate, the same rate used for the charts.
-                    renderedView.setText(MainApplication.getCurrencyString(ticker.getPrice(currency) * fxRate, currency, true));
+                    // The price is already in the chosen currency, so no rate is applied.
+                    renderedView.setText(MainApplication.getCurrencyString(ticker.getPrice(currency), currency, true));
                     break;
                 case COL_1H:
                 case COL_24H:
