@@ -229,7 +229,7 @@ public class TickerFragment extends Fragment {
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount - 10
                             && firstVisibleItemPosition >= 0
                             && totalItemCount >= 4
-                            && adapter.getItems().size() > 100) {
+                            && adapter.getItems().size() >= 100) {
                         mIsLoading = true;
 
                         // The adapter already holds at least as many rows as allList, so there is
@@ -243,14 +243,14 @@ public class TickerFragment extends Fragment {
 
                                 mIsLoading = false;
 
-                                int start = adapter.getItemCount() - 1;
+                                int start = adapter.getItemCount();
 
                                 int end;
 
                                 if (allList.size() > (start + 100)) {
                                     end = start + 100;
                                 } else {
-                                    end = allList.size() - 1;
+                                    end = allList.size();
                                 }
 
                                 // newList is a view backed by allList, not a copy. addAll below
@@ -425,6 +425,7 @@ public class TickerFragment extends Fragment {
         // Loading is skipped while the search panel is open so that new data does not overwrite
         // the search results.
         if(searchingLayout.getVisibility() == View.VISIBLE) {
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
 
@@ -493,7 +494,7 @@ public class TickerFragment extends Fragment {
                     // Only the resume path replaces allList. A pull-to-refresh updates the visible
                     // page from the new response, but search and paging keep reading the previous
                     // allList.
-                    if (isOnResume) {
+                    if (isOnResume && !list.isEmpty()) {
 
                         allList = list;
 
@@ -779,6 +780,8 @@ public class TickerFragment extends Fragment {
             if (!getArguments().getBoolean("isFavorites")) {
                 if(list.size() >= 100) {
                     toUi = new ArrayList<>(list.subList(0, 100));
+                } else {
+                    toUi = new ArrayList<>(list);
                 }
             } else {
 
@@ -811,6 +814,8 @@ public class TickerFragment extends Fragment {
                 } else {
                     if(list.size() >= 100) {
                         toUi = new ArrayList<>(list.subList(0, 100));
+                    } else {
+                        toUi = new ArrayList<>(list);
                     }
                 }
             }
@@ -855,7 +860,7 @@ public class TickerFragment extends Fragment {
 
         // A one-element array lets the click listeners below update the current sort, since
         // anonymous classes can only capture effectively final locals.
-        final int[] currentSort = {getActivity().getSharedPreferences("crypto", Context.MODE_PRIVATE).getInt("sortBy" + (getArguments().getBoolean("isFavorites") ? "_favorites" : ""), SORT_RANK_DOWN)};
+        final int[] currentSort = {getActivity().getSharedPreferences("crypto", Context.MODE_PRIVATE).getInt("sortBy" + (getArguments().getBoolean("isFavorites") ? "_favorites" : ""), SORT_RANK_UP)};
 
         switch (currentSort[0]) {
             case SORT_RANK_UP:
