@@ -209,6 +209,12 @@ public class TweetsFragment extends Fragment {
 
         // Each call builds a new adapter, replacing the previous timeline in the list.
         mTweetsRecycler.setAdapter(tweetAdapter);
+        tweetAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                mLoadingIcon.hide();
+            }
+        });
     }
 
 }
