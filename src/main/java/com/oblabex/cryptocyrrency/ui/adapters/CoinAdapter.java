@@ -149,9 +149,8 @@ public class CoinAdapter extends ListAdapter<Coin, CoinAdapter.ItemHolder> {
         // difference is the whole clock value and never qualifies.
         boolean animate = System.currentTimeMillis() - lastUpdate < 1000;
 
-        // The item is looked up by the holder's current adapter position rather than the bound
-        // position argument.
-        Coin data = getItem(holder.getAdapterPosition());
+        // The item is looked up by the bound position argument.
+        Coin data = getItem(position);
         holder.name.setText(data.getName());
         // In the favorites list every row is a favorite, so the star prefix is left out there.
         holder.symbol.setText((isFavoritesList || !SharedPreferencesInstance.containsFavorite(data.getSlug()) ? "" : "\u2605 ") + data.getSymbol());
