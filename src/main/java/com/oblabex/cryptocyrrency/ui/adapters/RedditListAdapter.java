@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RedditListAdapter extends ArrayAdapter<Article> {
     private SubredditResponse dataset;
+    private final SparseBooleanArray mCollapsedStatus = new SparseBooleanArray();
 
     public RedditListAdapter(Context context, SubredditResponse dataset) {
         super(context, R.layout.item_reddit_post);
@@ -44,7 +45,7 @@ public class RedditListAdapter extends ArrayAdapter<Article> {
      */
     @Override
     public int getViewTypeCount(){
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override
@@ -122,7 +123,6 @@ public class RedditListAdapter extends ArrayAdapter<Article> {
             // out in the list.
             stripped = stripped.length() > 500 ? stripped.substring(0, 500) + "..." : stripped;
 
-            SparseBooleanArray mCollapsedStatus = new SparseBooleanArray();
             holder.content.setText(stripped, mCollapsedStatus, position);
             holder.content.setVisibility(View.VISIBLE);
         } else {
