@@ -275,7 +275,7 @@ public class GraphArea extends View {
             this.candlePoints.clear();
             OHLCVDataPoint mPoint;
             float vol_aux, current_open, current_close, current_min, current_max;
-            for (int i = 0; i < this.points.size() - 1; i = i + n_pts) {
+            for (int i = 0; i < this.points.size(); i = i + n_pts) {
                 vol_aux = 0;
                 current_open = this.points.get(i).getOpen();
                 current_close = 0;
@@ -526,11 +526,11 @@ public class GraphArea extends View {
         if (index >= 0 && index < points.size()) {
             float dy = 0;
             if (graphType == GRAPHTYPE_PRICE)
-                dy = (points.get(index).getClose() - minClosePrice) / (maxClosePrice - minClosePrice);
+                dy = maxClosePrice > minClosePrice ? (points.get(index).getClose() - minClosePrice) / (maxClosePrice - minClosePrice) : 0;
             else if (graphType == GRAPHTYPE_VOLUME) {
                 dy = showVolumeBars ?
                         candlePoints.get(index).getVol().floatValue() / maxVolAgg :
-                        (points.get(index).getVol() - minVol) / (maxVol - minVol);
+                        (maxVol > minVol ? (points.get(index).getVol() - minVol) / (maxVol - minVol) : 0);
             }
             return getHeight() - dy * getHeight();
         }
