@@ -107,7 +107,7 @@ public class GeneralUtils {
         Realm realm = Realm.getDefaultInstance();
 
         for (Coin coin : realm.where(Coin.class).findAll()) {
-            if (!coin.getSymbol().equals("BTC") && !coin.getSymbol().equals("ETH")) {
+            if (!coin.getSymbol().equals("BTC") && !coin.getSymbol().equals("ETH") && !coin.getSymbol().equals(currencyToRemove)) {
                 currencies.add(new ExtendedCurrency(coin.getSymbol(), coin.getName(), coin.getSymbol(), coin.getSlug(), -1));
             }
         }
@@ -355,8 +355,7 @@ public class GeneralUtils {
         nf.setMinimumFractionDigits(0);
         if (num < 0.000001) {
             nf.setMaximumFractionDigits(10);
-        }
-        if (num < 0.0001) {
+        } else if (num < 0.0001) {
             nf.setMaximumFractionDigits(8);
         } else if (num < 0.1) {
             nf.setMaximumFractionDigits(6);
