@@ -329,14 +329,16 @@ public class NetworkUtils {
                 if(urlConnection != null)
                     urlConnection.disconnect();
             }
-            // Any exception yields an empty CryptoPanicArticles, so onFailed is never called by
-            // this task.
-            return new CryptoPanicArticles();
+            // Any exception yields null, which onPostExecute reports through onFailed.
+            return null;
         }
 
         protected void onPostExecute(CryptoPanicArticles result) {
             super.onPostExecute(result);
-            this.callback.onFinished(result);
+            if(result == null)
+                this.callback.onFailed();
+            else
+                this.callback.onFinished(result);
         }
     }
 
