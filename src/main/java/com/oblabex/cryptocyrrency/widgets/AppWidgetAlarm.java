@@ -61,9 +61,9 @@ public class AppWidgetAlarm {
             //Limit the update frequency depending on the remaining API calls
             int CCRequestsLeft = SharedPreferencesInstance.getInt("ccApiCallsLeft", Integer.MAX_VALUE);
             if (CCRequestsLeft < 5000){
-                //Under 5000 calls left -> update every 5 minutes minimum
-                if (currentInterval < WIDGET_UPDATE_INTERVAL_5MIN){
-                    currentInterval = WIDGET_UPDATE_INTERVAL_5MIN;
+                //Under 5000 calls left -> update every 30 minutes minimum
+                if (currentInterval < WIDGET_UPDATE_INTERVAL_30MIN){
+                    currentInterval = WIDGET_UPDATE_INTERVAL_30MIN;
                 }
             }
             else if (CCRequestsLeft < 10000){
