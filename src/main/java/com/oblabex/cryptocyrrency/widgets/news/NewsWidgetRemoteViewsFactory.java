@@ -110,6 +110,7 @@ public class NewsWidgetRemoteViewsFactory implements RemoteViewsService.RemoteVi
                 newsTitles.get(position), coinNames, coinIDs));
         rv.setTextViewText(R.id.news_source, newsSources.get(position));
         rv.setTextViewText(R.id.news_age, newsAges.get(position));
+        rv.setTextViewText(R.id.news_tags, newsTags.get(position));
 
         // The default 0 gives 14 sp titles and 11 sp other lines. Each step adds 2 sp, e.g. 3
         // gives 20 and 17.
