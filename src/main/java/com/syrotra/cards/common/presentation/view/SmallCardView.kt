@@ -12,11 +12,11 @@ import com.syrotra.cards.screens.loadCard.domain.dto.Card
 import com.syrotra.common.domain.dto.CardType
 
 /**
- * The layout is inflated only through init(), and only the two-argument constructor calls init().
+ * The layout is inflated only through init(), which both constructors reach through the two-argument one.
  */
 open class SmallCardView : FrameLayout {
 
-  constructor(context: Context) : super(context, null)
+  constructor(context: Context) : this(context, null)
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
     init()
   }
