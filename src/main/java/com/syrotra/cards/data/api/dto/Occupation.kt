@@ -7,10 +7,12 @@ data class Occupation (
     @aa2 ("code") var code: String? = "",
     @aa2 ("description") var description: String? = ""
 ):Serializable {
-    // Equality by code only; a non-Occupation counts as having a null code
+    // Equality by code only; a non-Occupation is never equal
     override fun equals(other: Any?): Boolean {
         // Two occupations with the same code but different descriptions compare equal, so list
         // lookups match on code alone.
-        return (other as? Occupation)?.code == code
+        return other is Occupation && other.code == code
     }
+
+    override fun hashCode(): Int = code?.hashCode() ?: 0
 }
