@@ -22,12 +22,13 @@ class CountryRepository(val api: CountryApiInterfaces) :
 
     /**
      * This writes the fetched list into countryList and passes the same view model on. If the view
-     * model is null, the result is null and the list is dropped.
+     * model is null, nothing is emitted and the list is dropped.
      */
     fun getCountries(viewModel: IdentityVerificationViewModel?): Observable<IdentityVerificationViewModel?> {
-        return cachedRequest(api.getCountries(CountriesTypeFilter.ALL)).map {
+        return cachedRequest(api.getCountries(CountriesTypeFilter.ALL)).flatMap {
             viewModel?.countryList = it
-            viewModel
+            if (viewModel == null) Observable.empty<IdentityVerificationViewModel?>()
+            else Observable.just<IdentityVerificationViewModel?>(viewModel)
         }
     }
 }
