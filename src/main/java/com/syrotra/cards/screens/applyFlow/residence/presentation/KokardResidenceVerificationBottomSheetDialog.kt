@@ -113,10 +113,8 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
 
     override fun showDocumentSelect() {
         analyticsPresenter.sendEvent(AnalyticEvents.CARD_APPLY_RESIDENCE_STEP_FLOW_FIRST)
-        // Entering the document step marks step one done and highlights step two, before any
-        // document type is chosen.
-        setPositionSuccess(tvOne)
-        enablePosition(tvPhoto, tvTwo)
+        // Entering the document step keeps step one highlighted until a document type is chosen.
+        enablePosition(tvDocument, tvOne)
         showFragment(
             SelectKokardResidenceDocumentFragment.newInstance(object :
                 SelectKokardResidenceDocumentFragment.SelectDocumentFragmentCallback {
@@ -135,9 +133,9 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
     }
 
     override fun showPhoto() {
-        // Showing the photo step already marks step two done and highlights step three.
-        enablePosition(tvSelfie, tvThree)
-        showPhotoSuccess()
+        // Showing the photo step marks step one done and highlights step two.
+        showDocumentSelectSuccess()
+        enablePosition(tvPhoto, tvTwo)
         showFragment(
             TakePhotoFragment.newInstance(presenter.getViewModel().photoTitleRes,
                 presenter.getViewModel().photoImageRes,
@@ -158,6 +156,8 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
     }
 
     override fun showSelfie() {
+        showPhotoSuccess()
+        enablePosition(tvSelfie, tvThree)
         showFragment(
             TakeSelfieFragment.newInstance(object : TakeSelfieFragment.TakeSelfieFragmentCallback {
                 override fun onTakeSelfieClicked() {
