@@ -51,6 +51,7 @@ class ConfirmKokardResidenceDataFragment : CommonFragment() {
             serverCountry: ServerCountry?
     ) {
         this.kokardDocumentResponse = kokardDocumentResponse
+        this.serverCountry = serverCountry
         etCountry?.setText(serverCountry?.nameWithEmoji())
     }
 
