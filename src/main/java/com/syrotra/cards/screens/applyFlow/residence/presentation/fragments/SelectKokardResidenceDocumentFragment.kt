@@ -17,6 +17,7 @@ class SelectKokardResidenceDocumentFragment : CommonFragment() {
 
     private fun setupView() {
         var isNumberReq = false
+        var isBankNumberReq = false
         requirementDocuments?.forEach {
             when (it?.type ?: return@forEach) {
                 KokardDocumentType.RECENT_UTILITY_BILL -> {
@@ -26,9 +27,9 @@ class SelectKokardResidenceDocumentFragment : CommonFragment() {
                 KokardDocumentType.BANK_OR_CREDIT_CARD_STATEMENT -> {
                     requireView().findViewById<TextView>(R.id.tvGetCryptoCard).visibility =
                         View.VISIBLE
-                    isNumberReq = it.requiredDocumentNumber!!
+                    isBankNumberReq = it.requiredDocumentNumber!!
                     requireView().findViewById<TextView>(R.id.tvBank).visibility = View.VISIBLE
-                    isNumberReq = it.requiredDocumentNumber!!
+                    isBankNumberReq = it.requiredDocumentNumber!!
                 }
                 else -> {}
             }
@@ -37,10 +38,10 @@ class SelectKokardResidenceDocumentFragment : CommonFragment() {
             callback?.onDocumentTypeSelected(KokardDocumentType.RECENT_UTILITY_BILL, isNumberReq)
         }
         requireView().findViewById<TextView>(R.id.tvGetCryptoCard).setOnClickListener {
-            callback?.onDocumentTypeSelected(KokardDocumentType.BANK_OR_CREDIT_CARD_STATEMENT, isNumberReq)
+            callback?.onDocumentTypeSelected(KokardDocumentType.BANK_OR_CREDIT_CARD_STATEMENT, isBankNumberReq)
         }
         requireView().findViewById<TextView>(R.id.tvBank).setOnClickListener {
-            callback?.onDocumentTypeSelected(KokardDocumentType.BANK_OR_CREDIT_CARD_STATEMENT, isNumberReq)
+            callback?.onDocumentTypeSelected(KokardDocumentType.BANK_OR_CREDIT_CARD_STATEMENT, isBankNumberReq)
         }
     }
 
