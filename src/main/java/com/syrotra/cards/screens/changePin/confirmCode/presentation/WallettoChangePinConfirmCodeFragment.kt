@@ -47,8 +47,9 @@ class WallettoChangePinConfirmCodeFragment() : CommonVMFragment<WallettoChangePi
     override fun onResume() {
         super.onResume()
         // The watcher is attached only while the screen is shown and removed in onStop.
+        etPinCode.removeTextChangedListener(pinCodeWatcher)
         etPinCode.addTextChangedListener(pinCodeWatcher)
-        etPinCode.postDelayed({ showKeyboard(etPinCode) }, 300)
+        etPinCode.postDelayed({ if (view != null) showKeyboard(etPinCode) }, 300)
     }
 
     override fun onStop() {
