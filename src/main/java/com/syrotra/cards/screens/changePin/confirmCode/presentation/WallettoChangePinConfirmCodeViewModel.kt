@@ -32,6 +32,7 @@ class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinC
     init {
         viewModelComponent.inject(this)
         setupInteractors(confirmCodeInteractor, profileInteractor)
+        viewState.canResendCode = true
         profileInteractor.getSingleProfile(
             true,
             object : JICommonNetworkResponse<Profile> {
@@ -81,6 +82,8 @@ class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinC
     }
 
     override fun refreshSmsCode() {
+        if (viewState.canResendCode != true) return
+        viewState.canResendCode = false
         confirmCodeInteractor.getConfirmCodeForChangePin(
             viewState.cardId ?: "",
             object : JICommonNetworkResponse<qb4> {
