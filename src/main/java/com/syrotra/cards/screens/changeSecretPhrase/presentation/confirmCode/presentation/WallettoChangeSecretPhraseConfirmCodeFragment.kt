@@ -25,9 +25,10 @@ class WallettoChangeSecretPhraseConfirmCodeFragment : CommonVMFragment<WallettoC
 
     override fun onResume() {
         super.onResume()
+        requireView().findViewById<AppCompatEditText>(R.id.etPinCode).removeTextChangedListener(pinCodeWatcher)
         requireView().findViewById<AppCompatEditText>(R.id.etPinCode).addTextChangedListener(pinCodeWatcher)
         requireView().findViewById<AppCompatEditText>(R.id.etPinCode).postDelayed({
-            showKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etPinCode))
+            view?.findViewById<AppCompatEditText>(R.id.etPinCode)?.let { showKeyboard(it) }
         }, 300)
     }
 
@@ -56,8 +57,9 @@ class WallettoChangeSecretPhraseConfirmCodeFragment : CommonVMFragment<WallettoC
             // the text differs keeps the field and the state from echoing back and forth.
             if ("${requireView().findViewById<AppCompatEditText>(R.id.etPinCode).text}" != code.confirmCode) {
                 requireView().findViewById<AppCompatEditText>(R.id.etPinCode).setText(code.confirmCode)
-                // setText moves the cursor to the start; taking focus runs the focus listener
-                // below, which puts it back at the end.
+                // setText moves the cursor to the start, so it is put back at the end here; taking
+                // focus also runs the focus listener below when the field was not focused.
+                requireView().findViewById<AppCompatEditText>(R.id.etPinCode).setSelection(requireView().findViewById<AppCompatEditText>(R.id.etPinCode).text?.length ?: 0)
                 requireView().findViewById<AppCompatEditText>(R.id.etPinCode).requestFocus()
             }
         }
