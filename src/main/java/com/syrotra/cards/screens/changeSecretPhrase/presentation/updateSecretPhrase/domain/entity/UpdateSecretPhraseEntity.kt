@@ -7,7 +7,7 @@ import com.syrotra.cards.screens.wallettoCardActivation.setSecretPhrase.domain.e
 
 object UpdateSecretPhraseEntity {
     fun onSecretPhraseUpdated(vs: WallettoUpdateSecretPhraseViewState, phrase: String?) {
-        // An empty phrase shows no error; the button state follows the error text
+        // An empty phrase shows no error but keeps the button disabled
         val error =
             when {
                 phrase.isNullOrEmpty() -> ""
@@ -22,7 +22,7 @@ object UpdateSecretPhraseEntity {
             }
         // A null phrase is stored as an empty string, so the stored phrase is never null.
         vs.phrase = phrase ?: ""
-        vs.isBtnEnabled().value = error.isEmpty()
+        vs.isBtnEnabled().value = error.isEmpty() && !phrase.isNullOrEmpty()
         vs.validationError.value = error
     }
 }
