@@ -189,10 +189,10 @@ class CardDetailsViewModel :
                                 }
                             },
                             object : JICommonNetworkErrorResponse {
-                                // A failure is handled like a success: the code is cleared and the
-                                // timer restarts.
+                                // A failure is reported as an error; the code and timer are left
+                                // as they are.
                                 override fun onResponseError(error: ApiError?) {
-                                    onCodeResent()
+                                    this@CardDetailsViewModel.onError(error ?: ApiError())
                                 }
                             }
                         )
