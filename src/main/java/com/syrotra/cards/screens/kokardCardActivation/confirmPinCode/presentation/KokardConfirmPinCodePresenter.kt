@@ -57,6 +57,12 @@ class KokardConfirmPinCodePresenter(
                     }
                 })
             }
+        }, object : JICommonNetworkErrorResponse {
+            override fun onResponseError(apiError: ApiError) {
+                // No code was sent, so resending is allowed again.
+                viewModel.canResendCode = true
+                onError(apiError)
+            }
         })
         // This runs right away, before the profile response arrives.
         view?.updateProgress(cardActivationPresenter.viewModel)
@@ -65,8 +71,10 @@ class KokardConfirmPinCodePresenter(
     override fun resendCode() {
         // Ignored until the countdown finishes. Resending repeats the whole init, including the
         // profile fetch.
-        if (viewModel.canResendCode)
+        if (viewModel.canResendCode) {
+            viewModel.canResendCode = false
             init(viewModel.pinStatus)
+        }
     }
 
     override fun onCodeUpdated(code: String?) {
