@@ -14,14 +14,15 @@ class KokardKyc1UnderReviewFragment : CommonFragment() {
         // Posting defers showing the dialog until after the current view setup pass, once the
         // fragment's view is in place.
         view?.post {
-            val dialog = KokardKyc1UnderReviewDialog()
+            val dialog = childFragmentManager.findFragmentByTag(KokardKyc1UnderReviewDialog::class.java.simpleName)
+                as? KokardKyc1UnderReviewDialog ?: KokardKyc1UnderReviewDialog()
             dialog.dialogListener = object : KokardKyc1UnderReviewDialog.CloseDialogListener {
                 override fun onDialogClosed() {
                     // However the dialog is dismissed, the user is taken to the card tab.
                     navigationManager.navigateTo(R.id.bottom_menu_card)
                 }
             }
-            dialog.show(childFragmentManager, KokardKyc1UnderReviewDialog::class.java.simpleName)
+            if (!dialog.isAdded) dialog.show(childFragmentManager, KokardKyc1UnderReviewDialog::class.java.simpleName)
         }
     }
 
