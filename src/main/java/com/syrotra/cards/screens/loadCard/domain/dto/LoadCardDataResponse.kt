@@ -37,7 +37,7 @@ class LoadCardDataResponse : Serializable {
     @SerializedName("cardLoadLimit")
     var cardLoadLimit: CardLoadLimit? = null
 
-    inner class CardLoadLimit {
+    inner class CardLoadLimit : Serializable {
         @SerializedName("type")
         var type: CardLoadLimitType? = null
 
