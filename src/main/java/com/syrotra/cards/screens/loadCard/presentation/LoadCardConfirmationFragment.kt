@@ -308,6 +308,7 @@ class LoadCardConfirmationFragment : WithPresenterCommonFragment(), LoadCardConf
                 job = null
             }
         } else {
+            job?.interrupt()
             val decreaseTime = Thread(
                 Runnable {
                     activity?.runOnUiThread {
