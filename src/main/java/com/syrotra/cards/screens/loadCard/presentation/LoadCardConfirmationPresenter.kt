@@ -56,8 +56,9 @@ class LoadCardConfirmationPresenter(private val loadCardInteractor: LoadCardInte
             }, object : JICommonNetworkErrorResponse {
                 override fun onResponseError(e1: ApiError) {
                     onError(e1)
-                    // An offer failure clears isBusy but leaves isAllowBack and isPay false.
+                    // An offer failure clears isBusy and re-enables back but leaves isPay false.
                     viewModel.isBusy = false
+                    viewModel.isAllowBack = true
                     ((view as? androidx.fragment.app.Fragment)?.context as AppCompatActivity?)?.runOnUiThread {
                         view?.hideLoader()
                     }
