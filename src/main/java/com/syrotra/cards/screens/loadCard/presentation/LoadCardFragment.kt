@@ -406,7 +406,9 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
                 return@Runnable
             }
 
+            val self = Thread.currentThread()
             activity?.runOnUiThread {
+                if (job !== self) return@runOnUiThread
                 // Cleared before every periodic reload. tryLoadCard is the only place that sets it
                 // to true, right before createTransfer.
                 presenter.viewModel.isCreateOffer = false
@@ -530,6 +532,7 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            return false
         }
         return true
     }
