@@ -18,8 +18,8 @@ import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetDialo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * setData must be called before the view is created; viewModel is lateinit, so setupViews would
- * otherwise throw UninitializedPropertyAccessException.
+ * setData must be called before the view is created; viewModel is lateinit, so when the fragment
+ * is recreated without it, the sheet is dismissed instead of being set up.
  */
 class LoadCardLimitsFragment : CommonBottomSheetDialog() {
     private lateinit var viewModel: LoadCardViewModel
@@ -55,6 +55,10 @@ class LoadCardLimitsFragment : CommonBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         setupViews()
     }
 
