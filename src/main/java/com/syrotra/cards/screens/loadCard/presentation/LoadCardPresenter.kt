@@ -190,6 +190,7 @@ class LoadCardPresenter(
             object : JICommonNetworkErrorResponse {
                 override fun onResponseError(error: ApiError) {
                     viewModel.isBusy = false
+                    onError(error)
                 }
             })
     }
@@ -327,6 +328,7 @@ class LoadCardPresenter(
                     }, object : JICommonNetworkErrorResponse {
                         override fun onResponseError(error: ApiError) {
                             viewModel.isBusy = false
+                            onError(error)
                         }
                     })
             }
