@@ -40,11 +40,12 @@ object SelectedCardEntity {
     }
 
     fun selectCard(vs: CardsViewState, card: Card?) {
-        // Shown only when income is present and income and expenses both equal zero; compareTo
+        // Shown only when income and expenses are present and both equal zero; compareTo
         // ignores scale, so 0.00 counts.
         vs.showMonthlyMove = card?.monthlyIncome?.value != null &&
-            BigDecimal.ZERO.compareTo(card.monthlyIncome!!.value) == 0 && BigDecimal.ZERO.compareTo(
-            card.monthlyExpenses?.value
+            BigDecimal.ZERO.compareTo(card.monthlyIncome!!.value) == 0 &&
+            card.monthlyExpenses?.value != null && BigDecimal.ZERO.compareTo(
+            card.monthlyExpenses!!.value
         ) == 0
         vs.formattedIncome = Price(card?.monthlyIncome?.value, card?.monthlyIncome?.currency).formattedPriceWithCurrencyFirst()
         vs.formattedExpences = Price(card?.monthlyExpenses?.value, card?.monthlyExpenses?.currency).formattedPriceWithCurrencyFirst()
