@@ -50,7 +50,7 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                             if (item.originalAmount != null) {
                                 cardLoadPayload.formattedOriginalAmount = Price(item.originalAmount, item.originalCurrency).formattedPrice()
                             }
-                            if (item.originalAmount != null) {
+                            if (item.authorizationAmount != null) {
                                 cardLoadPayload.formattedAuthorizationAmount = Price(item.authorizationAmount, item.authorizationCurrency).formattedPrice()
                             }
                             // When an authorization time exists, it replaces createdAt as the
@@ -74,7 +74,7 @@ object WallettoHistoryEntity : CommonAsyncEntity() {
                             if (item.originalAmount != null) {
                                 cardPayload.formattedOriginalAmount = Price(item.originalAmount, item.originalCurrency).formattedPrice()
                             }
-                            if (item.originalAmount != null) {
+                            if (item.authorizationAmount != null) {
                                 cardPayload.formattedAuthorizationAmount = Price(item.authorizationAmount, item.authorizationCurrency).formattedPrice()
                             }
                             if (!item.authorizationCreatedAt.isNullOrEmpty()) {
