@@ -94,7 +94,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
         if (availableCards?.size ?: 0 > 0) {
             if (binding.myCardsRefreshLayout.visibility == View.GONE) {
                 binding.svWelcome.hide()
-                binding.myCardsRefreshLayout.hide()
+                binding.myCardsRefreshLayout.show()
                 return true
             }
         }
@@ -228,8 +228,11 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
      * starts only after the current callback, such as onAnimationEnd, has returned.
      */
     private fun doWithDelay(doSmth: () -> Unit) {
+        val root = view
         GlobalScope.launch(Dispatchers.Main) {
-            doSmth()
+            if (root != null && root === view) {
+                doSmth()
+            }
         }
     }
 
