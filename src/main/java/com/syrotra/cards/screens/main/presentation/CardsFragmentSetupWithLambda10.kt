@@ -6,6 +6,8 @@ import com.syrotra.common.utils.hide
 
 internal class CardsFragmentSetupWithLambda10(val fragment: CardsFragment) :
     (Boolean) -> Unit {
+    private val backNavigationObserver = MyBackNavigationActionObserver(this)
+
     override fun invoke(isOpen: Boolean) {
         // When opening, the operations list, history and monthly totals are hidden, and
         // cancellation back-navigation is observed before the status shows. When closing,
@@ -15,9 +17,11 @@ internal class CardsFragmentSetupWithLambda10(val fragment: CardsFragment) :
             fragment.adapter?.updateHistory(null)
             fragment.binding.clMonthlyMoveData.hide()
             fragment.updateEmptyTransactions(View.GONE)
-            (fragment.cardCancellationViewModel.viewState as CardOrderCancellationViewState).backNavigation.observe(
+            val backNavigation = (fragment.cardCancellationViewModel.viewState as CardOrderCancellationViewState).backNavigation
+            backNavigation.removeObserver(backNavigationObserver)
+            backNavigation.observe(
                 fragment.viewLifecycleOwner,
-                MyBackNavigationActionObserver(this)
+                backNavigationObserver
             )
             fragment.showStatus()
         } else {
