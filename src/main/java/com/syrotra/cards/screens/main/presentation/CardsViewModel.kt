@@ -278,13 +278,13 @@ class CardsViewModel(var state: SavedStateHandle) :
         viewState.apply {
             // Settings are built once per card id and then reused. A missing id is stored under
             // the empty key.
-            if (!cardSettings.containsKey(selectedCard.value?.id)) {
+            if (!cardSettings.containsKey(selectedCard.value?.id ?: "")) {
                 cardSettings.put(
                     selectedCard.value?.id ?: "",
                     CardSettingsEntity.getCardSettings(viewState),
                 )
             }
-            showCardActions.value = cardSettings[selectedCard.value?.id]
+            showCardActions.value = cardSettings[selectedCard.value?.id ?: ""]
         }
     }
 
