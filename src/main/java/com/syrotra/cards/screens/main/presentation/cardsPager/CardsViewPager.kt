@@ -150,7 +150,8 @@ class CardsViewPager : ConstraintLayout {
                 (alpha - fadeStartInnerPoint) / fadeCoef
             }
 
-            floatEvaluator.evaluate(leftPercentAlpha, 0, 1)
+            val fadeAlpha = floatEvaluator.evaluate(leftPercentAlpha, 0, 1)
+            nextTarget?.balanceViews?.forEach { it.alpha = fadeAlpha }
         } else {
 
             val maxValue = offsetX
@@ -172,7 +173,8 @@ class CardsViewPager : ConstraintLayout {
                 (percent - fadeStartInnerPoint) / fadeCoef
             }
 
-            floatEvaluator.evaluate(leftPercentAlpha, 0, 1)
+            val fadeAlpha = floatEvaluator.evaluate(leftPercentAlpha, 0, 1)
+            nextTarget?.balanceViews?.forEach { it.alpha = fadeAlpha }
         }
 
         this@CardsViewPager.animationListener.forEach {
@@ -194,6 +196,7 @@ class CardsViewPager : ConstraintLayout {
         }
 
         override fun onAnimationCancel(animation: Animator?) {
+            animation?.removeListener(this)
             afterAnimation()
         }
 
@@ -349,8 +352,8 @@ class CardsViewPager : ConstraintLayout {
 
 
     private fun getViewOrDefault(index: Int): CardInfoView? {
-        // Requires an adapter. With none set, the !! throws.
-        return pagerAdapter!!.getItem(index)
+        // With no adapter set, there is no view.
+        return pagerAdapter?.getItem(index)
     }
 
 
