@@ -41,8 +41,9 @@ class CardPinCodeView @JvmOverloads constructor(
     // Animates the background from its current width to widthTo over 200 ms. Start and end tints
     // come from the model.
     private fun animatePinCode(viewModel: CardPinCodeViewModel) {
-        // Cancelling the previous animator still runs its onAnimationEnd, which calls
-        // presenter.onAnimationFinished before the new animation starts.
+        // The previous animator's listeners are removed before cancelling it, so its
+        // onAnimationEnd does not call presenter.onAnimationFinished.
+        pinAnimator?.removeAllListeners()
         pinAnimator?.cancel()
         pinAnimator = ValueAnimator.ofInt(ivPinBack.width, viewModel.widthTo)
         pinAnimator?.addUpdateListener { animation ->
