@@ -24,7 +24,7 @@ private val Fragment.tvCryptoAmount get() = requireView().findViewById<TextView>
 private val Fragment.tvDate get() = requireView().findViewById<TextView>(R.id.tvDate)
 private val Fragment.tvStatus get() = requireView().findViewById<TextView>(R.id.tvStatus)
 
-class CardHistoryDetailsFragment(val historyItem: History?) :
+class CardHistoryDetailsFragment(val historyItem: History? = null) :
     CommonBottomSheetVMDialog<CardHistoryDetailsViewModel>() {
 
     private val cardhistoryDetailsViewModel: CardHistoryDetailsViewModel by viewModels()
