@@ -59,7 +59,7 @@ class CardStatusDialog : FrameLayout, CardStatusContract.View {
     @Inject
     lateinit var presenter: CardStatusPresenter
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
     }
