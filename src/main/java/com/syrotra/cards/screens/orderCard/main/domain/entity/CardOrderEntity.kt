@@ -40,8 +40,8 @@ object CardOrderEntity {
     }
 
     /**
-     * Continues the flow from the stored step once the terms are accepted. A null step does
-     * nothing.
+     * Continues the flow from the stored step once the terms are accepted. A null step is
+     * treated as the selection step.
      */
     fun onTermsConfirmed(
         vs: CardOrderViewState,
@@ -49,7 +49,7 @@ object CardOrderEntity {
         analyticsPresenter: AnalyticsPresenter
     ) {
         when (vs.currentOrderStep) {
-            CardOrderStep.SELECT_CARD -> {
+            CardOrderStep.SELECT_CARD, null -> {
                 // A virtual card whose address is already recorded skips the address screen. It
                 // finishes if paid, otherwise goes to payment.
                 if (vs.cardOrderRequest.value?.additionalStatuses?.contains(RequestStatus.ADDRESS) == true
