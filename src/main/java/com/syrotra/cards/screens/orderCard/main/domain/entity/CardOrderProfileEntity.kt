@@ -12,8 +12,8 @@ object CardOrderProfileEntity {
         if (vs.profileId != profile?.id) {
             vs.profileId = profile?.id
             vs.cardOrderRequests.value = null
-            // Cleared only when non-empty, to avoid a needless emission.
-            if (!vs.cardPrices.value.isNullOrEmpty())
+            // Cleared only when set, to avoid a needless emission.
+            if (vs.cardPrices.value != null)
                 vs.cardPrices.value = null
         }
     }
