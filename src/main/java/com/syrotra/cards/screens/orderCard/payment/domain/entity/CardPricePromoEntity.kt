@@ -49,7 +49,7 @@ object CardPricePromoEntity {
         }
 
         // A missing full crypto price counts as zero, so the order is treated as free.
-        vs.isPaymentFree = (cardPaymentOfferResponse.full?.crypto?.value ?: BigDecimal.ZERO) == BigDecimal.ZERO
+        vs.isPaymentFree = (cardPaymentOfferResponse.full?.crypto?.value ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0
         vs.isCardPriceChanged =
             cardPaymentOfferResponse.card?.fiat?.value != cardPaymentOfferResponse.card?.old?.value
         vs.isDeliveryPriceChanged =
