@@ -129,14 +129,14 @@ class CardPaymentFragment : CommonVMFragment<CardPaymentViewModel>() {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         tvCardCryptoAmount.foreground = ResourceHelper.getDrawable(context, R.drawable.strikethrough_foreground)
                     } else {
-                        tvCardCryptoAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvCardCryptoAmount.paintFlags = tvCardCryptoAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 }
                 if (viewState.isDeliveryPriceChanged) {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         tvWallettoDeliveryCryptoAmount.foreground = ResourceHelper.getDrawable(context, R.drawable.strikethrough_foreground)
                     } else {
-                        tvWallettoDeliveryCryptoAmount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvWallettoDeliveryCryptoAmount.paintFlags = tvWallettoDeliveryCryptoAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 }
             }
