@@ -176,6 +176,8 @@ class CardPaymentViewModel :
                     // takes the standard offer path.
                     viewState.isPaymentFree = false
                     viewState.promoCode = null
+                    viewState.isBtnPayEnabled.value = false
+                    onError(e)
                 }
             }
         )
