@@ -19,10 +19,10 @@ object CardPricesEntity {
             selectedCardPrice.postValue(
                 if (currentCardType != null) {
                     cardPricesResponse.prices?.firstOrNull { it.cardType == currentCardType }
-                        ?: cardPricesResponse.prices?.first()
+                        ?: cardPricesResponse.prices?.firstOrNull()
                 }
                 else
-                    cardPricesResponse.prices?.first()
+                    cardPricesResponse.prices?.firstOrNull()
             )
             // The full list is cached here so that onCardTypeChanged can reselect without a
             // reload.
@@ -38,10 +38,10 @@ object CardPricesEntity {
                     // Same fallback rule as onCardPricesLoaded, applied to the cached prices.
                     // Before they load, this posts null.
                     vs.cardPrices.value?.firstOrNull { it.cardType == vs.currentCardType }
-                        ?: vs.cardPrices.value?.first()
+                        ?: vs.cardPrices.value?.firstOrNull()
                 }
                 else
-                    vs.cardPrices.value?.first()
+                    vs.cardPrices.value?.firstOrNull()
             )
     }
 
