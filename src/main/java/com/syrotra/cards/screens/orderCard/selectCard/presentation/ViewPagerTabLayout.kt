@@ -72,7 +72,7 @@ class ViewPagerTabLayout : View {
         if (viewsCount != null) {
             // Example: screenWidth 1000, position 0, dx 250 gives offset 0.25. With 4 pages on an
             // 800px bar, tabWidth is 200 and the line runs from 50 to 250.
-            val offset = if (dx == 0) 0f else (dx - position * screenWidth) / screenWidth
+            val offset = if (dx == 0) 0f else dx / screenWidth
 
             // An empty adapter divides by 1, so the line spans the whole bar.
             val tabWidth: Float = width.toFloat() / if (viewsCount > 0) {
@@ -91,7 +91,7 @@ class ViewPagerTabLayout : View {
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                performAnimation(viewPager2.currentItem, positionOffsetPixels)
+                performAnimation(position, positionOffsetPixels)
             }
         })
         // Draws the starting state before any scroll callback arrives.
