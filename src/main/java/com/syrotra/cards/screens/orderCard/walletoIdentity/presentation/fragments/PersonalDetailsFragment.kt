@@ -234,7 +234,7 @@ class PersonalDetailsFragment : CommonFragment() {
 
     private fun showDocExpDatePickedDialog() {
         hideKeyboard()
-        val initDate = vs?.dateOfBirth ?: Calendar.getInstance()
+        val initDate = vs?.docExpDate ?: Calendar.getInstance()
         showDateDialog(
             initDate.get(Calendar.YEAR),
             initDate.get(Calendar.MONTH),
