@@ -246,19 +246,21 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
                 // Plan prices include the delivery price
                 fiatCost = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.price?.value?.toBigDecimalSafe()
-                        ?.add(
-                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value!!.toBigDecimalSafe()
-                        ), vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
+                        ?.let { plan ->
+                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value?.toBigDecimalSafe()
+                                ?.let { plan.add(it) } ?: plan
+                        }, vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
                 )
                 // Both totals add the delivery price to the plan price and take the delivery
                 // currency. For example, plan 10 and delivery 5 give 15, and discounted 8 plus
                 // delivery 5 gives 13. If the plan price is missing, the sum is null. If the
-                // delivery price value is missing, the !! throws.
+                // delivery price value is missing, the plan price is shown alone.
                 fiatCostWithDiscountMonthly = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.crptDiscountPrice?.value?.toBigDecimalSafe()
-                        ?.add(
-                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value!!.toBigDecimalSafe()
-                        ), vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
+                        ?.let { plan ->
+                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value?.toBigDecimalSafe()
+                                ?.let { plan.add(it) } ?: plan
+                        }, vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
                 )
                 // Despite its name, this holds the delivery price alone.
                 fiatCostWithDiscountMonthlyWithDelivery = Amount(
@@ -277,15 +279,17 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
 
                 fiatCost = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.price?.value?.toBigDecimalSafe()
-                        ?.add(
-                            vm.kokardPaymentInfoResponse?.regular?.price?.value!!.toBigDecimalSafe()
-                        ), vm.kokardPaymentInfoResponse?.regular?.price?.currency
+                        ?.let { plan ->
+                            vm.kokardPaymentInfoResponse?.regular?.price?.value?.toBigDecimalSafe()
+                                ?.let { plan.add(it) } ?: plan
+                        }, vm.kokardPaymentInfoResponse?.regular?.price?.currency
                 )
                 fiatCostWithDiscountMonthly = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.crptDiscountPrice?.value?.toBigDecimalSafe()
-                        ?.add(
-                            vm.kokardPaymentInfoResponse?.regular?.price?.value!!.toBigDecimalSafe()
-                        ), vm.kokardPaymentInfoResponse?.regular?.price?.currency
+                        ?.let { plan ->
+                            vm.kokardPaymentInfoResponse?.regular?.price?.value?.toBigDecimalSafe()
+                                ?.let { plan.add(it) } ?: plan
+                        }, vm.kokardPaymentInfoResponse?.regular?.price?.currency
                 )
                 fiatCostWithDiscountMonthlyWithDelivery = Amount(
                     vm.kokardPaymentInfoResponse?.regular?.price?.value,
