@@ -326,6 +326,8 @@ class KokardApplyFragment : WithPresenterCommonFragment(), KokardApplyContract.V
                     presenter.updateKokardApplyStatus()
                 }
             }
+        } else {
+            requireView().findViewById<Button>(R.id.btnSend).isEnabled = false
         }
         // A group's "wrong" section follows only the flags set in this pass. A group with no red
         // item has it hidden.
