@@ -21,7 +21,7 @@ object CreateSecretPhraseEntity {
 
         // The phrase is stored even when invalid; only isBtnEnabled blocks submission.
         vs.secretPhrase = phrase
-        vs.isBtnEnabled.value = validationError.isEmpty()
+        vs.isBtnEnabled.value = validationError.isEmpty() && !phrase.isNullOrEmpty()
         vs.validationError.value = validationError
     }
 }
