@@ -80,9 +80,14 @@ class WallettoCreatePinCodeSuccessFragment :
     ): View = inflater.inflate(R.layout.fragment_walletto_create_pin_code_success, container, false)
 
 
+    override fun onStart() {
+        super.onStart()
+        syrotraAuth.disableLock = true
+    }
+
     override fun onStop() {
         super.onStop()
-        // Undoes the disableLock set in setup, so leaving the screen restores the lock.
+        // Undoes the disableLock set in setup and onStart, so leaving the screen restores the lock.
         syrotraAuth.disableLock = false
     }
 
