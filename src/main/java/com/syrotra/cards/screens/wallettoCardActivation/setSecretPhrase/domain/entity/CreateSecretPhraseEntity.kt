@@ -8,7 +8,7 @@ object CreateSecretPhraseEntity {
 
     /**
      * Validates the phrase, stores it and publishes the button state and error text; an empty
-     * error string means the phrase passed.
+     * error string with a non-empty phrase means the phrase passed.
      */
     fun apply(vs: WallettoSetSecretPhraseViewState, phrase: String?) {
         var error = ""
@@ -30,7 +30,7 @@ object CreateSecretPhraseEntity {
         }
 
         vs.secretPhrase = phrase
-        vs.isBtnEnabled.value = error.isEmpty()
+        vs.isBtnEnabled.value = error.isEmpty() && !phrase.isNullOrEmpty()
         vs.validationError.value = error
     }
 }
