@@ -18,6 +18,7 @@ import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
 import com.syrotra.common.screens.camera.presentation.CameraActivity
 import com.syrotra.common.screens.photo.presentation.PhotoHelpActivity
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -64,6 +65,7 @@ class PhotoController private constructor() {
      * result reaches.
      */
     private var isSelectingSelfie: Boolean = false
+    private var isSelectingIdentity2: Boolean = false
     var requestCode: Int = 0
     var callback: PhotoControllerCallback? = null
     /**
@@ -158,6 +160,8 @@ class PhotoController private constructor() {
                         }
                     } catch (ex: IllegalArgumentException) {
                         callback?.onError("Can not access device memory")
+                    } catch (ex: IOException) {
+                        callback?.onError("Can not access device memory")
                     }
                 }
             }
@@ -212,7 +216,7 @@ class PhotoController private constructor() {
                                     null,
                                     null,
                                     null)
-                            cursor?.also {
+                            cursor?.use {
                                 // An empty cursor or a missing DATA column makes getString throw,
                                 // which ends in onError.
                                 it.moveToFirst()
@@ -269,7 +273,8 @@ class PhotoController private constructor() {
     }
 
     /**
-     * Replays the last picker using the state stored by selectSelfie or showIdentityPhotoPicker.
+     * Replays the last picker using the state stored by selectSelfie, showIdentityPhotoPicker or
+     * showIdentity2PhotoPicker.
      * The replay checks permissions again, so camera and storage are granted one after the other.
      */
     fun onRequestPermissionsResult(activity: Activity?,
@@ -283,6 +288,9 @@ class PhotoController private constructor() {
                 if (isSelectingSelfie) selectSelfie(activity, fragment, documentType,
                         kokardDocumentType, isKycUploading, documentNumber,
                         showHelpScreen, showNavigationBar, isPayinSelfie, rebillId, apiFlowType)
+                else if (isSelectingIdentity2) showIdentity2PhotoPicker(activity, fragment,
+                        documentType, kokardDocumentType, isKycUploading, documentNumber,
+                        showHelpScreen, showNavigationBar, apiFlowType)
                 else showIdentityPhotoPicker(activity, fragment,
                         documentType, kokardDocumentType, isKycUploading, documentNumber,
                         showHelpScreen, showNavigationBar, isPayinSelfie, apiFlowType)
@@ -292,14 +300,18 @@ class PhotoController private constructor() {
         } else if (requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults!!.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // This replay passes no apiFlowType (and, for identity, no isPayinSelfie), so
-                // those fall back to their defaults.
+                // This replay passes the stored flow state in full.
                 if (isSelectingSelfie) selectSelfie(
                         activity, fragment, documentType, kokardDocumentType, isKycUploading,
-                        documentNumber, showHelpScreen, showNavigationBar, isPayinSelfie, rebillId)
+                        documentNumber, showHelpScreen, showNavigationBar, isPayinSelfie, rebillId,
+                        apiFlowType)
+                else if (isSelectingIdentity2) showIdentity2PhotoPicker(
+                        activity, fragment, documentType, kokardDocumentType, isKycUploading,
+                        documentNumber, showHelpScreen, showNavigationBar, apiFlowType)
                 else showIdentityPhotoPicker(
                         activity, fragment, documentType, kokardDocumentType, isKycUploading,
-                        documentNumber, showHelpScreen, showNavigationBar)
+                        documentNumber, showHelpScreen, showNavigationBar, isPayinSelfie,
+                        apiFlowType)
             } else {
                 callback?.onError("Access restricted")
             }
@@ -311,9 +323,9 @@ class PhotoController private constructor() {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             true
         } else {
-            // A null activity counts as not granted. With a null fragment as well, no request is
-            // made and false is returned.
-            if (activity?.checkSelfPermission(Manifest.permission.CAMERA)
+            // Without an activity the application context is checked. With a null fragment, no
+            // request is made and false is returned.
+            if ((activity ?: SyrotraCommon.appContext).checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 // The grant reaches the fragment, which has to forward it to
                 // onRequestPermissionsResult.
@@ -382,6 +394,7 @@ class PhotoController private constructor() {
     ) {
         // Set before the permission check so the grant path replays the selfie flow.
         isSelectingSelfie = true
+        isSelectingIdentity2 = false
         this.showHelpScreen = showHelpScreen
         this.isKycUploading = isKycUploading
         this.showNavigationBar = showNavigationBar
@@ -420,8 +433,7 @@ class PhotoController private constructor() {
     }
 
     /**
-     * Only isSelectingSelfie is stored here. A permission grant replays showIdentityPhotoPicker
-     * with IDENTITY_FROM_CAMERA and the previously stored state.
+     * The arguments are stored first so a permission grant can rebuild this call.
      */
     fun showIdentity2PhotoPicker(
             activity: Activity?,
@@ -435,6 +447,19 @@ class PhotoController private constructor() {
             apiFlowType: ApiFlowType = ApiFlowType.UNDEFINED
     ) {
         isSelectingSelfie = false
+        isSelectingIdentity2 = true
+        this.showHelpScreen = showHelpScreen
+        this.isKycUploading = isKycUploading
+        this.showNavigationBar = showNavigationBar
+        this.isPayinSelfie = false
+        this.apiFlowType = apiFlowType
+        if (isKycUploading) {
+            this.documentType = documentType
+        }
+        else {
+            this.kokardDocumentType = kokardDocumentType
+            this.documentNumber = docymentNumber
+        }
         if (checkPermissions(activity, fragment)) {
             if (showHelpScreen) {
                 openConfirmScreen(activity, fragment, IDENTITY_FROM_CAMERA_2, documentType)
@@ -453,8 +478,7 @@ class PhotoController private constructor() {
     }
 
     /**
-     * isKycUploading is not stored here. A replay uses the field's current value, which is true
-     * until selectSelfie sets it.
+     * The arguments are stored first so a permission grant can rebuild this call.
      */
     fun showIdentityPhotoPicker(
             activity: Activity?,
@@ -469,7 +493,9 @@ class PhotoController private constructor() {
             apiFlowType: ApiFlowType = ApiFlowType.UNDEFINED
     ) {
         isSelectingSelfie = false
+        isSelectingIdentity2 = false
         this.showHelpScreen = showHelpScreen
+        this.isKycUploading = isKycUploading
         this.showNavigationBar = showNavigationBar
         this.isPayinSelfie = isPayinSelfie
         this.apiFlowType = apiFlowType
