@@ -13,7 +13,7 @@ class AspectRatio private constructor(val width: Int, val height: Int) : Compara
     }
 
     override fun compareTo(other: AspectRatio): Int = when {
-        this == other -> 0
+        this.width == other.width && this.height == other.height -> 0
         this.toDouble() > other.toDouble() -> 1
         else -> -1
     }
