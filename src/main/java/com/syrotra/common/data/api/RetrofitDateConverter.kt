@@ -1,6 +1,7 @@
 package com.syrotra.common.data.api
 
 import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonToken
 
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -16,7 +17,7 @@ import com.google.gson.stream.JsonWriter as ka2
  */
 class RetrofitDateConverter : TypeAdapter<Date>() {
     private val timeZone: TimeZone = TimeZone.getTimeZone("UTC")
-    private val locale = Locale.getDefault()
+    private val locale = Locale.US
     private val format = "yyyy-MM-dd'T'HH:mm:ss"
 
     /**
@@ -33,7 +34,12 @@ class RetrofitDateConverter : TypeAdapter<Date>() {
     override fun read(reader: ia2?): Date? {
         // Missing, empty or unparsable text gives null instead of an exception;
         // "2020-01-02T03:04:05" reads as that UTC time.
-        val date: String? = reader?.nextString()
+        val date: String? = if (reader?.peek() == JsonToken.NULL) {
+            reader?.nextNull()
+            null
+        } else {
+            reader?.nextString()
+        }
         try {
             if (date?.isEmpty() == false) {
                 return getFormatter().parse(date)
