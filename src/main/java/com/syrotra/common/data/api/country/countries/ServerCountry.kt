@@ -34,6 +34,11 @@ class ServerCountry constructor(
     }
 
     /**
+     * Constant, because equals can match across code and isoCode.
+     */
+    override fun hashCode(): Int = 0
+
+    /**
      * The emoji is built from code, not isoCode, then a space and the name.
      */
     fun nameWithEmoji() = "${EmojiHelper.countryWithEmoji(code)} $name"
