@@ -12,8 +12,8 @@ data class KycDocumentBackside (
         return type==(other as KycDocumentBackside?)?.type
     }
     override fun hashCode(): Int {
-        // For example, requiredBackSide=false and type=null give 1237*31 + 0 = 38347.
-        var hash: Int = (requiredBackSide?.hashCode() ?: 0) * 31
+        // Only the type contributes, matching equals; for example, type=null gives 0.
+        var hash: Int = 0
         hash = hash + (type?.hashCode() ?: 0)
         return hash
     }
