@@ -15,6 +15,10 @@ data class KycDocument(
      * documentClassifier compare equal when their types match.
      */
     override fun equals(other: Any?): Boolean {
-        return (other as KycDocument).documentType == this.documentType
+        return other is KycDocument && other.documentType == this.documentType
+    }
+
+    override fun hashCode(): Int {
+        return documentType?.hashCode() ?: 0
     }
 }
