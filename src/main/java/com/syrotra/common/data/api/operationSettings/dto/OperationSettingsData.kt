@@ -93,15 +93,10 @@ class OperationSettingsData : Comparable<OperationSettingsData> {
     }
 
     /**
-     * Mutable fields feed the hash, so changing one moves the entry within hash-based collections.
+     * The mutable name feeds the hash, so changing it moves the entry within hash-based collections.
      */
     override fun hashCode(): Int {
-        var result = name?.hashCode() ?: 0
-        result = 31 * result + (provider?.hashCode() ?: 0)
-        result = 31 * result + isBeta.hashCode()
-        result = 31 * result + enabled.hashCode()
-        result = 31 * result + (constraint?.hashCode() ?: 0)
-        return result
+        return name?.hashCode() ?: 0
     }
 
     /**
