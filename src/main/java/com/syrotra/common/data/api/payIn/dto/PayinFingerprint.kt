@@ -40,7 +40,7 @@ class PayinFingerprint(
             // Needs SyrotraCommon.appContext set before build() is called. Height and width are
             // raw pixels of the current display.
             val displayMetrics: DisplayMetrics = SyrotraCommon.appContext.resources.displayMetrics
-            val timeZone = TimeZone.getDefault().dstSavings / (60 * 1000)
+            val timeZone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / (60 * 1000)
             val locale = Locale.getDefault().toString()
             val browserScreenHeight = displayMetrics.heightPixels
             val browserScreenWidth = displayMetrics.widthPixels
