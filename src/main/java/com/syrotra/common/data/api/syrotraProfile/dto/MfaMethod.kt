@@ -11,5 +11,7 @@ class MfaMethod(
     /**
      * Equality looks at id alone; type, value and primary are ignored.
      */
-    override fun equals(other: Any?) = (other as? MfaMethod)?.id.equals(id)
+    override fun equals(other: Any?) = other is MfaMethod && other.id == id
+
+    override fun hashCode() = id?.hashCode() ?: 0
 }
