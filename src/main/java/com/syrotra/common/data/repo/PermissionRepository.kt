@@ -68,11 +68,11 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
 
     @SuppressLint("NewApi")
     fun requestPermissions(permissions: Array<String>, requestCode: Int) {
-        permissions.forEach {
+        permissions.forEachIndexed { index, _ ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Each permission gets its own request with the same requestCode, so a result
+                // All permissions go in a single request with requestCode, so a result
                 // arrives for each one.
-                activity.requestPermissions(arrayOf(it), requestCode)
+                if (index == 0) activity.requestPermissions(permissions, requestCode)
             } else {
                 // Before M there are no runtime requests, so the user is sent to the app's
                 // settings screen instead. That request always uses code 125, not requestCode.
