@@ -50,7 +50,7 @@ enum class SupportedLanguages(val localeStr: String, val code: String) {
                 Italian -> Locale.ITALY
                 French -> Locale.FRANCE
                 Turkish -> Locale(Turkish.code, Turkish.code)
-                Slovenian -> Locale(Slovenian.code, Slovenian.code)
+                Slovenian -> Locale(Slovenian.code, "SI")
                 Croatian -> Locale(Croatian.code, Croatian.code)
                 else -> Locale.US
             }
