@@ -93,7 +93,7 @@ open class ApiError : Exception {
                 e.message = SyrotraCommon.getString(R.string.pqrlib_no_connection)
             } else if (r is ConnectException) {
                 e.message = SyrotraCommon.getString(R.string.pqrlib_connection_refused)
-            } else if (!(message == null || message!!.isEmpty())) {
+            } else if (throwable?.message.isNullOrEmpty()) {
                 e.message = SyrotraCommon.getString(R.string.error_something_went_wrong)
             }
         } catch (e1: Exception) {
