@@ -71,8 +71,10 @@ class DataCache {
         if (!isEmpty(key, saveTimeout)) {
             return cache[key]
         }
-        cache.remove(key)
-        cacheTime.remove(key)
+        if (key != null) {
+            cache.remove(key)
+            cacheTime.remove(key)
+        }
         return null
     }
 
@@ -111,7 +113,7 @@ class DataCache {
      * Looks only at the timestamp, not at whether a value exists.
      */
     fun needUpdate(key: String?, saveTimeout: Int): Boolean {
-        return if (cacheTime.containsKey(key)) {
+        return if (key != null && cacheTime.containsKey(key)) {
             System.currentTimeMillis() - cacheTime[key]!! > saveTimeout
         } else {
             true
