@@ -10,7 +10,7 @@ class Percent constructor(private var price: BigDecimal?) : Price(price, "%", 2)
 
     fun formattedPercent(showSign: Boolean = true): String {
         return if (showSign && (price?.compareTo(BigDecimal.ZERO) ?: 0) >= 0) {
-            formattedPrice().replace(" ", "").replace("-", "—")
+            "+" + formattedPrice().replace(" ", "").replace("-", "—")
         } else {
             formattedPrice().replace(" ", "").replace("-", "—")
         }
