@@ -37,6 +37,8 @@ object AmountEntity : CommonAsyncEntity() {
                 // Commas and dots both end up as dots, then everything except digits and dots is
                 // dropped. For example, "1,5 BTC" becomes "1.5".
                 viewModel.inputedAmount = amountStr.replace(".", ",").replace(",", ".").replace("[^\\d.]".toRegex(), "")
+                // Only the first dot is kept as the decimal separator.
+                viewModel.inputedAmount = viewModel.inputedAmount?.let { s -> s.indexOf('.').let { i -> if (i < 0) s else s.substring(0, i + 1) + s.substring(i + 1).replace(".", "") } }
                 // An empty result or a lone dot becomes "0" so the BigDecimal parse below
                 // succeeds.
                 if (viewModel.inputedAmount?.length == 0 || viewModel.inputedAmount == ".") {
