@@ -24,6 +24,7 @@ import com.syrotra.common.utils.SensitiveDataUtils
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.math.roundToInt
 
 object HistoryEntity {
     /**
@@ -42,13 +43,14 @@ object HistoryEntity {
         calendarPaidDate?.set(Calendar.MINUTE, 0)
         calendarPaidDate?.set(Calendar.SECOND, 0)
         calendarPaidDate?.set(Calendar.MILLISECOND, 0)
-        // apply passes a midnight "now", so both ends are at midnight and the quotient is a whole
-        // day count, truncated toward zero. Example: paid at 15:30 two days ago becomes midnight,
-        // and 172800000 / 86400000 = 2. Future dates give negative counts.
+        // apply passes a midnight "now", so both ends are at midnight and the quotient is rounded
+        // to the nearest whole day count, so 23- or 25-hour days still count as one. Example: paid
+        // at 15:30 two days ago becomes midnight, and 172800000 / 86400000 = 2. Future dates give
+        // negative counts.
         return ((calendarNowDate?.timeInMillis ?: 0) - (calendarPaidDate?.timeInMillis
             ?: 0)).toDouble().div(
             (1000 * 60 * 60 * 24)
-        ).toInt()
+        ).roundToInt()
     }
 
     fun apply(
