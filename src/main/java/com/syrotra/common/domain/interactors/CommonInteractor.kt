@@ -42,6 +42,10 @@ open class CommonInteractor {
     private var baseCallback: CommonPresenterCallback? = null
     private var commonInteractorCallback: ICommonInteractorCallback? = null
 
+    // The token each observable got a 401/403 under; once the token has been refreshed since, a
+    // repeated 401/403 is reported instead of refreshing again.
+    private val retriedObservables = HashMap<Observable<*>, String?>()
+
     private fun addDisposable(disposable: Disposable) {
         // A disposed CompositeDisposable disposes anything added to it, so a new one lets the
         // interactor work again after clear().
@@ -73,11 +77,14 @@ open class CommonInteractor {
                     baseCallback?.onError(error)
                     commonInteractorCallback?.onError(error)
                 } else {
-                    // 401 and 403 trigger a refresh and a resend; auth requests skip this and
-                    // report the error directly.
-                    if (error.code == 403 || error.code == 401 ) {
+                    // 401 and 403 trigger a refresh and resend until the token has been refreshed
+                    // once; auth requests skip this and report the error directly.
+                    val token = syrotraAuth.tokenValue
+                    if ((error.code == 403 || error.code == 401 ) && retriedObservables.getOrElse(observable) { token } == token) {
+                        retriedObservables[observable] = token
                         updateToken(observable, callback, errorCallback, showLoader, error)
                     } else {
+                        retriedObservables.remove(observable)
                         if (errorCallback != null) {
                             if (showLoader) {
                                 baseCallback?.onFinishLoading()
@@ -97,6 +104,7 @@ open class CommonInteractor {
             }
 
             override fun onNext(response: T & Any) {
+                retriedObservables.remove(observable)
                 if (showLoader) {
                     baseCallback?.onFinishLoading()
                     commonInteractorCallback?.onFinishLoading()
