@@ -13,9 +13,9 @@ class InstalledAppInteractor(private val repository: InstalledAppsRepository) : 
             callback: JICommonNetworkResponse<Unit>,
             errorCallback: JICommonNetworkErrorResponse? = null
     ) {
-        // The explicit Unit type argument gives the converted stream the element type the Unit
+        // The Unit default gives the converted stream the single item the Unit
         // callback expects; an empty package list is still sent.
-        val observable = repository.storePackages(deviceId, packages).toObservable<Unit>()
+        val observable = repository.storePackages(deviceId, packages).toSingleDefault(Unit).toObservable()
         sendRequest(
                 observable,
                 callback,
