@@ -53,7 +53,8 @@ class ProfileInteractor(
     ) {
         sendRequest(
             repository.updateProfile(profileRequest),
-            callback
+            callback,
+            error
         )
     }
 }
