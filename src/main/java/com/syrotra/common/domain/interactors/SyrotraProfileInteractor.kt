@@ -85,12 +85,12 @@ class SyrotraProfileInteractor(private val repository: SyrotraProfileRepository)
                         val response: Response<*>? = httpException?.response()
                         val errorBody: ResponseBody? = response?.errorBody()
 
-                        // A null body makes Gson return null, so the error callback receives null.
-                        // Otherwise the HTTP status is copied into code.
-                        Gson().fromJson(
+                        // A null or empty body makes Gson return null, so an empty MFAErrorResponse is used.
+                        // In both cases the HTTP status is copied into code.
+                        (Gson().fromJson(
                             errorBody?.string(),
                             MFAErrorResponse::class.java
-                        )?.apply { code = response?.code() ?: 0 }
+                        ) ?: MFAErrorResponse()).apply { code = response?.code() ?: 0 }
                     } else {
                         // Non-HTTP failures are wrapped with the throwable itself.
                         MFAErrorResponse(o)
