@@ -41,8 +41,8 @@ class PhoneFormatterHelper {
         var mCountryPhoneCode = ""
         var mCode = ""
         var phoneTmp = phone?.replace("\\D".toRegex(), "") ?: ""
-        // Inputs longer than 15 digits are cut to their first 14.
-        if (phoneTmp.length > 15) phoneTmp = phoneTmp.substring(0, 14)
+        // Inputs longer than 15 digits are cut to their first 15.
+        if (phoneTmp.length > 15) phoneTmp = phoneTmp.substring(0, 15)
 
         var capture = ""
         // The prefix grows one digit at a time and the first match wins. Past 4 digits the search
@@ -99,7 +99,7 @@ class PhoneFormatterHelper {
                             mCountryPhoneCode = String(Character.toChars(0x1F1E6 + (Character.codePointAt(regionCode,
                                                                                                          0) - 65))) + String(
                                 Character.toChars(0x1F1E6 + (Character.codePointAt(regionCode,
-                                                                                   1) - 65))) + " " + mCountryPhoneCode
+                                                                                   1) - 65))) + " +" + capture
                         }
                     } finally {
                         // In a finally block, so the region switch happens even if building the
