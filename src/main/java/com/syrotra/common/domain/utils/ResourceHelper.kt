@@ -1,6 +1,7 @@
 package com.syrotra.common.domain.utils
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.ColorRes
@@ -14,7 +15,7 @@ class ResourceHelper {
          * Scales by screen density: 16dp at density 2.0 gives 32f.
          */
         fun dpToPx(context: Context?, dp: Float): Float {
-            val displayMetrics = context?.resources?.displayMetrics
+            val displayMetrics = context?.resources?.displayMetrics ?: Resources.getSystem().displayMetrics
             return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics)
         }
 
