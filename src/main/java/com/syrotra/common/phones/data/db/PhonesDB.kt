@@ -13,12 +13,14 @@ import androidx.room.RoomDatabase
 abstract class PhonesDB : RoomDatabase() {
 
     companion object {
+        @Volatile
         private var INSTANCE: PhonesDB? = null
 
         fun getInstance(context: Context): PhonesDB {
             // The database is built once under the class lock, and later calls return the cached
             // instance.
             return INSTANCE ?: synchronized(PhonesDB::class) {
+                INSTANCE?.let { return it }
                 val builder = Room.databaseBuilder(
                     context.applicationContext,
                     PhonesDB::class.java,
@@ -37,6 +39,7 @@ abstract class PhonesDB : RoomDatabase() {
         fun destroyDataBase() {
             if (INSTANCE != null) {
                 INSTANCE!!.clearAllTables()
+                INSTANCE!!.close()
                 INSTANCE = null
             }
         }
