@@ -325,12 +325,12 @@ class AnalyticsPresenter constructor(
             }
         }
 
-        // Both sends share profitableParams, so the Facebook call counts a map that already holds
-        // the AppsFlyer "count".
+        // The AppsFlyer send gets a copy of profitableParams, so the Facebook call counts a map
+        // without the AppsFlyer "count".
         if (profitableEvents.contains(analyticEvents)) {
             val profitableParams = HashMap<String, String>()
             profitableParams["base_event"] = analyticEvents.value
-            sendEventWithCountCount(AF_PROFITABLE_EVENT, AnalyticsType.APPSFLYER, profitableParams)
+            sendEventWithCountCount(AF_PROFITABLE_EVENT, AnalyticsType.APPSFLYER, HashMap(profitableParams))
             sendEventWithCountCount(AF_PROFITABLE_EVENT, AnalyticsType.FACEBOOK, profitableParams)
         }
     }
