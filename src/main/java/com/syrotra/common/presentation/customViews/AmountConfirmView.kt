@@ -17,6 +17,7 @@ import java.math.BigDecimal
 
 class AmountConfirmView : ConstraintLayout {
     constructor(context: Context) : super(context,null) {
+        init(null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context,attrs) {
