@@ -42,13 +42,15 @@ import androidx.core.content.ContextCompat as k3
 class FromToBlockView : FrameLayout {
 
     /**
-     * Set by init(), which only the two-argument constructor runs. Every setup path that looks up
-     * contacts dereferences it.
+     * Set by init(), which both constructors run. Every setup path that looks up contacts
+     * dereferences it.
      */
     @Inject
     lateinit var contactsPresenter: ContactsPresenter
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        init(null)
+    }
 
     /**
      * This is the constructor used when the view is inflated from XML. It injects dependencies and
@@ -69,7 +71,7 @@ class FromToBlockView : FrameLayout {
         if (cryptoCurrency != null) {
             // The cast needs fragmentTop's background to be a GradientDrawable; any other drawable
             // throws ClassCastException.
-            val gradientDrawable = fragmentTop.background as GradientDrawable
+            val gradientDrawable = fragmentTop.background.mutate() as GradientDrawable
             gradientDrawable.setStroke(dpToPx(2), CryptoCurrencyType.getCryptoCurrencyColor(cryptoCurrency))
             triangle.setColorFilter(CryptoCurrencyType.getCryptoCurrencyColor(cryptoCurrency))
         }
@@ -83,21 +85,21 @@ class FromToBlockView : FrameLayout {
         toLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
         // The background must be a LayerDrawable whose layer 0 is a GradientDrawable; only that
         // layer's outline is recoloured.
-        val gradientTo = fragmenBottom.background as LayerDrawable
+        val gradientTo = fragmenBottom.background.mutate() as LayerDrawable
         val gradientToBackgound = gradientTo.getDrawable(0) as GradientDrawable
         gradientToBackgound.setStroke(dpToPx(2), CryptoCurrencyType.getCryptoCurrencyColor(cryptoCurrency))
     }
 
     // Takes a color resource id.
     private fun decorateFrom(colorId: Int) {
-        val gradientDrawable = fragmentTop.background as GradientDrawable
+        val gradientDrawable = fragmentTop.background.mutate() as GradientDrawable
         gradientDrawable.setStroke(dpToPx(2), resources.getColor(colorId))
         triangle.setColorFilter(resources.getColor(colorId))
     }
 
     // Takes an already resolved color value.
     private fun decorateTo(colorId: Int) {
-        val gradientTo = fragmenBottom.background as LayerDrawable
+        val gradientTo = fragmenBottom.background.mutate() as LayerDrawable
         val gradientToBackgound = gradientTo.getDrawable(0) as GradientDrawable
         gradientToBackgound.setStroke(dpToPx(2), colorId)
     }
@@ -178,7 +180,7 @@ class FromToBlockView : FrameLayout {
 
                     fromAmount.text = "-" + Amount(historyItem.walletHistoryRecordPayoutBPay?.debitAmount?.value, historyItem.walletHistoryRecordPayoutBPay?.debitAmount?.currency).getFormattedWithCurrency(true)
                     toLogo.setImageDrawable(resources.getDrawable(R.drawable.ic_history_payout))
-                    toAddress.text = historyItem.walletHistoryRecordPayoutBank?.toName!!
+                    toAddress.text = historyItem.walletHistoryRecordPayoutBPay?.toBAN!!
                     toAmountEq.visibility = View.GONE
                     toAmount.text = Amount(historyItem.walletHistoryRecordPayoutBPay?.creditAmount?.value, historyItem.walletHistoryRecordPayoutBPay?.creditAmount?.currency).getFormattedWithCurrency(true)
                     decorateFrom(historyItem.walletHistoryRecordPayoutBPay?.debitAmount?.currency)
@@ -252,7 +254,7 @@ class FromToBlockView : FrameLayout {
                     fromAmountEq.visibility = View.GONE
                     fromAmount.text = "-" + Amount(historyItem.walletHistoryRecordPayoutRuBank?.debitAmount?.value, historyItem.walletHistoryRecordPayoutRuBank?.debitAmount?.currency).getFormattedWithCurrency(true)
                     toLogo.setImageDrawable(resources.getDrawable(R.drawable.ic_history_payout))
-                    toAddress.text = historyItem.walletHistoryRecordPayoutBank?.toName!!
+                    toAddress.text = historyItem.walletHistoryRecordPayoutRuBank?.toName!!
                     toAmountEq.visibility = View.GONE
                     toAmount.text = Amount(historyItem.walletHistoryRecordPayoutRuBank?.creditAmount?.value, historyItem.walletHistoryRecordPayoutRuBank?.creditAmount?.currency).getFormattedWithCurrency(true)
                     decorateFrom(historyItem.walletHistoryRecordPayoutRuBank?.debitAmount?.currency)
