@@ -16,10 +16,11 @@ import java.math.BigDecimal
 class MinMaxView : ConstraintLayout {
 
     /**
-     * This constructor does not inflate the layout, so every later findViewById returns null and
-     * the ?. calls change nothing.
+     * This constructor inflates the layout in the same way as the one that takes attributes.
      */
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
     }
