@@ -20,10 +20,11 @@ import com.bumptech.glide.request.RequestOptions as hr
 class PhoneView : FrameLayout {
 
     /**
-     * Only the XML constructor injects. With this one, setup throws because profileRepository and
-     * presenter stay uninitialized.
+     * Code constructor. Injects and inflates like the XML constructor, without styled attributes.
      */
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        init(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
