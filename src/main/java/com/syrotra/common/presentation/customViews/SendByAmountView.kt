@@ -41,9 +41,11 @@ class SendByAmountView :
         }
 
     /**
-     * This constructor does not run init(), so no tap handling or text watcher is attached.
+     * This constructor also runs init(), so tap handling and the text watcher are attached.
      */
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        init()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
