@@ -11,10 +11,10 @@ import com.syrotra.common.R
 class SendByConfirmView : ConstraintLayout {
 
     /**
-     * Only the two-argument constructor inflates the layout, and setup() depends on the views from
-     * that layout.
+     * Both constructors inflate the layout (this one through the two-argument one), and setup()
+     * depends on the views from that layout.
      */
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
