@@ -19,8 +19,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class CardView : FrameLayout {
-    // This constructor does not call init, so the layout is not inflated here.
-    constructor(context: Context) : super(context, null)
+    // This constructor calls init without attributes, so the layout is still inflated here.
+    constructor(context: Context) : super(context, null) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
     }
