@@ -178,7 +178,7 @@ class FeeView : ConstraintLayout, FeeContract.View {
 
     private fun updateStateToLessThenCriticAmount() {
         // Bold unless the fee is free; a null isFreeFee counts as not free.
-        tvInitPercentFee.setTypeface(tvInitPercentFee.typeface, if (presenter.viewModel?.isFreeFee == true) Typeface.NORMAL else Typeface.BOLD)
+        tvInitPercentFee.setTypeface(Typeface.create(tvInitPercentFee.typeface, if (presenter.viewModel?.isFreeFee == true) Typeface.NORMAL else Typeface.BOLD))
         tvInitPercentFee.setTextColor(highlightTextColor)
         tvInitPercentFee.setTextSize(TypedValue.COMPLEX_UNIT_SP, subtitleTextSize)
         // Undoes any strike-through left from MoreThenCriticAmount, including one still animating.
