@@ -16,6 +16,8 @@ class MinMaxView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var viewState: MinMaxViewState? = null
     private var callback: MinMaxViewListener? = null
+    private var minTitleText: String? = null
+    private var maxTitleText: String? = null
 
     fun setCallback(callback: MinMaxViewListener) {
         this.callback = callback
@@ -68,11 +70,11 @@ class MinMaxView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (shouldShowCurrencyInTitle) {
             // Every space in the current title is removed before the currency is appended, e.g.
             // "Min amount" with USD becomes "Minamount USD".
-            binding.minTitle.text = binding.minTitle?.text
-                .toString()
+            val minBase = minTitleText ?: binding.minTitle?.text.toString().also { minTitleText = it }
+            val maxBase = maxTitleText ?: binding.maxTitle?.text.toString().also { maxTitleText = it }
+            binding.minTitle.text = minBase
                 .replace(" ", "") + " " + currency
-            binding.maxTitle.text = binding.maxTitle?.text
-                .toString()
+            binding.maxTitle.text = maxBase
                 .replace(" ", "") + " " + currency
         }
 
