@@ -1,5 +1,6 @@
 package com.syrotra.common.presentation.entity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +25,8 @@ abstract class CommonAsyncEntity {
                     inBackground.invoke()
                 }
                 uiAsync?.await()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.d(e)
             }
