@@ -87,11 +87,11 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
     }
 
     /**
-     * Both lazies run once per fragment instance. If first read before the view exists, null is
-     * cached for good, and a later recreated view is never looked up again.
+     * Both are looked up on each read, so the current view is always used and a recreated view
+     * is picked up.
      */
-    private val loaderView: View? by lazy { getLoadingView() }
-    private val loader: View? by lazy { this.view?.findViewById<View>(R.id.loading) }
+    private val loaderView: View? get() = getLoadingView()
+    private val loader: View? get() = this.view?.findViewById<View>(R.id.loading)
 
     init {
         val syrotra = SyrotraCommon.INSTANCE!!
@@ -138,6 +138,8 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
 
     override fun onDestroyView() {
         super.onDestroyView()
+        networkError?.dismiss()
+        networkError = null
         firebaseLogAdapter.log(this, "screen_destroy_view")
     }
 
@@ -231,11 +233,11 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
     override fun showError(error: String?) {
         fi4.e(error)
 
-        // A null or empty message returns here without stopping the loader.
-        if (context == null || error.isNullOrEmpty()) return
+        if (context == null) return
 
-        // The loader stops even when there is no view to show the snackbar on.
+        // The loader stops even when there is no view or message to show the snackbar with.
         stopLoading()
+        if (error.isNullOrEmpty()) return
 
         // The analytics event and the snackbar both require a view.
         if (view != null) {
