@@ -64,6 +64,8 @@ abstract class MinMaxFragment : WithPresenterCommonFragment(), ViewTreeObserver.
                             }, {
                                 fixingDisposable?.dispose()
                                 fixingDisposable = null
+                            }, {
+                                fixingDisposable = null
                             })
         }
 
