@@ -48,9 +48,10 @@ abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding
                 Observable.timer(5L, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
+                        fixingDisposable = null
                         if (minMax != null && bottomView != null && amountView != null && mainView != null) {
                             // Example: a bottomView.top of 800, amountView spanning 40 to 120 and
-                            // a mainView height of 600 give a target of 850. The timer is released
+                            // a mainView height of 600 give a target of 850. No scroll is needed
                             // once scrollY lies between 320 and 850.
                             val curbottom = bottomView!!.top + amountView!!.bottom
                             val curbottom100 = curbottom - mainView!!.height
