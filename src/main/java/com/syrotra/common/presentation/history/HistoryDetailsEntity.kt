@@ -16,6 +16,7 @@ import com.syrotra.common.utils.ClipboardUtils
 import com.syrotra.common.utils.FormattedString
 import com.syrotra.common.utils.SensitiveDataUtils
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -261,9 +262,15 @@ object HistoryDetailsEntity {
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
                     // SimpleDateFormat.parse(String) reads only a leading match, so seconds or a
                     // zone after the minutes are ignored. A missing date becomes "", and parse
-                    // then throws ParseException, which nothing here catches.
-                    val date = dateFormat.parse(historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.operationDate ?: "")
-                    addItem(list, getString(R.string.description), FormattedString.monthly_loyalty_description_description(FormatterHelper.getUiDateYearFormat()!!.format(date)))
+                    // then throws ParseException; such a date gets no description row.
+                    val date = try {
+                        dateFormat.parse(historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.operationDate ?: "")
+                    } catch (e: ParseException) {
+                        null
+                    }
+                    if (date != null) {
+                        addItem(list, getString(R.string.description), FormattedString.monthly_loyalty_description_description(FormatterHelper.getUiDateYearFormat()!!.format(date)))
+                    }
                     // The title uses the full crypto currency name rather than the code used by
                     // the other branches.
                     addItem(list, FormattedString.history_to_wallet(CryptoCurrencyType.getCryptoCurrencyFullName(historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.debitAmount?.currency)), historyItem?.walletHistoryRecordMonthlyLoyaltyReward?.toAddress, R.drawable.ic_copy_new)
