@@ -72,6 +72,7 @@ class HistoryListAdapter(
 
         fun bind(item: HistoryAdapterItem?) {
             this.item = item
+            c.with(view.image).clear(view.image)
             // A missing or non-positive icon resource clears the image, so a recycled row never
             // keeps the previous row's icon.
             if ((item?.iconRes ?: 0) > 0)
@@ -92,7 +93,7 @@ class HistoryListAdapter(
                     object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
-                                if (this.isNotEmpty())
+                                if (this.isNotEmpty() && this@HistoryItemViewHolder.item === item)
                                     c.with(view.image).load(this).apply(hr.circleCropTransform()).into(view.image)
                             }
                         }
@@ -103,7 +104,7 @@ class HistoryListAdapter(
                     object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
-                                if (this.isNotEmpty())
+                                if (this.isNotEmpty() && this@HistoryItemViewHolder.item === item)
                                     c.with(view.image).load(this).apply(hr.circleCropTransform()).into(view.image)
                             }
                         }
