@@ -370,7 +370,7 @@ open class NavigationManager(
     }
 
     override fun navigateToKyc1(args: Bundle?) {
-        openScreen(Screens.PROOF_OF_RESIDENCE)
+        openScreen(Screens.PROOF_OF_RESIDENCE, args)
     }
 
     override fun navigateToVerificationLevels() {
