@@ -14,6 +14,8 @@ import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 
 import java.util.concurrent.TimeUnit
 
+import io.reactivex.disposables.Disposable
+
 import io.reactivex.functions.Consumer as x13
 import io.reactivex.Observable as z03
 
@@ -70,6 +72,7 @@ abstract class CommonViewModel<VS : CommonViewState> : ViewModel(), ICommonInter
         localInteractors?.forEach {
             it.clear()
         }
+        closeTimer?.dispose()
         viewState.clear()
     }
 
@@ -95,9 +98,11 @@ abstract class CommonViewModel<VS : CommonViewState> : ViewModel(), ICommonInter
         viewState.logout.postValue(true)
     }
 
+    private var closeTimer: Disposable? = null
+
     fun waitAndClose() {
         // navigateBack runs from the callback given with the 3-second value, not immediately.
-        z03.timer(3L, TimeUnit.SECONDS).subscribe(x13<Long> {
+        closeTimer = z03.timer(3L, TimeUnit.SECONDS).subscribe(x13<Long> {
             navigateBack()
         })
     }
