@@ -3,9 +3,9 @@ package com.syrotra.common.screens.camera.domain.entity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import android.media.ExifInterface
 import android.os.Build
 
+import androidx.exifinterface.media.ExifInterface
 import com.syrotra.common.presentation.entity.CommonAsyncEntity
 
 import java.io.EOFException
@@ -44,12 +44,12 @@ class SaveFileEntity(var data: ByteArray) : CommonAsyncEntity() {
             com.syrotra.common.camera.PhotoController.instance.cameraPhotoFile
         photoFile?.apply {
             try {
-                var fos: FileOutputStream? = FileOutputStream(this)
+                var fos: FileOutputStream? = null
                 var bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                 try {
-                    // The orientation tag is read from the target file path, not from data. An
-                    // EOFException only skips this rotation step.
-                    val exif = ExifInterface(this.toString())
+                    // The orientation tag is read from the captured bytes. An EOFException only
+                    // skips this rotation step.
+                    val exif = ExifInterface(data.inputStream())
                     if (rotateAllowed)
                         when (exif.getAttributeInt(
                             ExifInterface.TAG_ORIENTATION,
@@ -76,9 +76,13 @@ class SaveFileEntity(var data: ByteArray) : CommonAsyncEntity() {
                 }
                 // Forces portrait output. For example, a 4000x3000 bitmap becomes 3000x4000.
                 if (bitmap.width > bitmap.height) bitmap = rotate(bitmap, 90)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-                fos?.close()
-                fos = null
+                fos = FileOutputStream(this)
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                } finally {
+                    fos?.close()
+                    fos = null
+                }
             } catch (ex: Throwable) {
                 // Any failure, including a bitmap that did not decode, is only logged and never
                 // reaches the caller.
