@@ -190,6 +190,11 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
         findCameraController()?.closeCamera()
     }
 
+    protected override fun onDestroy() {
+        shutterSound.release()
+        super.onDestroy()
+    }
+
     /**
      * When a rationale should be shown, nothing is requested and the camera stays closed.
      */
