@@ -153,14 +153,15 @@ class Camera1Fragment : CommonFragment(), CameraController {
         try {
             if (safeToTakePicture) {
                 // The flag is cleared before capture so a second tap cannot start another shot.
-                // Only initializeCamera sets it back to true, so each open allows one picture.
+                // Only initializeCamera or a failed capture sets it back to true, so each open
+                // allows one successful picture.
                 safeToTakePicture = false
 
                 val supportedFocusModes = camera?.parameters?.supportedFocusModes
                 if (!supportedFocusModes.isNullOrEmpty() &&
                         supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     // The picture is taken once focusing finishes, whether or not focus succeeded.
-                    // Exceptions from the capture are dropped.
+                    // If the capture throws, taking pictures is allowed again.
                     camera?.autoFocus { _, _ ->
                         try {
                             camera?.takePicture(null, null) { photo, _ ->
@@ -173,6 +174,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                                 })
                             }
                         } catch (ignored: Exception) {
+                            safeToTakePicture = true
                         }
                     }
                 } else {
@@ -191,6 +193,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                 }
             }
         } catch (ignored: Exception) {
+            safeToTakePicture = true
         }
 
     }
@@ -309,7 +312,12 @@ class Camera1Fragment : CommonFragment(), CameraController {
     private fun setCameraRotation() {
         val info = Camera.CameraInfo()
         var degrees = 0
-        Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, info)
+        val front = photoType == 10005 && cameraType == CameraType.FRONT
+        val facing = if (front) Camera.CameraInfo.CAMERA_FACING_FRONT else Camera.CameraInfo.CAMERA_FACING_BACK
+        for (camIdx in 0 until Camera.getNumberOfCameras()) {
+            Camera.getCameraInfo(camIdx, info)
+            if (info.facing == facing) break
+        }
 
         val rotation = activity?.windowManager?.defaultDisplay?.rotation
 
@@ -323,12 +331,12 @@ class Camera1Fragment : CommonFragment(), CameraController {
         // Adding 360 keeps the value non-negative before the modulo. For example, sensor
         // orientation 90 with ROTATION_0 gives (90 - 0 + 360) % 360 = 90, and with ROTATION_90
         // gives 0.
-        val result = (info.orientation - degrees + 360) % 360
+        val result = if (front) (info.orientation + degrees) % 360 else (info.orientation - degrees + 360) % 360
         var params = camera?.parameters
 
         params?.setRotation(result)
         camera?.parameters = params
-        camera?.setDisplayOrientation(result)
+        camera?.setDisplayOrientation(if (front) (360 - result) % 360 else result)
     }
 
     /**
