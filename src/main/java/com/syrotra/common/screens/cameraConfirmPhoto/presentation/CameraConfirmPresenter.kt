@@ -59,13 +59,13 @@ class CameraConfirmPresenter(
     }
 
     val imageFile = File(photoPath)
-    var bitmap: Bitmap = BitmapFactory.decodeStream(FileInputStream(imageFile))
+    var bitmap: Bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
     // Opening this stream truncates the file, so the bitmap has to be fully decoded on the line
     // above first.
     val out = FileOutputStream(imageFile)
     // Re-encodes the photo as JPEG at quality 50 over the same file, so every branch below uploads
     // the smaller file and can declare "image/jpeg".
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
+    out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 50, it) }
 
     if (imageFile.exists()) {
       // The two Kokard V2 flows are picked by apiFlowType alone; every other flow falls through to
@@ -139,7 +139,8 @@ class CameraConfirmPresenter(
                                                                        }
                                                                      }, object : JICommonNetworkErrorResponse {
                   override fun onResponseError(e: ApiError) {
-                    // Upload errors are ignored here
+                    // Upload errors are passed on to onError
+                    onError(e)
                   }
                 })
               }
