@@ -83,7 +83,7 @@ class CountryPickerView : LinearLayout {
         searchResults.clear()
         for (country in countries) {
             // This is a case-insensitive substring match, so an empty query keeps every country.
-            if (country.name.toLowerCase(Locale.ENGLISH).contains(searchQuery.toLowerCase())) {
+            if (country.name.toLowerCase(Locale.ENGLISH).contains(searchQuery.toLowerCase(Locale.ENGLISH))) {
                 searchResults.add(country)
             }
         }
