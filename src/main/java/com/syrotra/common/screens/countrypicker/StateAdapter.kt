@@ -27,6 +27,8 @@ class StateAdapter(
         holder.countryNameText.text = state.name
         // The row layout is shared with the country picker, and state rows never show a flag.
         holder.countryFlagImageView.visibility = View.GONE
+        holder.rootView.isSelected = false
+        holder.countryNameText.isSelected = false
         holder.rootView.setOnClickListener {
             holder.rootView.isSelected = true
             holder.countryNameText.isSelected = true
