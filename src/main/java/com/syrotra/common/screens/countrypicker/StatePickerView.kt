@@ -67,11 +67,11 @@ class StatePickerView : LinearLayout {
     }
 
     private fun search(searchContent: String) {
-        findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearch).setSelection(findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearch).text.toString().trim().length)
+        findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearch).setSelection(findViewById<EmojiAppCompatEditText>(R.id.countryCodePickerSearch).text.toString().length)
         searchResults.clear()
         for (country in stateList) {
             val state = country.name.lowercase(Locale.ENGLISH)
-            val content = searchContent.lowercase(Locale.getDefault())
+            val content = searchContent.lowercase(Locale.ENGLISH)
             // An empty query matches every entry.
             if (state.contains(content)) {
                 searchResults.add(country)
