@@ -150,7 +150,7 @@ class KYC0Presenter(
                         // Order of preference: residence country, profile country, first listed
                         // country, then the device's country. Only a non-empty code found in the
                         // list sets serverCountry.
-                        var countryCode = data.residenceCountry ?: data.country ?: viewModel.countryList?.get(0)?.code ?: CountryHelper.getUserCountryCode()
+                        var countryCode = data.residenceCountry ?: data.country ?: viewModel.countryList?.firstOrNull()?.code ?: CountryHelper.getUserCountryCode()
                         countryCode = countryCode ?: ""
                         val defaultCountry = ServerCountry(
                             countryCode,
