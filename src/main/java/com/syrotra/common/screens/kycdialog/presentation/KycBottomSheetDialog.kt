@@ -42,9 +42,8 @@ class KycBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), KycContract
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
-            // The cast is to a non-null type, so whenever arguments are present they must carry a
-            // reason.
-            inactiveReason = getSerializable(ARG_INACTIVE_REASON) as InactiveReason
+            // The cast is to a nullable type, so the arguments may carry no reason.
+            inactiveReason = getSerializable(ARG_INACTIVE_REASON) as InactiveReason?
             rejectedFormattedMessage = getString(ARG_REJECTED_MESSAGE)
         }
     }
