@@ -32,19 +32,19 @@ class KycPresenter(
             profileInteractor.getProfile(true, object : JICommonNetworkResponse<Profile> {
                 override fun onResponseSuccess(profile: Profile) {
                     // The reject reason is loaded from the highest completed KYC level
-                    if (profile.completedKycLevelList?.contains(KycLevel.KYC_0) == true) {
-                        // KYC_0 is checked before KYC_1, so if both are completed only
-                        // kycInteractor runs. A null or empty list runs neither interactor.
-                        kycInteractor.exec(this@KycPresenter, object : JICommonNetworkResponse<KycViewModel> {
+                    if (profile.completedKycLevelList?.contains(KycLevel.KYC_1) == true) {
+                        // KYC_1 is checked before KYC_0, so if both are completed only
+                        // keyResidenceInteractor runs. A null or empty list runs neither interactor.
+                        keyResidenceInteractor.exec(this@KycPresenter, object : JICommonNetworkResponse<KycViewModel> {
                             override fun onResponseSuccess(model: KycViewModel) {
                                 // If the view has detached before the response arrives, the update
                                 // is dropped.
                                 view?.onReasonUpdated(viewModel)
                             }
                         })
-                    } else if (profile.completedKycLevelList?.contains(KycLevel.KYC_1) == true) {
-                        // Reached only when KYC_0 is not in the list and KYC_1 is.
-                        keyResidenceInteractor.exec(this@KycPresenter, object : JICommonNetworkResponse<KycViewModel> {
+                    } else if (profile.completedKycLevelList?.contains(KycLevel.KYC_0) == true) {
+                        // Reached only when KYC_1 is not in the list and KYC_0 is.
+                        kycInteractor.exec(this@KycPresenter, object : JICommonNetworkResponse<KycViewModel> {
                             override fun onResponseSuccess(model: KycViewModel) {
                                 view?.onReasonUpdated(viewModel)
                             }
