@@ -48,7 +48,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
         val dateFormat = SimpleDateFormat("dd MMM yyyy HH:mm", localeRepository.getCurrentLocaleSync())
         tvDate.setText(dateFormat.format(nowDate))
 
-        tvDate.setText(result?.formattedDate)
+        result?.formattedDate?.let { tvDate.setText(it) }
         tvTitle?.text = result?.formattedTitle
 
         // A null result or null list counts as 0, so every slot is hidden and no "+N" badge
