@@ -450,10 +450,10 @@ open class OperationResultFragment : WithPresenterCommonFragment() {
             requireView().findViewById<ProgressBar>(R.id.pbStatus)?.show()
             requireView().findViewById<ProgressBar>(R.id.pbStatus)
                 ?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in))
-            // The loop runs off the main thread and only sets secondaryProgress; the dialog choice
-            // is posted back to the view's thread. Example: 200 ms plus 101 steps of 6 ms is at
-            // least 806 ms, on top of the 300 ms delay in onStart.
-            GlobalScope.launch {
+            // The loop runs in the view's lifecycle scope and only sets secondaryProgress; the
+            // dialog choice is posted to the view's thread. Example: 200 ms plus 101 steps of 6 ms
+            // is at least 806 ms, on top of the 300 ms delay in onStart.
+            viewLifecycleOwner.lifecycleScope.launch {
                 kotlinx.coroutines.delay(200)
                 for (value in 0..100) {
                     kotlinx.coroutines.delay(6)
