@@ -32,7 +32,8 @@ object GenerateFullListEntity {
         val list: MutableList<CommonViewHolderItem> = ArrayList()
         if (viewState.isShowMe) {
             viewState.userContact.value?.let { userContact ->
-                if (userContact.numberText.contains(viewState.phoneText.value.orEmpty())) {
+                if (userContact.numberText.filter { it.isDigit() }
+                        .contains(viewState.phoneText.value.orEmpty().filter { it.isDigit() })) {
                     val name = viewState.nameText.value
                     if (name.isNullOrEmpty()) {
                         list.add(0, userContact)
