@@ -134,6 +134,8 @@ class PhoneInputBottomSheetDialog :
     override fun onResume() {
         super.onResume()
         showKeyboard(binding.etPhone)
+        // Picks up a contacts permission granted in the system prompt or the settings screen.
+        viewModel.checkContactPermission()
     }
 
     override fun onDestroy() {

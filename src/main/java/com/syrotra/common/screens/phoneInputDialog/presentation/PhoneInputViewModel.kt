@@ -102,8 +102,20 @@ class PhoneInputViewModel : CommonViewModel<PhoneInputViewState>() {
     }
 
     fun requestPermission() {
-        // The callback is empty, so this request does not refresh hasContactPermission.
+        // The callback runs as soon as the request is sent, before the user answers; the dialog
+        // calls checkContactPermission when it resumes to refresh hasContactPermission.
         permissionInteractor.requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 1, JICommonNetworkResponse<Unit> { })
+    }
+
+    fun checkContactPermission() {
+        permissionInteractor.hasPermission(
+            Manifest.permission.READ_CONTACTS,
+            object : JICommonNetworkResponse<Boolean> {
+                override fun onResponseSuccess(response: Boolean) {
+                    // Posted only on a change, so a resume does not reload the contacts.
+                    if (viewState.hasContactPermission.value != response) viewState.hasContactPermission.postValue(response)
+                }
+            })
     }
 
     fun selectContact(contact: ContactItem) {
