@@ -80,6 +80,7 @@ v: ItemPhoneInputContactBinding
 
         // This runs after all avatar branches, so for the user's own contact it replaces whatever
         // image was set above and hides the initial.
+        binding.userName.visibility = View.VISIBLE
         if (item.isCurrentUserContact) {
             binding.userAvatar.setImageResource(R.drawable.ic_phone_me)
             binding.userName.visibility = View.GONE
