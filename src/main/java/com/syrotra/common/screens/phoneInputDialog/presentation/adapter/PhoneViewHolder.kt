@@ -32,6 +32,7 @@ v: ItemPhoneInputPhoneBinding
             else
                 ""
 
+        c.with(itemView.context).clear(binding.userAvatar)
         // The default avatar flag wins over both a supplied avatar and the initial letter.
         if (item.isShowDefaultAvatar) {
             binding.userAvatar.setImageDrawable(
