@@ -130,12 +130,12 @@ class TotalFeeDialog : WithPresenterCommonBottomSheetDialog(), TotalFeeContract.
         } else {
             viewModel.emptyText
         }
-        // Fee rows are struck through only when an amount is known. Assigning paintFlags replaces
-        // any flags the view already had.
+        // Fee rows are struck through only when an amount is known. The strike-through flag is
+        // added to the flags the view already had.
         if (isFreeFee && viewModel.amount.isNullOrEmpty().not()) {
-            requireView().tvFee?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            requireView().tvFee?.apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             requireView().tvFee?.setTextColor(ResourceHelper.color(R.color.darkterium_50))
-            requireView().tvSyrotraGas?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            requireView().tvSyrotraGas?.apply { paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
             requireView().tvSyrotraGas?.setTextColor(ResourceHelper.color(R.color.darkterium_50))
         }
         // With a free fee the total row shows the amount, not the total. The choice between it and
