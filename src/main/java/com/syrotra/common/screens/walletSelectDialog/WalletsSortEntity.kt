@@ -21,8 +21,8 @@ object WalletsSortEntity {
         companion object : Comparator<Wallet> {
             override fun compare(a: Wallet, b: Wallet): Int {
                 return when {
-                    (a.balance ?: BigDecimal.ZERO) == BigDecimal.ZERO -> -1
-                    (b.balance ?: BigDecimal.ZERO) == BigDecimal.ZERO -> 1
+                    (a.balance ?: BigDecimal.ZERO) == BigDecimal.ZERO -> if ((b.balance ?: BigDecimal.ZERO) == BigDecimal.ZERO) 0 else 1
+                    (b.balance ?: BigDecimal.ZERO) == BigDecimal.ZERO -> -1
                     else -> 0
                 }
             }
