@@ -28,7 +28,7 @@ class AmountTextWatcher(
         var result = text
         if (text.startsWith("00")) {
             result = if (text.contains(".") || text.contains(",")) {
-                text.replace("00", "0")
+                text.replaceFirst("00", "0")
             } else {
                 "0." + text.substring(1, text.length)
             }
@@ -63,7 +63,7 @@ class AmountTextWatcher(
             // A leading zero before a digit: "05" becomes "0.5", while "01.5" becomes "1.5".
             if (validatedText.startsWith("0") && validatedText.length > 1 && validatedText[1] != '.' && validatedText[1] != ',') {
                 validatedText = if (!validatedText.contains(".") && !validatedText.contains(",")) {
-                    validatedText.replace("0", "0.")
+                    validatedText.replaceFirst("0", "0.")
                 } else {
                     validatedText.removeRange(0, 1).toString()
                 }
