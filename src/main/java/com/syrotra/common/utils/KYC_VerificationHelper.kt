@@ -166,14 +166,14 @@ object KYC_VerificationHelper {
                     Kyc1Required -> onKyc1Required?.invoke()
                         ?: showKycDialog(
                             fragment.childFragmentManager,
-                            inactiveReason,
+                            reason,
                             rejectedFormattedMessage
                         )
 
                     Kyc2Required -> onKyc2Required?.invoke()
                         ?: showKycDialog(
                             fragment.childFragmentManager,
-                            inactiveReason,
+                            reason,
                             rejectedFormattedMessage
                         )
 
