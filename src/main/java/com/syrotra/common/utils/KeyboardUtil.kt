@@ -29,6 +29,7 @@ class KeyboardUtil(
 
     fun enable(keyboardListener: KeyboardListener? = null) {
         this.keyboardListener = keyboardListener
+        decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         decorView?.viewTreeObserver?.addOnGlobalLayoutListener(onGlobalLayoutListener)
     }
 
