@@ -15,7 +15,7 @@ fun bottomNavOptions(): NavOptions =
     NavOptions.Builder()
         .setEnterAnim(R.anim.slide_down_bottom_sheet_operation)
         .setExitAnim(R.anim.exit_to_left)
-        .setPopExitAnim(R.anim.slide_up_bottom_sheet_operation)
+        .setPopEnterAnim(R.anim.enter_from_left)
         .setPopExitAnim(R.anim.exit_to_right)
         .build()
 
