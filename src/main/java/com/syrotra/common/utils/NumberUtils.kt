@@ -15,7 +15,7 @@ fun BigDecimal.divideSafe(
     scale: Int = 20,
     roundingMode: RoundingMode = RoundingMode.HALF_DOWN
 ): BigDecimal =
-    if (other == BigDecimal.ZERO) {
+    if (other.signum() == 0) {
         BigDecimal.ZERO
     } else {
         divide(other, scale, roundingMode)
