@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 val BigDecimal.sign
     get() = when {
-        this == BigDecimal.ZERO -> ""
+        compareTo(BigDecimal.ZERO) == 0 -> ""
         compareTo(BigDecimal.ZERO) < 0 -> "-"
         else -> "+"
     }
