@@ -10,13 +10,14 @@ abstract class WalletsColorDB : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: WalletsColorDB? = null
 
         fun getInstance(context: Context): WalletsColorDB {
             // Returns the cached database or builds it under a class lock, using the application
             // context so no Activity is held.
             return INSTANCE ?: synchronized(WalletsColorDB::class) {
-                Room.databaseBuilder(context.applicationContext, WalletsColorDB::class.java, "WalletsColorDB")
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, WalletsColorDB::class.java, "WalletsColorDB")
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries() // CryptoCurrencyType.getCryptoCurrencyColor reads it from the views
                     .build()
@@ -29,6 +30,7 @@ abstract class WalletsColorDB : RoomDatabase() {
          */
         fun destroyDataBase() {
             INSTANCE?.clearAllTables()
+            INSTANCE?.close()
             INSTANCE = null
         }
     }
