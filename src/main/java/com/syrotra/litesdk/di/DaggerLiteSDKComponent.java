@@ -230,6 +230,7 @@ public final class DaggerLiteSDKComponent implements SyrotraLiteSDKComponent {
   @Override
   public void inject(SyrotraCommon syrotra) {
     syrotraCommonComponent.inject(syrotra);
+    SyrotraCommon_MembersInjector.injectCommonNavigationManager(syrotra, provideLiteNavigationManagerProvider.get());
   }
 
   @Override
