@@ -82,7 +82,7 @@ class CameraConfirmPresenter(
             val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             // Opening the output stream truncates the file, so the decode above must finish first.
             // The original photo is overwritten by the 50%-quality JPEG.
-            FileOutputStream(file).use { out ->
+            if (bitmap != null) FileOutputStream(file).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
             }
 
@@ -153,8 +153,9 @@ class CameraConfirmPresenter(
                                     }
                                 },
                                 errorCallback = object : JICommonNetworkErrorResponse {
-                                    // Upload errors are ignored for this flow
+                                    // Upload errors are reported to the view for this flow
                                     override fun onResponseError(e: ApiError) {
+                                        onError(e)
                                     }
                                 })
                         } else {
