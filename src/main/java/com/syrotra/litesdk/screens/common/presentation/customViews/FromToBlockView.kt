@@ -479,7 +479,7 @@ class FromToBlockView : FrameLayout {
                     )
                 )
                 findViewById<TextView>(R.id.toAddress).apply {
-                    text = historyItem.walletHistoryRecordPayoutBank?.toName!!
+                    text = historyItem.walletHistoryRecordPayoutBPay?.toBAN!!
                 }
                 findViewById<TextView>(R.id.toAmountEq).apply {
                     visibility = View.GONE
@@ -690,7 +690,7 @@ class FromToBlockView : FrameLayout {
                     )
                 )
                 findViewById<TextView>(R.id.toAddress).apply {
-                    text = historyItem.walletHistoryRecordPayoutBank?.toName!!
+                    text = historyItem.walletHistoryRecordPayoutRuBank?.toName!!
                 }
                 findViewById<TextView>(R.id.toAmountEq).apply {
                     visibility = View.GONE
