@@ -19,10 +19,16 @@ public class XyyDataSeries<TX extends Comparable<TX>, TY extends Comparable<TY>>
     }
 
     public void append(Iterable<TX> x, Iterable<TY> y, Iterable<TY> y1) {
-        xValues.appendAllItems(x);
-        yValues.appendAllItems(y);
-        y1Values.appendAllItems(y1);
-        checkSizes(yValues, y1Values);
+        final ISciList<TX> xItems = new SciList<TX>(xType);
+        final ISciList<TY> yItems = new SciList<TY>(yType);
+        final ISciList<TY> y1Items = new SciList<TY>(yType);
+        xItems.appendAllItems(x);
+        yItems.appendAllItems(y);
+        y1Items.appendAllItems(y1);
+        checkSizes(xItems, yItems, y1Items);
+        xValues.appendAllItems(xItems);
+        yValues.appendAllItems(yItems);
+        y1Values.appendAllItems(y1Items);
         onDataSeriesChanged();
     }
 
