@@ -18,7 +18,7 @@ public class NewsItems {
     @SerializedName("Message")
     public String msg;
 
-    private class NewsModel {
+    public class NewsModel {
         @Expose
         @SerializedName("source_info")
         public NewsSourceModel source;
