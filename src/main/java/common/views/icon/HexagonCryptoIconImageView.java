@@ -33,6 +33,7 @@ public final class HexagonCryptoIconImageView extends AppCompatImageView {
     public HexagonCryptoIconImageView(Context context, AttributeSet attr) {
         super(context, attr);
         initPaths();
+        if (getDrawable() instanceof BitmapDrawable) setImageDrawable(getDrawable());
     }
 
     // Builds the outer hexagon used for clipping and a slightly smaller one for the border stroke.
@@ -160,7 +161,7 @@ public final class HexagonCryptoIconImageView extends AppCompatImageView {
                     getResources().getColor(R.color.colorPrimary, getContext().getTheme())) < 1.5)
                 colorValue = getResources().getColor(R.color.drawable_daynight_color, getContext().getTheme());
             Paint paint2 = paint;
-            paint2.setColor(colorValue);
+            if (paint2 != null) paint2.setColor(colorValue);
             invalidate();
         } else {
             // Any other drawable, including null, hides the view and leaves the border color
