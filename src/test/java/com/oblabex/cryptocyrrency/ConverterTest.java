@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.oblabex.cryptocyrrency.data.Realm.Coin;
+import com.oblabex.cryptocyrrency.data.Realm.FxRate;
+import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
 
 import io.realm.Realm;
 
@@ -60,5 +62,19 @@ public class ConverterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2 * btc, number(right), btc * 0.02);
         c.pause().stop().destroy();
+    }
+
+    /** The rates refresh that the converter and the coin list wait for ends when the rates server can't be reached. */
+    @Test
+    public void ratesRefreshFinishesWhenTheServerIsDown() throws Exception {
+        SharedPreferencesInstance.saveLong("fxLastUpdate", 0);
+        System.setProperty("market.baseUrl", "http://127.0.0.1:1/");
+        try {
+            boolean[] finished = {false};
+            FxRate.updateRates(() -> finished[0] = true);
+            assertTrue(AppStartTest.waitFor(() -> finished[0]));
+        } finally {
+            System.setProperty("market.baseUrl", server.baseUrl());
+        }
     }
 }
