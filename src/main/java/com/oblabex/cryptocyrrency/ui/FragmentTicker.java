@@ -816,11 +816,12 @@ public class FragmentTicker extends Fragment {
         };
 
         // zip emits once every exchange request has answered. repeatWhen re-subscribes 10 s after
-        // each completion, so this polls until the observer is disposed in onPause. onResume
-        // subscribes only when at least one favorite pair exists, so the request list is never
-        // empty here.
+        // each completion, and retryWhen 10 s after an error, so this polls until the observer is
+        // disposed in onPause. onResume subscribes only when at least one favorite pair exists,
+        // so the request list is never empty here.
         Observable.zip(requests, combiner)
                 .repeatWhen(handler -> handler.delay(10, TimeUnit.SECONDS))
+                .retryWhen(errors -> errors.delay(10, TimeUnit.SECONDS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(coinExchangePriceUpdateObserver);
