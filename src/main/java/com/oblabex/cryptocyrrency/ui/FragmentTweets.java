@@ -108,6 +108,12 @@ public class FragmentTweets extends Fragment {
                 loadTweets(R.id.twitter_EN);
             }
         }
+        // The spinner is hidden once the first page of posts is in.
+        this.tweetAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onChanged() {
+                loadingIcon.hide();
+            }
+        });
     }
 
     /**
