@@ -73,6 +73,7 @@ public class SpeechText {
                     case "ru":
                     case "it":
                     case "id":
+                    case "in":
                     case "pt":
                     case "tr":
                     case "vi":
