@@ -570,6 +570,9 @@ public class GeneralUtils {
             case "it":
                 language = Locale.getDefault().getLanguage().toUpperCase();
                 break;
+            case "in":
+                language = "ID";
+                break;
             default:
                 language = "EN";
                 break;
