@@ -869,6 +869,8 @@ public class FragmentMarketAnalysis extends Fragment {
 			// If the fragment is not added, the work is skipped and onPostExecute still runs.
 			if(!isAdded())
 				return null;
+			// Read once here: a detach during the work below would make getResources throw.
+			String otherLabel = getString(R.string.other);
 
 			// le taux de change n'est pas appliqué aux totaux pour USD, BTC et ETH
 			double trueFxRate = fxRate;
@@ -891,7 +893,7 @@ public class FragmentMarketAnalysis extends Fragment {
 					capEntries.add(new PieEntry((float) temp, coins.get(i).getSymbol()));
 				}
 				// Ajout d'une entrée de type "Autre"
-				capEntries.add(new PieEntry((float) (totalCap - accumulated), getResources().getString(R.string.other)));
+				capEntries.add(new PieEntry((float) (totalCap - accumulated), otherLabel));
 			}
 			coins = realm.where(Coin.class).sort("volume", Sort.DESCENDING).findAll();
 			totalVolume = realm.where(Coin.class).sum("volume").doubleValue() * trueFxRate;
@@ -905,7 +907,7 @@ public class FragmentMarketAnalysis extends Fragment {
 					accumulated += temp;
 					volumeEntries.add(new PieEntry((float) temp, coins.get(i).getSymbol()));
 				}
-				volumeEntries.add(new PieEntry((float) (totalVolume-accumulated), getResources().getString(R.string.other)));
+				volumeEntries.add(new PieEntry((float) (totalVolume-accumulated), otherLabel));
 			}
 			
 			// Only coins with a volume above 10000 are kept for the table. The results are then
