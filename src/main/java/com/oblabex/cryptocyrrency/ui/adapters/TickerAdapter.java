@@ -105,7 +105,7 @@ public class TickerAdapter extends ListAdapter<CoinTicker, TickerAdapter.ItemHol
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        CoinTicker coinTicker = getItem(holder.getAdapterPosition());
+        CoinTicker coinTicker = getItem(position);
         holder.name.setText(coinTicker.getName());
         holder.symbol.setText(coinTicker.getSymbol());
         setPercentageChange(holder.last1h, coinTicker.getPercentChange1h(), holder.itemView.getContext());
