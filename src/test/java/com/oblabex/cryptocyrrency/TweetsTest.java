@@ -62,4 +62,15 @@ public class TweetsTest {
         assertTrue(AppStartTest.waitFor(() -> list.getVisibility() == View.VISIBLE));
         c.pause().stop().destroy();
     }
+
+    @Test
+    public void spinnerHidesOncePostsArrive() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        AppStartTest.chooseMenuItem(a, R.id.nav_tweets);
+        RecyclerView list = a.findViewById(R.id.tweets_recycler);
+        assertTrue("posts arrive", AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertEquals(View.GONE, a.findViewById(R.id.loadingIconTweets).getVisibility());
+        c.pause().stop().destroy();
+    }
 }
