@@ -73,4 +73,19 @@ public class MarketAnalysisTest {
         assertTrue(caps.getCenterText().toString().startsWith(slices.get(i).getLabel()));
         c.pause().stop().destroy();
     }
+
+    @Test
+    public void oneDayCapChartSpreadsItsTimeLabels() throws Exception {
+        AppStartTest.homeShowsAllCoins();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        ((BottomNavigationView) a.findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_market);
+        assertTrue(AppStartTest.waitFor(() -> a.findViewById(R.id.totalCap_day1) != null));
+        a.findViewById(R.id.totalCap_day1).performClick();
+        // 24 hours in six steps of 4 hours: the newest label is now, the next one 4 hours earlier
+        TextView newest = a.findViewById(R.id.totalCap_val7), next = a.findViewById(R.id.totalCap_val6);
+        assertTrue("the day chart's labels", AppStartTest.waitFor(() -> next.getText().toString().matches("\\d\\d:\\d\\d")));
+        assertNotEquals(newest.getText().toString(), next.getText().toString());
+        c.pause().stop().destroy();
+    }
 }
