@@ -12,12 +12,13 @@ class CountryRepository
 constructor(val api: CountryApiInterfaces) : CommonCacheRepository<List<ServerCountry?>?>() {
 
     // The country list is stored on the given view model, which is passed on; with a null view
-    // model the list is dropped and the result is null.
+    // model the list is dropped and nothing is emitted.
     fun getCountries(viewModel: ResidenceVerificationViewModel?): z03<ResidenceVerificationViewModel?> {
         return cachedRequest(api.getCountries(CountriesTypeFilter.ALL))
-            .map { response ->
+            .flatMap { response ->
                 viewModel?.countryList = response
-                viewModel
+                if (viewModel == null) z03.empty<ResidenceVerificationViewModel?>()
+                else z03.just<ResidenceVerificationViewModel?>(viewModel)
             }
     }
 
