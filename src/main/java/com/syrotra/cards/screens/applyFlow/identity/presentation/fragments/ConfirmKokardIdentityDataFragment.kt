@@ -158,6 +158,7 @@ class ConfirmKokardIdentityDataFragment : CommonFragment(), DatePickerDialog.OnD
      */
     fun onCountryUpdated(kokardDocumentResponse: KokardDocumentResponse?, serverCountry: ServerCountry?) {
         this.kokardDocumentResponse = kokardDocumentResponse
+        this.serverCountry = serverCountry
         requireView().findViewById<EmojiAppCompatEditText>(R.id.etCountry)
             ?.setText(serverCountry?.nameWithEmoji())
     }
