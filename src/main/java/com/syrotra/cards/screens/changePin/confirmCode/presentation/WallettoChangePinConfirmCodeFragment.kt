@@ -80,6 +80,8 @@ class WallettoChangePinConfirmCodeFragment() : CommonVMFragment<WallettoChangePi
                 // could loop, and it would also reset the cursor on every keystroke.
                 if (etPinCode.text.toString() != code.confirmCode) {
                     etPinCode.setText(code.confirmCode)
+                    // setText moves the cursor to the start; a focused field gets no focus change.
+                    etPinCode.setSelection(etPinCode.text?.length ?: 0)
                     etPinCode.requestFocus()
                 }
             }
