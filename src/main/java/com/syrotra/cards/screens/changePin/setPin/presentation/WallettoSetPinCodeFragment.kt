@@ -57,6 +57,8 @@ class WallettoSetPinCodeFragment :
                     // the field when the code is reset after an error.
                     if (requireView().findViewById<AppCompatEditText>(R.id.etPinCode).text.toString() != pinCode) {
                         requireView().findViewById<AppCompatEditText>(R.id.etPinCode).setText(pinCode)
+                        // setText moves the cursor to the start; a focused field gets no focus change.
+                        requireView().findViewById<AppCompatEditText>(R.id.etPinCode).setSelection(requireView().findViewById<AppCompatEditText>(R.id.etPinCode).text?.length ?: 0)
                         requireView().findViewById<AppCompatEditText>(R.id.etPinCode).requestFocus()
                     }
                 })
