@@ -96,7 +96,7 @@ class WallettoSetPinCodeFragment :
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean = true
         })
         requireView().findViewById<AppCompatEditText>(R.id.etPinCode).postDelayed({
-            this@WallettoSetPinCodeFragment.showKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etPinCode))
+            view?.findViewById<AppCompatEditText>(R.id.etPinCode)?.let { this@WallettoSetPinCodeFragment.showKeyboard(it) }
         }, 300)
         // Runs last, after the observers above are registered.
         viewModel.setup(
