@@ -41,7 +41,7 @@ class WallettoUpdateSecretPhraseFragment :
 
     override fun onResume() {
         super.onResume()
-        etSecretPhrase.postDelayed({ showKeyboard(etSecretPhrase) }, 300L)
+        etSecretPhrase.postDelayed({ if (view != null) showKeyboard(etSecretPhrase) }, 300L)
     }
 
     override fun setup() {
