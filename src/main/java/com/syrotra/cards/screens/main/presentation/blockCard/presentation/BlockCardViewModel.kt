@@ -42,6 +42,7 @@ class BlockCardViewModel : CommonViewModel<BlockCardViewState>(), BlockCardContr
             profileInteractor,
             blockCardInteractor
         )
+        viewState.canResendCode = true
         profileInteractor.getSingleProfile(true,
             object : JICommonNetworkResponse<Profile> {
                 override fun onResponseSuccess(response: Profile) {
@@ -96,6 +97,8 @@ class BlockCardViewModel : CommonViewModel<BlockCardViewState>(), BlockCardContr
     }
 
     override fun refreshSmsCode() {
+        if (!viewState.canResendCode) return
+        viewState.canResendCode = false
         getSmsForBlockCardInteractor.getSmsCode(
             viewState.cardId ?: "",
             object : JICommonNetworkResponse<CommonSyrotraResponse> {
