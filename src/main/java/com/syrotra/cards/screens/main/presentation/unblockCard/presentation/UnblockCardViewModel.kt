@@ -36,6 +36,7 @@ class UnblockCardViewModel : CommonViewModel<UnblockCardViewState>(), UnblockCar
         setupInteractors(getSmsForUnblockCardInteractor,
                 unblockCardInteractor,
                 profileInteractor)
+        viewState.canResendCode = true
 
         // The SMS is requested only after the profile has loaded, so the header already shows the
         // phone number the code goes to.
@@ -88,6 +89,8 @@ class UnblockCardViewModel : CommonViewModel<UnblockCardViewState>(), UnblockCar
     }
 
     override fun refreshSmsCode() {
+        if (!viewState.canResendCode) return
+        viewState.canResendCode = false
         getSmsForUnblockCardInteractor.getSmsCode(viewState.cardId ?: "",
                 { response ->
                     startTimer()
