@@ -40,6 +40,21 @@ class ChangePinTest {
         u.until { u.screen() is WallettoChangePinCodeSuccessFragment }
     }
 
+    /** A tap on "resend" while its countdown runs sends no new SMS, so the code already sent still holds. */
+    @Test
+    fun resendDuringTheCountdownKeepsTheSentCode() {
+        val u = CardsUser("+491761234567").also { user = it }
+        val cards = u.openCards()
+        u.select(cards, CardType.PLASTIC)
+        u.tapSetting(cards, R.string.cards_settings_change_pin)
+        u.until { (u.screen() as WallettoChangePinConfirmCodeFragment).viewModel.viewState.resendText.value != null }
+        val sent = u.host.server.lastCode()
+        u.screen()!!.requireView().findViewById<android.view.View>(R.id.tvResendCode).performClick()
+        repeat(25) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        u.type(u.screen()!!.view, R.id.etPinCode, sent)
+        u.until { u.screen() is WallettoSetPinCodeFragment && u.screen()!!.view != null }
+    }
+
     @Test
     fun changePinOfTheKokardCardWithTheSixDigitCode() {
         val u = CardsUser("+491761234567").also { user = it }
