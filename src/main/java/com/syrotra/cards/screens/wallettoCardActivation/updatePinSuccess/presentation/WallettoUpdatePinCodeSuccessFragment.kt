@@ -61,8 +61,7 @@ class WallettoUpdatePinCodeSuccessFragment : WithPresenterCommonFragment(),
     override fun isBackPressedIntercept() = true
 
     private fun setup() {
-        // Set when the view is created and cleared again in onStop. A restart without a new view
-        // leaves it false.
+        // Set when the view is created and on every start, and cleared again in onStop.
         syrotraAuth.disableLock = true
         // The view is non-null here because setup is called only from onViewCreated.
         view!!.findViewById<TextView>(R.id.btnContinue).setOnClickListener {
@@ -72,6 +71,11 @@ class WallettoUpdatePinCodeSuccessFragment : WithPresenterCommonFragment(),
 
     override fun showFragment(fragmentId: Int) {
         replaceFragment(fragmentId)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        syrotraAuth.disableLock = true
     }
 
     override fun onStop() {
