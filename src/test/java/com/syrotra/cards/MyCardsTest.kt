@@ -1,5 +1,6 @@
 package com.syrotra.cards
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,6 +96,21 @@ class MyCardsTest {
             val details = cards.childFragmentManager.fragments.first { it is CardHistoryDetailsFragment }.requireView()
             assertTrue(details.findViewById<TextView>(R.id.tvStatus).text.startsWith("+ "))
             assertEquals("Load from BTC wallet", details.findViewById<TextView>(R.id.tvCategoryDescription).text.toString())
+        } finally { dan.stop() }
+    }
+
+    /** Dan swipes to his other card and touches the strip again before it settles: that card stays selected. */
+    @Test
+    fun aTouchWhileTheSwipeSettlesKeepsTheNextCard() {
+        val dan = CardsUser("+491761234567")
+        try {
+            val pager = dan.openCards().binding.cardsViewPager
+            dan.until { pager.size == 2 }
+            val first = pager.currentIndex
+            fun touch(action: Int, x: Float) = pager.onTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+            touch(MotionEvent.ACTION_DOWN, 800f); touch(MotionEvent.ACTION_MOVE, 200f); touch(MotionEvent.ACTION_UP, 200f)
+            touch(MotionEvent.ACTION_DOWN, 500f) // within the 200 ms settle
+            assertEquals(1 - first, pager.currentIndex)
         } finally { dan.stop() }
     }
 
