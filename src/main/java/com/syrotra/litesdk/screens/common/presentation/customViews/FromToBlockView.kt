@@ -41,11 +41,12 @@ import unnamed.GlideOptions
 class FromToBlockView : FrameLayout {
 
     /**
-     * This constructor does not call init, so the view is neither injected nor inflated. setup()
-     * needs the child views and contactsPresenter, so this view must be created through the
-     * two-argument constructor, as XML inflation does.
+     * Both constructors call init, so the view is injected and inflated either way; setup() needs
+     * the child views and contactsPresenter.
      */
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : super(context, null) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
     }
@@ -70,7 +71,7 @@ class FromToBlockView : FrameLayout {
      * touches fromLogo.
      */
     private fun decorateFrom(@ColorRes color: Int) {
-        (findViewById<LinearLayout>(R.id.fragmentTop).background as GradientDrawable).setStroke(
+        (findViewById<LinearLayout>(R.id.fragmentTop).background.mutate() as GradientDrawable).setStroke(
             dpToPx(2),
             resources.getColor(color)
         )
@@ -88,7 +89,7 @@ class FromToBlockView : FrameLayout {
         // A null currency leaves the stroke and triangle as they were. This lets an earlier
         // decorateFrom(@ColorRes) call stand as the fallback color.
         crypto?.let {
-            (findViewById<LinearLayout>(R.id.fragmentTop).background as GradientDrawable).setStroke(
+            (findViewById<LinearLayout>(R.id.fragmentTop).background.mutate() as GradientDrawable).setStroke(
                 dpToPx(2), CryptoCurrencyType.getCryptoCurrencyColor(crypto)
             )
             findViewById<ImageView>(R.id.triangle)
@@ -102,7 +103,7 @@ class FromToBlockView : FrameLayout {
      * kept.
      */
     private fun decorateTo(@ColorInt color: Int) {
-        ((findViewById<LinearLayout>(R.id.fragmenBottom).background as LayerDrawable).getDrawable(
+        ((findViewById<LinearLayout>(R.id.fragmenBottom).background.mutate() as LayerDrawable).getDrawable(
             0
         ) as GradientDrawable).apply {
             setStroke(dpToPx(2), color)
@@ -121,7 +122,7 @@ class FromToBlockView : FrameLayout {
                 ) ?: CryptoCurrencyType.CRPT.iconRes
             )
         )
-        ((findViewById<LinearLayout>(R.id.fragmenBottom).background as LayerDrawable).getDrawable(
+        ((findViewById<LinearLayout>(R.id.fragmenBottom).background.mutate() as LayerDrawable).getDrawable(
             0
         ) as GradientDrawable).apply {
             setStroke(dpToPx(2), CryptoCurrencyType.getCryptoCurrencyColor(crypto))
