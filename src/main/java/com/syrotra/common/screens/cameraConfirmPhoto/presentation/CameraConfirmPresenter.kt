@@ -59,13 +59,12 @@ class CameraConfirmPresenter(
     }
 
     val imageFile = File(photoPath)
-    var bitmap: Bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
+    val bitmap: Bitmap? = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
     // Opening this stream truncates the file, so the bitmap has to be fully decoded on the line
-    // above first.
-    val out = FileOutputStream(imageFile)
+    // above first, and a file that does not decode is left as it is.
     // Re-encodes the photo as JPEG at quality 50 over the same file, so every branch below uploads
     // the smaller file and can declare "image/jpeg".
-    out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 50, it) }
+    if (bitmap != null) FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 50, it) }
 
     if (imageFile.exists()) {
       // The two Kokard V2 flows are picked by apiFlowType alone; every other flow falls through to
