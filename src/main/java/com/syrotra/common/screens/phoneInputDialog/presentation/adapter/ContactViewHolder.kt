@@ -34,6 +34,7 @@ v: ItemPhoneInputContactBinding
             else
                 ""
 
+        c.with(itemView.context).clear(binding.userAvatar)
         // The default avatar flag wins over both a supplied avatar and the initial letter.
         if (item.isShowDefaultAvatar) {
             binding.userAvatar.setImageDrawable(
