@@ -46,6 +46,8 @@ class CountriesAdapter(
             if (position == 0 && fisrtCountry != null && fisrtCountry == country.name) {
                 View.VISIBLE
             } else View.INVISIBLE
+        holder.rootView.isSelected = false
+        holder.countryNameText.isSelected = false
         holder.rootView.setOnClickListener {
             holder.rootView.isSelected = true
             holder.countryNameText.isSelected = true
