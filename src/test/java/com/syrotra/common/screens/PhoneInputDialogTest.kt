@@ -1,5 +1,6 @@
 package com.syrotra.common.screens
 
+import android.Manifest
 import android.graphics.Rect
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import com.syrotra.common.databinding.ViewPhoneBinding
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.phones.data.db.PhoneEntity
 import com.syrotra.common.phones.data.db.PhonesDB
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.common.screens.phoneInputDialog.data.dto.PhoneInputBackDto
 import com.syrotra.common.screens.phoneInputDialog.presentation.PhoneInputBottomSheetDialog
 import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.DividerItem
@@ -26,8 +28,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** B7: the phone input sheet on an SDK screen lists the recent phones (Room PhonesDB, one row a number), filters them by
  * digits (typing is debounced, so the looper clock has to move) and hands the picked one back to the calling screen. */
@@ -69,6 +74,31 @@ class PhoneInputDialogTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         LiteSdkHost.awaitTimed { navHost.navController.currentDestination?.id == R.id.dashboardFragment && caller.savedStateHandle.contains(PhoneInputBackDto.KEY) }
         assertEquals("447700900123", caller.savedStateHandle.get<PhoneInputBackDto>(PhoneInputBackDto.KEY)!!.phone.filter { it.isDigit() })
+    }
+
+    /** Allowing contacts access on the sheet: the system prompt pauses the screen, and once the user has granted it and
+     * the screen is back, the access panel is gone. */
+    @Test
+    fun contactsAccessGrantedInThePromptHidesTheAccessPanel() {
+        val screen = Robolectric.buildActivity(CommonSDKActivity::class.java, host.start(Screens.DASHBOARD)).setup()
+        try {
+            val navHost = screen.get().supportFragmentManager.findFragmentById(R.id.syrotra_nav_host_fragment) as NavHostFragment
+            navHost.navController.navigate(R.id.phoneInputDialog)
+            var dialog: PhoneInputBottomSheetDialog? = null
+            LiteSdkHost.awaitTimed {
+                dialog = navHost.childFragmentManager.fragments.filterIsInstance<PhoneInputBottomSheetDialog>().firstOrNull()
+                dialog?.view != null && dialog!!.viewModel.viewState.hasContactPermission.value == false
+            }
+            val panel = dialog!!.requireView().findViewById<View>(R.id.llContactsAccess)
+            assertEquals(View.VISIBLE, panel.visibility)
+            dialog!!.requireView().findViewById<View>(R.id.btnAllowContactsAccess).performClick()
+            repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } // the prompt is up, the user has not answered yet
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+            screen.pause().resume()
+            LiteSdkHost.awaitTimed { panel.visibility == View.GONE }
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /** Phone rows (the picker's recent number and contact, the chosen recipient): the avatar at the start, the two texts
