@@ -14,9 +14,9 @@ object AmountEntity {
         viewState.amountFromText.value?.toBigDecimalSafe()?.let {
             amount = it
         }
-        // Compared by equals, so "0.00" differs from ZERO and is saved; only "0" or a null parse
-        // keeps the old amount.
-        if (amount != BigDecimal.ZERO) {
+        // A zero amount, however many decimals it is written with, or a null parse keeps the old
+        // amount.
+        if (amount.signum() != 0) {
             viewState.amountFrom.value = amount
         }
     }
