@@ -11,7 +11,7 @@ object RateEntity {
     fun mapToStr(viewState: ExchangeViewState, rate: ExchangeRate): String {
         var rateStr = ""
         // A zero rate yields an empty string.
-        if (rate.rate != BigDecimal.ZERO) {
+        if (rate.rate.signum() != 0) {
             // Rounds to 8 decimal places, half-down: 0.123456785 becomes 0.12345678.
             val rateFrom = rate.rate.setScale(8, BigDecimal.ROUND_HALF_DOWN)
             rateStr = FormattedString.rate_string(rate.currencyFrom,
