@@ -198,7 +198,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
                 null
             )
 
-            if (amountFrom == BigDecimal.ZERO) return@verifyKycLimitKycLevel
+            if (amountFrom.signum() == 0) return@verifyKycLimitKycLevel
 
             exchangeInteractor.updateOffer(
                 offerId = viewState.offerResponse.value?.offerId ?: "",
@@ -333,7 +333,7 @@ class ExchangeViewModel : CommonViewModel<ExchangeViewState>() {
         val from = viewState.selectedPaymentEntityFrom.value?.currency ?: return
         val to = viewState.selectedPaymentEntityTo.value?.currency ?: return
         // A zero from amount sends no request, so no offer is created for nothing.
-        if (amountFrom == BigDecimal.ZERO) return
+        if (amountFrom.signum() == 0) return
         // The offer is marked as updating and the updater stopped before the request goes out.
         viewState.offerIsUpdating.value = true
         stopOfferUpdater(viewState)
