@@ -3,13 +3,12 @@ package com.syrotra.transactions.screens.payin.byCard.domain.entity
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewState
 
-import java.math.BigDecimal
 
 object AmountEntity {
     fun saveAmount(viewState: PayinByCardViewState) {
        // A null parse result or a zero value leaves amountFrom unchanged.
        viewState.amountFromText.value?.toBigDecimalSafe()
-           ?.takeIf { it != BigDecimal.ZERO }
+           ?.takeIf { it.signum() != 0 }
            ?.let {
                viewState.amountFrom.value = it
            }
