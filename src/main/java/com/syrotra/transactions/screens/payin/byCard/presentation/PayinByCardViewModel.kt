@@ -346,7 +346,7 @@ class PayinByCardViewModel : CommonViewModel<PayinByCardViewState>() {
             ?: BigDecimal.ZERO
         val wallet = viewState.selectedWallet.value?.currency ?: return
         val card = viewState.selectedCard.value?.cardId
-        if (amountFromValue == BigDecimal.ZERO) return
+        if (amountFromValue.signum() == 0) return
         viewState.offerIsUpdating.value = true
         OfferEntity.stopOfferUpdater(viewState)
 
