@@ -21,9 +21,9 @@ object AmountEntity {
     }
 
     fun saveAmount(viewState: PayoutToCardViewState) {
-        // Null text or a value equal to BigDecimal.ZERO leaves the previous amountFrom unchanged.
+        // Null text or a zero value leaves the previous amountFrom unchanged.
         val amount = viewState.amountFromText.value?.toBigDecimalSafe() ?: BigDecimal.ZERO
-        if (amount == BigDecimal.ZERO) return
+        if (amount.signum() == 0) return
         viewState.amountFrom.value = amount
     }
 
