@@ -281,7 +281,7 @@ class PayoutToCardViewModel() :
         val wallet = viewState.selectedWallet.value ?: return
         val walletCurrency = wallet.currency ?: return
         val cardId = viewState.selectedCard.value?.cardId
-        if (amountFrom == BigDecimal.ZERO)
+        if (amountFrom.signum() == 0)
             return
 
         // The periodic updater is stopped before the request; the success or error handler in
@@ -390,7 +390,7 @@ class PayoutToCardViewModel() :
         val wallet = viewState.selectedWallet.value ?: return
         val walletCurrency = wallet.currency ?: return
         val cardId = viewState.selectedCard.value?.cardId
-        if (amountFrom == BigDecimal.ZERO)
+        if (amountFrom.signum() == 0)
             return
         viewState.offerIsUpdating.value = true
         OfferEntity.stopOfferUpdater(viewState)
