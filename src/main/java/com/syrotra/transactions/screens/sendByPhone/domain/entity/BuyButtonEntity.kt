@@ -5,7 +5,6 @@ import com.syrotra.common.utils.FormattedString
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.common.utils.toDoubleSafe
 import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneViewState
-import java.math.BigDecimal
 
 object BuyButtonEntity {
 
@@ -42,7 +41,7 @@ object BuyButtonEntity {
         // the amount formatted with the wallet's currency name.
         viewState.buyButtonText.value =
             FormattedString.f_transfer_by_phone_btn_title_pattern(
-                if (viewState.amountText.value.isNullOrEmpty() || amount == BigDecimal.ZERO) ""
+                if (viewState.amountText.value.isNullOrEmpty() || amount.signum() == 0) ""
                 else Price(amount, currencyName).formattedPrice()
             )
 
