@@ -5,7 +5,6 @@ import com.syrotra.common.utils.FormattedString
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletViewState
 
-import java.math.BigDecimal
 
 object BuyButtonEntity {
     fun updateText(viewState: SendByWalletViewState) {
@@ -16,7 +15,7 @@ object BuyButtonEntity {
         viewState.buyButtonText.value = FormattedString.f_transfer_by_phone_btn_title_pattern(
             when {
                 viewState.amountTextNotDebounce.value.isNullOrEmpty() -> ""
-                amount == BigDecimal.ZERO -> ""
+                amount.signum() == 0 -> ""
                 else -> Price(amount, currency).formattedPrice()
             }
         )
