@@ -5,7 +5,6 @@ import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletViewState
 
-import java.math.BigDecimal
 
 object ValidationEntity {
 
@@ -19,7 +18,7 @@ object ValidationEntity {
 
             val error = when {
                 (amountValue < minMax.min || amountValue > minMax.all)
-                        && amountValue != BigDecimal.ZERO -> when {
+                        && amountValue.signum() != 0 -> when {
                     amountValue < minMax.min -> SyrotraCommon.getString(R.string.amount_min_error)
                     amountValue > minMax.all -> SyrotraCommon.getString(R.string.not_enough_funds)
                     else -> null
