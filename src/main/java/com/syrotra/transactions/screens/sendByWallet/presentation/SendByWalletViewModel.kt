@@ -47,7 +47,6 @@ import com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.
 import com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.dto.WalletScannerDto
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment
 
-import java.math.BigDecimal
 
 import javax.inject.Inject
 
@@ -216,7 +215,7 @@ class SendByWalletViewModel : CommonViewModel<SendByWalletViewState>() {
         // Reads the non-debounced text so the fee matches the latest typed amount, not the value
         // that fired the trigger.
         val amount = viewState.amountTextNotDebounce.value.toBigDecimalSafe()
-        if (amount.equals(BigDecimal.ZERO)) return
+        if (amount.signum() == 0) return
         val receiverAddress =
             viewState.receiverWallet.value?.walletAddress ?: return
         sendCryptoInteractor.getFee(cryptoCurrency, amount, receiverAddress, object :
