@@ -72,8 +72,10 @@ class MyCardsTest {
     fun aKokardCardLoadOpensItsDetails() {
         val dan = CardsUser("+491761234567")
         try {
-            dan.select(dan.openCards(), CardType.KOKARD)
-            (dan.screen() as CardsFragment).binding.tvLoadCard.performClick()
+            val first = dan.openCards()
+            dan.select(first, CardType.KOKARD)
+            dan.until { first.viewModel.viewState.walletsAmount.signum() > 0 } // else the load opens the zero-balance dialog
+            first.binding.tvLoadCard.performClick()
             dan.until { dan.screen() is LoadCardFragment && dan.screen()!!.requireView().findViewById<View>(R.id.skeleton).visibility == View.GONE }
             val load = dan.screen()!!.requireView()
             dan.type(load.findViewById(R.id.amountView), R.id.amountFrom, "0.001")
