@@ -6,6 +6,7 @@ import com.syrotra.cards.screens.changePin.success.WallettoChangePinCodeSuccessF
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.confirmCode.presentation.WallettoChangeSecretPhraseConfirmCodeFragment
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhrase.presentation.WallettoUpdateSecretPhraseFragment
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhraseSuccess.WallettoUpdateSecretPhraseSuccessFragment
+import android.view.View
 import android.widget.EditText
 import com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.presentation.KokardConfirmPinCodeFragment
 import com.syrotra.cards.screens.kokardCardActivation.createKokardPinCode.presentation.CreateKokardPinCodeFragment
@@ -15,6 +16,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** B27: from the card's settings sheet, change the PIN (plastic and Kokard card) and the secret phrase (virtual card), each behind an SMS code. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,14 +26,20 @@ class ChangePinTest {
     @After
     fun stop() { user?.stop() }
 
-    /** A weak PIN is refused and the same SMS code still takes the next one. */
-    @Test
-    fun changePinOfThePlasticCardWithTheSmsCode() {
+    /** Dan opens his plastic card's change-PIN screen; its SMS code has been sent. */
+    private fun openPlasticChangePin(): CardsUser {
         val u = CardsUser("+491761234567").also { user = it }
         val cards = u.openCards()
         u.select(cards, CardType.PLASTIC)
         u.tapSetting(cards, R.string.cards_settings_change_pin)
         u.until { (u.screen() as WallettoChangePinConfirmCodeFragment).viewModel.viewState.resendText.value != null }
+        return u
+    }
+
+    /** A weak PIN is refused and the same SMS code still takes the next one. */
+    @Test
+    fun changePinOfThePlasticCardWithTheSmsCode() {
+        val u = openPlasticChangePin()
         u.type(u.screen()!!.view, R.id.etPinCode, u.host.server.lastCode())
         u.until { u.screen() is WallettoSetPinCodeFragment && u.screen()!!.view != null }
         u.type(u.screen()!!.view, R.id.etPinCode, "1234")
@@ -43,14 +51,10 @@ class ChangePinTest {
     /** A tap on "resend" while its countdown runs sends no new SMS, so the code already sent still holds. */
     @Test
     fun resendDuringTheCountdownKeepsTheSentCode() {
-        val u = CardsUser("+491761234567").also { user = it }
-        val cards = u.openCards()
-        u.select(cards, CardType.PLASTIC)
-        u.tapSetting(cards, R.string.cards_settings_change_pin)
-        u.until { (u.screen() as WallettoChangePinConfirmCodeFragment).viewModel.viewState.resendText.value != null }
+        val u = openPlasticChangePin()
         val sent = u.host.server.lastCode()
-        u.screen()!!.requireView().findViewById<android.view.View>(R.id.tvResendCode).performClick()
-        repeat(25) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        u.screen()!!.requireView().findViewById<View>(R.id.tvResendCode).performClick()
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         u.type(u.screen()!!.view, R.id.etPinCode, sent)
         u.until { u.screen() is WallettoSetPinCodeFragment && u.screen()!!.view != null }
     }

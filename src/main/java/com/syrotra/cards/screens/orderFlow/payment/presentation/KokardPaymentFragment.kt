@@ -25,6 +25,7 @@ import com.syrotra.common.domain.dto.CryptoCurrencyType
 import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.presentation.analytics.AnalyticEvents
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -246,10 +247,9 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
                 // Plan prices include the delivery price
                 fiatCost = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.price?.value?.toBigDecimalSafe()
-                        ?.let { plan ->
-                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value?.toBigDecimalSafe()
-                                ?.let { plan.add(it) } ?: plan
-                        }, vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
+                        ?.add(
+                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value?.toBigDecimalSafe() ?: BigDecimal.ZERO
+                        ), vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
                 )
                 // Both totals add the delivery price to the plan price and take the delivery
                 // currency. For example, plan 10 and delivery 5 give 15, and discounted 8 plus
@@ -257,10 +257,9 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
                 // delivery price value is missing, the plan price is shown alone.
                 fiatCostWithDiscountMonthly = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.crptDiscountPrice?.value?.toBigDecimalSafe()
-                        ?.let { plan ->
-                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value?.toBigDecimalSafe()
-                                ?.let { plan.add(it) } ?: plan
-                        }, vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
+                        ?.add(
+                            vm.kokardPaymentInfoResponse?.expressDelivery?.price?.value?.toBigDecimalSafe() ?: BigDecimal.ZERO
+                        ), vm.kokardPaymentInfoResponse?.expressDelivery?.price?.currency
                 )
                 // Despite its name, this holds the delivery price alone.
                 fiatCostWithDiscountMonthlyWithDelivery = Amount(
@@ -279,17 +278,15 @@ class KokardPaymentFragment : WithPresenterCommonFragment(), KokardPaymentContra
 
                 fiatCost = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.price?.value?.toBigDecimalSafe()
-                        ?.let { plan ->
-                            vm.kokardPaymentInfoResponse?.regular?.price?.value?.toBigDecimalSafe()
-                                ?.let { plan.add(it) } ?: plan
-                        }, vm.kokardPaymentInfoResponse?.regular?.price?.currency
+                        ?.add(
+                            vm.kokardPaymentInfoResponse?.regular?.price?.value?.toBigDecimalSafe() ?: BigDecimal.ZERO
+                        ), vm.kokardPaymentInfoResponse?.regular?.price?.currency
                 )
                 fiatCostWithDiscountMonthly = Amount(
                     (arguments?.getSerializable(ARG_KOKARD_PLAN) as? KokardPlans)?.crptDiscountPrice?.value?.toBigDecimalSafe()
-                        ?.let { plan ->
-                            vm.kokardPaymentInfoResponse?.regular?.price?.value?.toBigDecimalSafe()
-                                ?.let { plan.add(it) } ?: plan
-                        }, vm.kokardPaymentInfoResponse?.regular?.price?.currency
+                        ?.add(
+                            vm.kokardPaymentInfoResponse?.regular?.price?.value?.toBigDecimalSafe() ?: BigDecimal.ZERO
+                        ), vm.kokardPaymentInfoResponse?.regular?.price?.currency
                 )
                 fiatCostWithDiscountMonthlyWithDelivery = Amount(
                     vm.kokardPaymentInfoResponse?.regular?.price?.value,

@@ -5,6 +5,7 @@ import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletViewState
 
+import java.math.BigDecimal
 
 object ValidationEntity {
 
