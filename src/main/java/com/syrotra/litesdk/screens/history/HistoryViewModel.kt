@@ -38,6 +38,9 @@ class HistoryViewModel : CommonViewModel<HistoryViewState>() {
             viewState.canLoadMore = page.size == pages.PAGE_SIZE
             viewState.isPageLoading = false
             viewState.history.value = pages
-        }, JICommonNetworkErrorResponse { viewState.isPageLoading = false }, pages.offset, pages.PAGE_SIZE)
+        }, JICommonNetworkErrorResponse {
+            viewState.isPageLoading = false
+            viewState.history.value?.let { viewState.history.value = it }
+        }, pages.offset, pages.PAGE_SIZE)
     }
 }
