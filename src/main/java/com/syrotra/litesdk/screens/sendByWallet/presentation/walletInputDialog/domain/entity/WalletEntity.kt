@@ -12,7 +12,7 @@ object WalletEntity {
             viewModel?.walletAddress = address
             viewModel?.walletCurrency = viewModel?.senderWalletCurrency
             // For example, "abcdefghij" becomes "abcd •••• ghij".
-            if (address.length > 4) {
+            if (address.length > 8) {
                 // Show only the first and last four characters of the address
                 viewModel?.formattedWalletAddress =
                     address.substring(0, 4) + " •••• " + address.substring(address.length - 4)
