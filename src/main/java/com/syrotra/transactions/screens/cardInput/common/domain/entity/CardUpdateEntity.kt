@@ -34,7 +34,7 @@ object CardUpdateEntity {
                 val originalCardHolderName = cardHolderName.value ?: ""
                 // Compares ignoring case, so the upper-cased text echoed back from the field does
                 // not trigger another write.
-                if (!originalCardHolderName.equals(newCardHolderName, true))
+                if (!originalCardHolderName.equals(cardHolderNameUpdated, true))
                     cardHolderName.value = cardHolderNameUpdated
             }
 
