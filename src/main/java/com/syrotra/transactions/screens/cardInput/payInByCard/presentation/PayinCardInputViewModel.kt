@@ -7,6 +7,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.cardInput.common.presentation.CommonCardInputViewModel
 import com.syrotra.transactions.screens.payin.byCard.domain.interactors.PayinByCardInteractor
+import javax.inject.Inject
 
 class PayinCardInputViewModel : CommonCardInputViewModel<PayinCardInputViewState>() {
     /**
@@ -17,6 +18,7 @@ class PayinCardInputViewModel : CommonCardInputViewModel<PayinCardInputViewState
         getViewModelComponent().inject(this)
     }
 
+    @Inject
     lateinit var payinByCardInteractor: PayinByCardInteractor
 
     override fun initViewState() = PayinCardInputViewState()
