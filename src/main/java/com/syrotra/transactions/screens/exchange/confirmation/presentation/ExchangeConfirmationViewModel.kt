@@ -197,7 +197,7 @@ class ExchangeConfirmationViewModel : CommonViewModel<ExchangeConfirmationViewSt
                             viewState.amountTo.value?.toString() ?: BigDecimal.ZERO.toString(),
                             viewState.currencyTo.value ?: "",
                             viewState.amountFrom.value?.toString() ?: BigDecimal.ZERO.toString(),
-                            viewState.currencyTo.value ?: "",
+                            viewState.currencyFrom.value ?: "",
                             amountUSD.toString(),
                             currency
                         )
