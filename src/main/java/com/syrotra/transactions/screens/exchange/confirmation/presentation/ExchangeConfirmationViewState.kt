@@ -41,7 +41,7 @@ class ExchangeConfirmationViewState : CommonViewState() {
     val amountFrom: LiveData<BigDecimal> =
         Transformations.map(initDto) { it.amountFrom }
     val amountTo: LiveData<BigDecimal> =
-        Transformations.map(offerResponse) { it.sourceCurrencyAmount?.amount ?: BigDecimal.ZERO }
+        Transformations.map(offerResponse) { it.targetCurrencyAmount?.amount ?: BigDecimal.ZERO }
     val currencyFrom: LiveData<String> =
         Transformations.map(initDto) { it.currencyFrom }
     val currencyTo: LiveData<String> =
