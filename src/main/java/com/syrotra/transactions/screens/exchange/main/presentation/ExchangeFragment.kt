@@ -372,11 +372,10 @@ class ExchangeFragment :
             selectedPaymentEntity,
             object : PaymentEntitySelectDialogCallback {
                 override fun onPaymentEntitySelected(pe: IPaymentEntity) {
-                    // Picking an entity with the same currency as the current one, including null
-                    // against null, changes nothing: the amount and the selection are left as they
-                    // were.
-                    val isCurrencyChanged = selectedPaymentEntity?.currency != pe?.currency
-                    if (isCurrencyChanged) {
+                    // Picking the entity already selected changes nothing: the amount and the
+                    // selection are left as they were. Any other one, even of the same currency,
+                    // clears the amount and is selected.
+                    if (selectedPaymentEntity != pe) {
                         clearAmount()
                         setNoFocusState()
                         if (isFromWallet) {
