@@ -15,8 +15,8 @@ object DataEntity {
             it.dataResponse.value = dataResponse
             if (it.selectedCard.value == null)
                 // Keeps a card already chosen; otherwise the first approved card, else the last
-                // card. last() throws if cards is empty.
-                it.selectedCard.value = dataResponse.cards.find { it.validationStatus == CardValidationStatus.APPROVED } ?: dataResponse.cards.last()
+                // card. Stays null if cards is empty.
+                it.selectedCard.value = dataResponse.cards.find { it.validationStatus == CardValidationStatus.APPROVED } ?: dataResponse.cards.lastOrNull()
         }
     }
 
