@@ -23,11 +23,14 @@ import com.syrotra.transactions.screens.payin.confirmation.domain.entity.BadCard
 import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.BackDto
 import com.syrotra.transactions.databinding.FragmentPayinCardVerificationBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationViewModel>() {
     private val binding get() = FragmentPayinCardVerificationBinding.bind(requireView())
+
+    private var longLoadJob: Job? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_payin_card_verification
 
@@ -93,9 +96,11 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
                 binding.clNormalState.setVisible(isWebViewClosed)
                 if (isWebViewClosed) {
                     binding.webView.stopLoading()
+                    longLoadJob?.cancel()
+                    longLoadJob = null
                 } else {
                     // after 30 seconds, report the validation urls as a long web view load
-                    launch(Dispatchers.Main) {
+                    longLoadJob = launch(Dispatchers.Main) {
                         // The timer waits 30000 ms (30 s), and a new one starts each time a
                         // non-empty link arrives.
                         delay(30000L)
