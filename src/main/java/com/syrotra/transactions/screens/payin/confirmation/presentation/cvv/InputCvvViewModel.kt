@@ -21,7 +21,7 @@ class InputCvvViewModel : CommonViewModel<InputCvvViewState>() {
             text2.value = cvv.getOrNull(1)?.toString() ?: ""
             text3.value = cvv.getOrNull(2)?.toString() ?: ""
             if (cvv.length == 3) {
-                backDto.value = BackDto(cvvRaw)
+                backDto.value = BackDto(cvv)
                 isEntered.postValue(Unit)
                 navigateBack()
             }
