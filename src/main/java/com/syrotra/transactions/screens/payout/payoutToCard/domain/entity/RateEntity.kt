@@ -20,9 +20,9 @@ object RateEntity {
     }
 
     fun mapToStr(viewState: PayoutToCardViewState, rate: PayoutPair): String {
-        return when (rate.rate) {
+        return when (rate.rate.signum()) {
             // A zero rate shows as an empty string.
-            BigDecimal.ZERO -> ""
+            0 -> ""
             else -> {
                 // The rate is shown with two decimals, HALF_DOWN, so 1.005 becomes 1.00.
                 val rateStr = Price(
