@@ -82,9 +82,9 @@ class PayoutToCardConfirmationViewState : CommonViewState() {
         data = Transformations.map(initData) { it.data }
         amountFrom = Transformations.map(initData) { it.sumFrom }
         amountTo = Transformations.map(initData) { it.sumTo }
-        // selectedWallet.value is set only while selectedWallet has an active observer, and may
-        // still hold the previous initData here, so the fee can get a stale or empty currency.
-        feeDto = Transformations.map(initData) { FromPayoutCryptoTotalFeeDto(it.payoutOfferResponse.feeInfo, it.sumFrom, selectedWallet.value?.currency ?: "") }
+        // The fee currency is taken from the wallet in the same initData, so it always matches
+        // the newly selected wallet.
+        feeDto = Transformations.map(initData) { FromPayoutCryptoTotalFeeDto(it.payoutOfferResponse.feeInfo, it.sumFrom, it.selectedWallet?.currency ?: "") }
 
         amountToText = Transformations.map(calculatedAmountTo) { AmountEntity.formatToAmountStr(this, it) }
 
