@@ -238,7 +238,7 @@ class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBind
             // The XRP destination tag follows "?dt=" in the address
             val strings: Array<String> = selectedWallet.address?.split("?dt=")?.toTypedArray() ?: arrayOf("", "")
             val address = strings[0]
-            val xrpTag = strings[1]
+            val xrpTag = strings.getOrElse(1) { "" }
             binding.tvAddress.text = address
             binding.tvXRPTag.text = xrpTag
             binding.llXRPContainer.setOnClickListener {
