@@ -24,7 +24,7 @@ object WalletsEntity : CommonAsyncEntity() {
         // The top-balance wallet becomes the default only if nothing is selected yet, so an
         // earlier choice is kept.
         if (viewState.selectedWallet.value == null) {
-            viewState.selectedWallet.value = filteredWallets.first()
+            viewState.selectedWallet.value = filteredWallets.firstOrNull()
         }
 
         return filteredWallets
