@@ -55,8 +55,8 @@ class WalletInputViewState : CommonViewState() {
             // BNB and XRP carry their extra field as a suffix, e.g. XRP "rAbc" with tag "7"
             // becomes "rAbc?dt=7". This is the same form that setup splits apart.
             return when (walletCurrency.value) {
-                "BNB" -> walletAddress.value + "?memo=" + memo.value
-                "XRP" -> walletAddress.value + "?dt=" + XRPTag.value
+                "BNB" -> memo.value?.let { walletAddress.value + "?memo=" + it } ?: walletAddress.value
+                "XRP" -> XRPTag.value?.let { walletAddress.value + "?dt=" + it } ?: walletAddress.value
                 else -> walletAddress.value
             }
         }
