@@ -38,8 +38,9 @@ internal class WalletsAdapter(
         // An address shorter than four characters makes substring throw, and the row is hidden
         // instead.
         try {
+            v.visibility = View.VISIBLE
             // Masked address: first four and last four characters
-            v.findViewById<TextView>(R.id.tvTitle)?.text = item.address?.substring(0, 4) + " •••• " + item.address?.substring(item.address.toString().length - 4)
+            v.findViewById<TextView>(R.id.tvTitle)?.text = item.address!!.substring(0, 4) + " •••• " + item.address!!.substring(item.address.toString().length - 4)
         } catch (e: Exception) {
             v.hide()
         }
