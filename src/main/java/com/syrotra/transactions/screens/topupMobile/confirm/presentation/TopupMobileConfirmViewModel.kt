@@ -46,10 +46,10 @@ class TopupMobileConfirmViewModel : CommonViewModel<TopupMobileConfirmViewState>
     override fun initViewState(): TopupMobileConfirmViewState = TopupMobileConfirmViewState()
 
     fun setup(initDto: TopupMobileConfirmationInitDto?) {
-        // There is no early return here; a null initDto starts closing and is still written to the
-        // view state below.
+        // A null initDto starts closing and is not written to the view state below.
         if (initDto == null) {
             waitAndClose()
+            return
         }
         viewState.initDto.value = initDto
     }
