@@ -2,7 +2,6 @@ package com.syrotra.transactions.screens.topupMobile.domain.entity
 
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileViewState
-import java.math.BigDecimal.ONE
 import java.math.BigDecimal.ZERO
 
 object AmountEntity {
@@ -30,9 +29,9 @@ object AmountEntity {
     }
 
     fun updateFee(viewState: TopupMobileViewState) {
-        // With no percent set the multiplier is ONE, so amount 10 gives fee 10 and amountWithFee
-        // 20; with 0.02, amount 50 gives 51.
-        val fee = viewState.amount.value?.multiply(viewState.commissionPercent.value ?: ONE)
+        // With no percent set the multiplier is ZERO, so amount 10 gives fee 0 and amountWithFee
+        // 10; with 0.02, amount 50 gives 51.
+        val fee = viewState.amount.value?.multiply(viewState.commissionPercent.value ?: ZERO)
         viewState.amountWithFee.value = viewState.amount.value?.add(fee ?: ZERO)
     }
 }

@@ -7,8 +7,8 @@ import java.math.BigDecimal.ZERO
 object CommissionEntity {
 
     fun apply(viewState: TopupMobileViewState) {
-        // Amount 100 at 0.015 shows 1.5. A missing percent gives zero here, unlike updateFee,
-        // which uses ONE; a missing amount gives a null value.
+        // Amount 100 at 0.015 shows 1.5. A missing percent gives zero here, as in updateFee; a
+        // missing amount gives a null value.
         viewState.formattedCommission.value =
             Price(
                 value = viewState.amount.value?.multiply(viewState.commissionPercent.value ?: ZERO),
