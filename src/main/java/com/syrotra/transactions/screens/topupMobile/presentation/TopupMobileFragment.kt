@@ -176,12 +176,14 @@ class TopupMobileFragment :
         val viewModel: TopupMobileViewModel by viewModels()
         bindViewModel(viewModel)
 
-        // Listens for the phone dialog result from the start and forwards it as is, even an empty
-        // phone. The listener registered when the dialog opens skips empty phones.
+        // Listens for the phone dialog result from the start and forwards it, skipping an empty
+        // phone. The listener registered when the dialog opens skips empty phones too.
         subscribeOnLiveDataAndRemove(
             key = "PhoneInputBackDto"
         ) { dto: PhoneInputBackDto ->
-            viewModel.onPhoneUpdated(dto.phone)
+            if (!dto.phone.isEmpty()) {
+                viewModel.onPhoneUpdated(dto.phone)
+            }
         }
 
         adapter = PresetAdapter()
@@ -234,11 +236,11 @@ class TopupMobileFragment :
             override fun onAllClicked(amount: BigDecimal) {
             }
         })
-        // Min and All are enabled here and Max is not. Only Min forwards to the view model.
+        // Min and Max are enabled here and All is not. Min and Max forward to the view model.
         binding.minMaxView.setVisibility(
             isMinimumVisible = true,
-            isMaximumVisible = false,
-            isAllVisible = true
+            isMaximumVisible = true,
+            isAllVisible = false
         )
 
         val amountViewModel: AmountViewViewModel by viewModels()
