@@ -180,7 +180,7 @@ class TopupMobileViewModel : CommonViewModel<TopupMobileViewState>() {
             // The updater is stopped before every new request so the offer is not loaded twice.
             OfferEntity.stopOfferUpdater(viewState)
             // Load create offer
-            if (phone.value.isNullOrEmpty()) {
+            if (phone.value.isNullOrEmpty() || createOfferResponse.value?.offerId == null) {
                 // Without a phone, only an offer for the wallet currency can be created. Its id is
                 // required by every later update.
                 topupMobileInteractor.createOffer(
