@@ -26,8 +26,8 @@ object WalletEntity {
     fun updateUserWalletAddress(viewState: WalletInputViewState) {
         val rawAddress = viewState.walletAddress.value ?: ""
         // Masks all but four characters at each end, e.g. "abcdefghij" becomes "abcd •••• ghij".
-        // Addresses of four characters or fewer are shown whole.
-        val address = if (rawAddress.length > 4)
+        // Addresses of eight characters or fewer are shown whole.
+        val address = if (rawAddress.length > 8)
             "${rawAddress.substring(0, 4)} •••• ${rawAddress.substring(rawAddress.length - 4)}"
         else
             rawAddress
