@@ -12,11 +12,11 @@ class AddressDto(
 ) {
 
     /**
-     * Addresses longer than four characters keep only their ends, e.g. "abcdef123" becomes "abcd
+     * Addresses longer than eight characters keep only their ends, e.g. "abcdef123" becomes "abcd
      * •••• f123". Shorter addresses are returned unchanged.
      */
     fun formattedAddress(): String {
-        return if (walletAddress.length > 4) {
+        return if (walletAddress.length > 8) {
             val firstFour = walletAddress.substring(0, 4)
             val lastFour = walletAddress.substring(walletAddress.length - 4)
             firstFour + " \u2022\u2022\u2022\u2022 " + lastFour
