@@ -1,10 +1,13 @@
 package com.syrotra.litesdk
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.syrotra.common.domain.dto.NotificationType
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.notifications.BaseNotificationChannel
@@ -121,5 +124,32 @@ class HistoryDetailsTest {
             val label = row.box(R.id.tvTitle); val value = row.box(R.id.tvSubtitle)
             assertTrue(label.bottom <= value.top && label.left == value.left && row.box(R.id.ivAction).left >= maxOf(label.right, value.right))
         }
+    }
+
+    /** The user's pull down on the history list: the spinner shows and, once it has slid into place, the refresh starts. */
+    private fun pull(v: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(t, t, action, v.width / 2f, y, 0).also { v.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + i * 60)
+        touch(MotionEvent.ACTION_UP, 610f)
+        // Robolectric draws no frames, so the spinner's slide-in animation never ends; its end calls the refresh listener.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Pull to refresh while the wallet server can't be reached: the spinner stops, the rows already shown stay. */
+    @Test
+    fun failedPullToRefreshStopsTheSpinnerAndKeepsTheRows() {
+        val activity = host.open(Screens.HISTORY)
+        val list = activity.findViewById<RecyclerView>(R.id.historyList)
+        LiteSdkHost.await { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = list.adapter!!.itemCount
+        host.server.stop()
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.historySwipe)
+        pull(swipe)
+        assertTrue(swipe.isRefreshing)
+        LiteSdkHost.awaitTimed { !swipe.isRefreshing }
+        assertEquals(rows, list.adapter!!.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty).visibility)
     }
 }
