@@ -22,6 +22,7 @@ import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.Sele
 import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardFragment
 import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationFragment
 import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.InputCvvBottomSheetDialog
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -96,6 +97,24 @@ class PayinByCardTest {
             .forEach { (id, text) -> text.forEach { input.requireView().findViewById<EditText>(id)!!.append(it.toString()) } }
         input.requireView().findViewById<View>(R.id.btnSave)!!.performClick()
         LiteSdkHost.awaitTimed { "This card is already added" in bars(input.dialog!!.window!!.decorView) + bars(activity.window.decorView) }
+    }
+
+    /** A user without saved cards (Dan) opens pay-in by card: no error escapes (on a device it stops the app), the screen offers to add a card. */
+    @Test
+    fun aUserWithoutCardsIsOfferedToAddOne() {
+        val dan = LiteSdkHost("+491761234567")
+        val escaped = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { escaped += it }
+        try {
+            dan.open(Screens.BUY_CRYPTO_BY_CARD)
+            LiteSdkHost.awaitTimed { (dan.screen() as? PayinByCardFragment)?.viewModel?.viewState?.dataResponse?.value != null }
+            val payin = dan.screen() as PayinByCardFragment
+            assertEquals(emptyList<Throwable>(), escaped)
+            assertTrue(payin.binding.tvAddBankCard.isShown)
+        } finally {
+            RxJavaPlugins.reset()
+            dan.stop()
+        }
     }
 
     /** A card row of the card list: the card's icon (its badge on it) beside the number, the selected mark at the end in the right icon's place. */
