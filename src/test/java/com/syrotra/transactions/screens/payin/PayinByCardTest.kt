@@ -117,6 +117,21 @@ class PayinByCardTest {
         }
     }
 
+    /** The holder name is typed letter by letter as on a keyboard: the space between two words stays. */
+    @Test
+    fun aTwoWordHolderNameCanBeTyped() {
+        host.open(Screens.BUY_CRYPTO_BY_CARD)
+        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.selectedCard?.value != null }
+        val payin = host.screen() as PayinByCardFragment
+        payin.binding.selectedCard.performClick()
+        LiteSdkHost.awaitTimed { dialog<SelectCardBottomSheetDialog>(payin)?.view != null }
+        dialog<SelectCardBottomSheetDialog>(payin)!!.requireView().findViewById<View>(R.id.tvAddBankCard)!!.performClick()
+        LiteSdkHost.awaitTimed { dialog<PayinCardInputBottomSheetDialog>(payin)?.view != null }
+        val name = dialog<PayinCardInputBottomSheetDialog>(payin)!!.requireView().findViewById<EditText>(R.id.etCardHolderName)!!
+        "anna smith".forEach { name.append(it.toString()) }
+        assertEquals("ANNA SMITH", name.text.toString())
+    }
+
     /** A card row of the card list: the card's icon (its badge on it) beside the number, the selected mark at the end in the right icon's place. */
     @Test
     fun cardRowHasItsIconBesideTheTextsAndTheMarkAtTheEnd() {
