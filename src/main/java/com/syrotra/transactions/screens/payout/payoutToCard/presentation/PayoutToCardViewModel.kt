@@ -383,19 +383,18 @@ class PayoutToCardViewModel() :
 
     /** Button Buy logic */
     fun onBuyButtonClick() {
-        // The button shows loading before the early returns below.
-        viewState.isBuyButtonLoad.value = true
-        OfferEntity.stopOfferUpdater(viewState)
+        // The button shows loading only after the early returns below.
         val amountFrom = viewState.amountFromText.value?.toBigDecimalSafe() ?: return
         val wallet = viewState.selectedWallet.value ?: return
         val walletCurrency = wallet.currency ?: return
         val cardId = viewState.selectedCard.value?.cardId
         if (amountFrom.signum() == 0)
             return
+        // Returns unless an offer was already created by loadOffer.
+        val oldResponse = viewState.offerResponse.value ?: return
+        viewState.isBuyButtonLoad.value = true
         viewState.offerIsUpdating.value = true
         OfferEntity.stopOfferUpdater(viewState)
-        // Throws unless an offer was already created by loadOffer.
-        val oldResponse = viewState.offerResponse.value!!
         // Refreshes the offer, then reloads the profile without forcing, then verifies the
         // operation KYC level. Any failure along the way goes to buyError.
         payoutToCardInteractor.updateOffer(
@@ -432,6 +431,7 @@ class PayoutToCardViewModel() :
                                     // The operation needs a higher KYC level, or no level DTO came
                                     // back.
                                     viewState.showNeedKyc.value = Unit
+                                    viewState.isBuyButtonLoad.value = false
                                 }
                             },
                             errorCallback = buyError
