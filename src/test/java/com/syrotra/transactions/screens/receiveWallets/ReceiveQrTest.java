@@ -74,4 +74,22 @@ public class ReceiveQrTest {
         assertEquals("wallet row: " + receive.getBinding().selectedPaymentEntityView.getBalanceText(), 1,
                 receive.getBinding().selectedPaymentEntityView.getBalanceText().toString().split("XRP", -1).length - 1);
     }
+
+    /** An XRP address may come without a destination tag (the stand-in's own pattern makes "?dt=" optional): the screen shows that address and no tag, not the last wallet's. */
+    @Test
+    public void receiveXrpWithoutATagShowsTheAddress() {
+        host = new LiteSdkHost("+491771234567");
+        host.open(Screens.RECEIVE);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof ReceiveFragment
+                && ((ReceiveFragment) host.screen()).getViewModel().getViewState().getFilteredWallets().getValue() != null);
+        ReceiveFragment receive = (ReceiveFragment) host.screen();
+        Wallet xrp = null;
+        for (Wallet w : receive.getViewModel().getViewState().getFilteredWallets().getValue()) if ("XRP".equals(w.getCurrency())) xrp = w;
+        String address = xrp.getAddress().split("\\?dt=")[0];
+        xrp.setAddress(address); // as a backend sends an XRP wallet that has no tag
+        receive.getViewModel().onEntitySelected(xrp);
+        LiteSdkHost.Companion.awaitTimed(() -> receive.getBinding().tvXRPTag.getText().length() == 0);
+
+        assertEquals(address, receive.getBinding().tvAddress.getText().toString());
+    }
 }
