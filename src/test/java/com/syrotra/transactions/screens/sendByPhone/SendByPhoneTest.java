@@ -21,6 +21,10 @@ import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneFrag
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,6 +84,29 @@ public class SendByPhoneTest {
         assertTrue(record.toString(), record.toString().contains(CHLOE.replaceAll("\\D", "").substring(2)));
         assertEquals(0, annaBefore.subtract(amount).compareTo(host.balance(currency)));
         assertEquals(0, amount.compareTo(host.balance(currency, CHLOE)));
+    }
+
+    @Test
+    public void noWalletAllowingTheSendOpensTheScreenWithoutCrashing() throws Exception {
+        // The server's operation settings turn sending by phone off: no wallet lists TransferMobile.
+        Path data = Files.createTempFile("wallet-data", ".json");
+        data.toFile().deleteOnExit();
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/standin/walletserver/wallet-data.json")), StandardCharsets.UTF_8)
+                .replace("{\"name\": \"TransferMobile\", \"enabled\": true", "{\"name\": \"TransferMobile\", \"enabled\": false")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("walletserver.data", data.toString());
+        try {
+            host = new LiteSdkHost();
+        } finally {
+            System.clearProperty("walletserver.data");
+        }
+        host.open(Screens.SEND_BY_PHONE);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof SendByPhoneFragment
+                && ((SendByPhoneFragment) host.screen()).getViewModel().getViewState().getFilteredWallets().getValue() != null);
+        SendByPhoneFragment send = (SendByPhoneFragment) host.screen();
+        assertTrue(send.getViewModel().getViewState().getFilteredWallets().getValue().isEmpty());
+        assertEquals(null, send.getViewModel().getViewState().getSelectedWallet().getValue());
+        assertTrue(!send.getBinding().btnTransfer.isEnabled());
     }
 
     private static PhoneInputBottomSheetDialog phoneDialog(Fragment screen) {
