@@ -93,6 +93,29 @@ public class SendByWalletTest {
         assertTrue(((TextView) row.findViewById(R.id.title)).getText().toString().endsWith(TO.substring(TO.length() - 4)));
     }
 
+    @Test
+    public void anXrpAddressWithoutATagIsTakenAsTyped() throws Exception {
+        String to = "rN7n7otQDd6FczFgLdSqtcsAUxDkw6fzRH";
+        host = new LiteSdkHost("+491771234567"); // Eva: her XRP wallet, the largest balance, is the sender
+        host.open(Screens.SEND_BY_WALLET);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof SendByWalletFragment
+                && ((SendByWalletFragment) host.screen()).getViewModel().getViewState().getSelectedWallet().getValue() != null);
+        SendByWalletFragment send = (SendByWalletFragment) host.screen();
+        assertEquals("XRP", send.getViewModel().getViewState().getSelectedWallet().getValue().getCurrency());
+
+        // The address without a destination tag (the tag field left empty), then its row.
+        send.getBinding().tvReceiverWalletAddress.performClick();
+        LiteSdkHost.Companion.awaitTimed(() -> inputDialog(send) != null && inputDialog(send).getView() != null
+                && inputDialog(send).getViewModel().getViewState().getAllWallets().getValue() != null);
+        DialogWalletInputBinding dialog = inputDialog(send).getBinding();
+        dialog.etWallet.setText(to);
+        LiteSdkHost.Companion.awaitTimed(() -> dialog.userView.isShown());
+        dialog.userView.performClick();
+        LiteSdkHost.Companion.awaitTimed(() -> send.getViewModel().getViewState().getReceiverWallet().getValue() != null);
+        assertEquals(to, send.getViewModel().getViewState().getReceiverWallet().getValue().getWalletAddress());
+        assertEquals("XRP", send.getViewModel().getViewState().getReceiverWallet().getValue().getCurrency());
+    }
+
     /** Where the view of that id lies in the window (x, y). */
     private static int[] at(View group, int id) {
         int[] xy = new int[2];
