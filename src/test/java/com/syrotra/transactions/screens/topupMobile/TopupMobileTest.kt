@@ -10,7 +10,10 @@ import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMobileConfirmFragment
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,26 @@ class TopupMobileTest {
 
         assertTrue("$currency debited", host.balance(currency) < before)
         assertTrue(host.get("v1/history").toString().replace(Regex("\\D"), "").contains("491761234567"))
+    }
+
+    @Test
+    fun aPhoneEnteredWhenNoOfferCouldBeMadeKeepsTheScreen() {
+        // Chloe has no KYC yet: the server refuses to create her top-up offer, so the screen has no offer id.
+        val chloe = LiteSdkHost("+33612345678")
+        try {
+            chloe.open(Screens.TOPUP)
+            LiteSdkHost.awaitTimed { (chloe.screen() as? TopupMobileFragment)?.viewModel?.viewState?.offerIsUpdating?.value == false }
+            val topup = chloe.screen() as TopupMobileFragment
+            assertNull(topup.viewModel.viewState.createOfferResponse.value)
+
+            topup.binding.tvPhone.performClick()
+            LiteSdkHost.awaitTimed { phoneDialog(topup)?.view != null }
+            phoneDialog(topup)!!.binding.etPhone.apply { setText("+491761234567"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+            LiteSdkHost.awaitTimed { topup.viewModel.viewState.phone.value == "491761234567" && topup.viewModel.viewState.offerIsUpdating.value == false }
+            assertSame("the phone is taken and the top-up screen stays", topup, chloe.screen())
+        } finally {
+            chloe.stop()
+        }
     }
 
     private fun phoneDialog(screen: TopupMobileFragment) =
