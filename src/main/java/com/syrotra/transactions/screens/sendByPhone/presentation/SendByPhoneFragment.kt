@@ -45,10 +45,10 @@ class SendByPhoneFragment :
         val viewModel: SendByPhoneViewModel by viewModels()
         bindViewModel(viewModel)
         // The phone input dialog returns its result under the PhoneInputBackDto class name. The
-        // same key is used in showPhoneInputDialog. This handler passes the phone on even when it
-        // is empty.
+        // same key is used in showPhoneInputDialog. Like that one, this handler skips an empty
+        // phone.
         subscribeOnLiveDataAndRemove<PhoneInputBackDto>(PhoneInputBackDto::class.java.simpleName) {
-            viewModel.onPhoneInputted(it.phone)
+            if (it.phone.isNotEmpty()) viewModel.onPhoneInputted(it.phone)
         }
         binding.ivBack.setOnClickListener { onBackPressed() }
         binding.phoneView.setOnClickListener { showPhoneInputDialog() }
