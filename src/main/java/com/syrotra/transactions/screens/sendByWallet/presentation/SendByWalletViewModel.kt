@@ -47,7 +47,6 @@ import com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.
 import com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.dto.WalletScannerDto
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment
 
-import java.math.BigDecimal
 
 import javax.inject.Inject
 

@@ -5,7 +5,6 @@ import com.syrotra.common.utils.FormattedString
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.common.utils.toDoubleSafe
 import com.syrotra.transactions.screens.sendByPhone.presentation.SendByPhoneViewState
-import java.math.BigDecimal
 
 object BuyButtonEntity {
 

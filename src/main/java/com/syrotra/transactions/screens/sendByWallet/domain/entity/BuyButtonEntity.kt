@@ -5,7 +5,6 @@ import com.syrotra.common.utils.FormattedString
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletViewState
 
-import java.math.BigDecimal
 
 object BuyButtonEntity {
     fun updateText(viewState: SendByWalletViewState) {

@@ -3,7 +3,6 @@ package com.syrotra.transactions.screens.payin.byCard.domain.entity
 import com.syrotra.common.utils.toBigDecimalSafe
 import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardViewState
 
-import java.math.BigDecimal
 
 object AmountEntity {
     fun saveAmount(viewState: PayinByCardViewState) {

@@ -5,7 +5,6 @@ import com.syrotra.common.domain.dto.Price
 import com.syrotra.common.utils.FormattedString
 import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardViewState
 
-import java.math.BigDecimal
 import java.math.RoundingMode
 
 object RateEntity {
