@@ -67,6 +67,6 @@ public class TradeChartAxisLabelProvider implements ICategoryLabelProvider {
         final double lastValue = ComparableUtil.toDouble(values.get(count - 1));
         final double step = (lastValue - firstValue) / (count - 1);
         final double value = index < 0 ? firstValue + index * step : lastValue + (index - count + 1) * step;
-        return first instanceof Date ? new Date((long) value) : (Comparable) Double.valueOf(value);
+        return first instanceof Date ? new Date((long) value) : Double.valueOf(value);
     }
 }

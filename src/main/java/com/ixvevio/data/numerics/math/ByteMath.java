@@ -70,7 +70,7 @@ final class ByteMath implements IMath<Byte> {
     public Byte mult(@NonNull Byte value, double factor) {
         // The product is computed in double, then narrowed through int to byte. For example, 100 *
         // 1.5 = 150 becomes -106.
-        return (byte)((double)value * factor);
+        return (byte)(value * factor);
     }
 
     @Override
@@ -85,6 +85,6 @@ final class ByteMath implements IMath<Byte> {
 
     @Override
     public double toDouble(@NonNull Byte value) {
-        return (double)value;
+        return value;
     }
 }

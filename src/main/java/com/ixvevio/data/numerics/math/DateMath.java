@@ -72,7 +72,7 @@ final class DateMath implements IMath<Date> {
 
     @Override
     public Date mult(@NonNull Date value, double factor) {
-        return new Date((long)((double)value.getTime() * factor));
+        return new Date((long)(value.getTime() * factor));
     }
 
     @Override
@@ -88,6 +88,6 @@ final class DateMath implements IMath<Date> {
 
     @Override
     public double toDouble(@NonNull Date value) {
-        return (double)value.getTime();
+        return value.getTime();
     }
 }

@@ -82,7 +82,7 @@ final class FloatMath implements IMath<Float> {
 
     @Override
     public Float mult(@NonNull Float value, double factor) {
-        return (float)((double)value * factor);
+        return (float)(value * factor);
     }
 
     @Override
@@ -98,7 +98,7 @@ final class FloatMath implements IMath<Float> {
 
     @Override
     public double toDouble(@NonNull Float value) {
-        return (double)value;
+        return value;
     }
 
 }

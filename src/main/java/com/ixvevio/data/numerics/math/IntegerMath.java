@@ -69,7 +69,7 @@ final class IntegerMath implements IMath<Integer> {
     @Override
     public Integer mult(@NonNull Integer value, double factor) {
         // The cast truncates toward zero. For example, 7 * 0.5 gives 3, and -7 * 0.5 gives -3.
-        return (int)((double)value * factor);
+        return (int)(value * factor);
     }
 
     @Override
@@ -84,6 +84,6 @@ final class IntegerMath implements IMath<Integer> {
 
     @Override
     public double toDouble(@NonNull Integer value) {
-        return (double)value;
+        return value;
     }
 }

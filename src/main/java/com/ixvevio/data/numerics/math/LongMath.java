@@ -69,7 +69,7 @@ final class LongMath implements IMath<Long> {
     public Long mult(@NonNull Long value, double factor) {
         // The value passes through double, so longs beyond 2^53 may lose low bits before the
         // multiply. The result truncates toward zero.
-        return (long)((double)value * factor);
+        return (long)(value * factor);
     }
 
     @Override
@@ -85,6 +85,6 @@ final class LongMath implements IMath<Long> {
     @Override
     public double toDouble(@NonNull Long value) {
         // Longs beyond 2^53 are rounded to the nearest representable double.
-        return (double)value;
+        return value;
     }
 }
