@@ -45,10 +45,10 @@ abstract class CoordinateCalculatorBase implements ICoordinateCalculator {
     }
 
     @Override
-    public void translateBy(IRange range, float xMouseDelta) {
-        // For a linear mapping this is the data span covered by xMouseDelta pixels, whatever the
+    public void translateBy(IRange range, float pixelDelta) {
+        // For a linear mapping this is the data span covered by pixelDelta pixels, whatever the
         // offset of the start point.
-        double rangeDelta = getDataValue(xMouseDelta) - getDataValue(0);
+        double rangeDelta = getDataValue(pixelDelta) - getDataValue(0);
         // On X axes the sign is reversed, so the range moves opposite to the pixel delta.
         if (isXAxisCalculator)
             rangeDelta = -rangeDelta;

@@ -40,19 +40,19 @@ class FlippedLogarithmicCoordinateCalculator extends LogarithmicCalculatorBase i
     }
 
     @Override
-    public final double getDataValue(float xCoord) {
+    public final double getDataValue(float coordinate) {
         // Inverse of getCoordinate: coordinate 200 gives exponent 200 * 0.01 + 0 = 2, which maps
         // back to 100.
-        return fromExponent(((xCoord - coordinatesOffset) * expUnitsPerPixel) + expMin);
+        return fromExponent(((coordinate - coordinatesOffset) * expUnitsPerPixel) + expMin);
     }
 
     @Override
-    public final void translateBy(IRange range, float xMouseDelta) {
+    public final void translateBy(IRange range, float pixelDelta) {
         final double minExponent = toExponent(range.getMinAsDouble());
         final double maxExponent = toExponent(range.getMaxAsDouble());
         // Both exponents shift by the same amount, so the ratio max/min is kept. The sign is the
         // reverse of the non-flipped calculator.
-        final double translateLength = xMouseDelta * (isXAxisCalculator ? -expUnitsPerPixel : expUnitsPerPixel);
+        final double translateLength = pixelDelta * (isXAxisCalculator ? -expUnitsPerPixel : expUnitsPerPixel);
         range.setMinMaxDouble(fromExponent(minExponent + translateLength), fromExponent(maxExponent + translateLength));
     }
 }

@@ -34,19 +34,19 @@ final class LogarithmicCoordinateCalculator extends LogarithmicCalculatorBase im
     }
 
     @Override
-    public double getDataValue(float xCoord) {
+    public double getDataValue(float coordinate) {
         // The pixel is measured back from the far end. Coordinate 100 gives (301 - 100 - 1) * 0.01
         // = exponent 2, which is value 100.
-        return fromExponent(((viewportDimension - (xCoord  - coordinatesOffset) - 1) * expUnitsPerPixel) + expMin);
+        return fromExponent(((viewportDimension - (coordinate  - coordinatesOffset) - 1) * expUnitsPerPixel) + expMin);
     }
 
     @Override
-    public final void translateBy(IRange range, float xMouseDelta) {
+    public final void translateBy(IRange range, float pixelDelta) {
         final double minExponent = toExponent(range.getMinAsDouble());
         final double maxExponent = toExponent(range.getMaxAsDouble());
         // The sign is the opposite of the flipped calculator, because pixels here run from max
         // toward min.
-        final double translateLength = xMouseDelta * (isXAxisCalculator ? expUnitsPerPixel : -expUnitsPerPixel);
+        final double translateLength = pixelDelta * (isXAxisCalculator ? expUnitsPerPixel : -expUnitsPerPixel);
         range.setMinMaxDouble(fromExponent(minExponent + translateLength), fromExponent(maxExponent + translateLength));
     }
 }

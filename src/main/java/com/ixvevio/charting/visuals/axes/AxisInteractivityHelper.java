@@ -25,23 +25,23 @@ class AxisInteractivityHelper<TCoordinateCalculator extends ICoordinateCalculato
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Comparable<T>> void clipRange(IRange<T> range, IRange<T> visibleRange, ClipMode clipMode) {
+    public <T extends Comparable<T>> void clipRange(IRange<T> range, IRange<T> limit, ClipMode clipMode) {
         if (clipMode == ClipMode.None) {
             return;
         }
 
         // Clips a copy so that the requested bounds stay available for the comparisons below.
         IRange<T> clippedRange = RangeFactory.clone(range);
-        clippedRange.clipTo(visibleRange);
+        clippedRange.clipTo(limit);
 
         boolean isNewMinDifferentToRequestedMin = clippedRange.getMin().compareTo(range.getMin()) != 0;
         boolean isNewMaxDifferentToRequestedMax = clippedRange.getMax().compareTo(range.getMax()) != 0;
 
         // Runs for every mode except None. It shifts the whole range by the distance the clipped
-        // end moved, so the width is kept. Example: range 5..15 and visible 0..10 clip to 5..10;
-        // the max moved, so offset = 15 - 10 = 5 and the range becomes 0..10, limited by
-        // visibleRange.
-        offsetRange(range, clippedRange, visibleRange, isNewMaxDifferentToRequestedMax);
+        // end moved, so the width is kept. Example: range 5..15 and limit 0..10 clip to 5..10;
+        // the max moved, so offset = 15 - 10 = 5 and the range becomes 0..10, kept within
+        // limit.
+        offsetRange(range, clippedRange, limit, isNewMaxDifferentToRequestedMax);
         
         switch (clipMode) {
             case ClipAtExtents:
@@ -69,7 +69,7 @@ class AxisInteractivityHelper<TCoordinateCalculator extends ICoordinateCalculato
         }
     }
 
-    protected <T extends Comparable<T>> void offsetRange(IRange<T> range, IRange<T> clippedRange, IRange<T> visibleRange, boolean clipFromMax) {
+    protected <T extends Comparable<T>> void offsetRange(IRange<T> range, IRange<T> clippedRange, IRange<T> limit, boolean clipFromMax) {
         double rangeValue;
         double clippedValue;
         if (clipFromMax) {
@@ -83,7 +83,7 @@ class AxisInteractivityHelper<TCoordinateCalculator extends ICoordinateCalculato
         double offset = rangeValue - clippedValue;
         double newMin = range.getMinAsDouble() - offset;
         double newMax = range.getMaxAsDouble() - offset;
-        range.setMinMaxWithLimit(newMin, newMax, visibleRange);
+        range.setMinMaxWithLimit(newMin, newMax, limit);
     }
 
     @Override
@@ -121,7 +121,7 @@ class AxisInteractivityHelper<TCoordinateCalculator extends ICoordinateCalculato
     }
 
     @Override
-    public void zoomBy(IRange range, double scaleFactor, double mouseDataValue) {
-        range.growBy(scaleFactor, mouseDataValue);
+    public void zoomBy(IRange range, double minFraction, double maxFraction) {
+        range.growBy(minFraction, maxFraction);
     }
 }
