@@ -372,20 +372,20 @@ final class CanvasRenderContext extends RenderContextBase implements IRenderCont
     };
 
     @Override
-    public void fillRect(float x, float y, float w, float h, IBrush2D brush)
+    public void fillRect(float left, float top, float right, float bottom, IBrush2D brush)
     {
-        rect.set(x, y, w, h);
+        rect.set(left, top, right, bottom);
         ((CanvasBrushBase) brush).fillRectangle(canvas, rect);
     }
 
     @Override
-    public void fillRects(float[] pointValues, int i, int length, IBrush2D borderBrush)
+    public void fillRects(float[] rects, int offset, int count, IBrush2D brush)
     {
-        int iterations = length / 4;
-        for (int j = 0; j < iterations; j++)
+        int iterations = count / 4;
+        for (int i = 0; i < iterations; i++)
         {
-            int index = j * 4 + i;
-            fillRect(pointValues[index], pointValues[index + 1], pointValues[index + 2], pointValues[index + 3], borderBrush);
+            int index = i * 4 + offset;
+            fillRect(rects[index], rects[index + 1], rects[index + 2], rects[index + 3], brush);
         }
     }
 
@@ -434,13 +434,13 @@ final class CanvasRenderContext extends RenderContextBase implements IRenderCont
     }
 
     @Override
-    public void drawTexture(ITexture2D texture, float[] pointValues, int i, int length)
+    public void drawTexture(ITexture2D texture, float[] rects, int offset, int count)
     {
-        final int iterationCount = length / 4;
-        for (int j = 0; j < iterationCount; j++)
+        final int iterationCount = count / 4;
+        for (int i = 0; i < iterationCount; i++)
         {
-            final int index = i + j * 4;
-            drawTexture(texture, pointValues[index], pointValues[index + 1], pointValues[index + 2], pointValues[index + 3]);
+            final int index = offset + i * 4;
+            drawTexture(texture, rects[index], rects[index + 1], rects[index + 2], rects[index + 3]);
         }
     }
 
