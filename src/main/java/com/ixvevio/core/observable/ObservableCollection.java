@@ -20,8 +20,8 @@ public class ObservableCollection<E> extends ArrayList<E> {
 		super();
 	}
 
-	public ObservableCollection(int i) {
-		super(i);
+	public ObservableCollection(int initialCapacity) {
+		super(initialCapacity);
 	}
 
 	public ObservableCollection(Collection<? extends E> collection) {
@@ -102,9 +102,9 @@ public class ObservableCollection<E> extends ArrayList<E> {
 		// Walks from the end so removals do not shift the indices still to be visited. Each match
 		// goes through remove(Object), which raises one Remove event per element.
 		for( int i = size() - 1; i >= 0; i-- ) {
-			E obj = get(i);
-			if( set.contains(obj) ) {
-				modified |= remove(obj);
+			E item = get(i);
+			if( set.contains(item) ) {
+				modified |= remove(item);
 			}
 		}
 		return modified;
@@ -115,9 +115,9 @@ public class ObservableCollection<E> extends ArrayList<E> {
 		HashSet<Object> set = new HashSet<Object>(collection);
 		boolean modified = false;
 		for( int i = size() - 1; i >= 0; i-- ) {
-			E obj = get(i);
-			if( !set.contains(obj) ) {
-				modified |= remove(obj);
+			E item = get(i);
+			if( !set.contains(item) ) {
+				modified |= remove(item);
 			}
 		}
 		return modified;

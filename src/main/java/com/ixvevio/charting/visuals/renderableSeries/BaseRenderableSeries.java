@@ -180,10 +180,10 @@ public abstract class BaseRenderableSeries implements IRenderableSeries {
 
     /** Pixel width of one bar times fraction; at least 1 pixel. */
     protected static float getBarWidth(XyRenderPassData data, float fraction) {
-        final ICoordinateCalculator x = data.xCoordCalc;
+        final ICoordinateCalculator xCalc = data.xCoordCalc;
         final float step = data.pointsCount() > 1
                 ? Math.abs(data.xCoords.get(data.pointsCount() - 1) - data.xCoords.get(0)) / (data.pointsCount() - 1)
-                : Math.abs(x.getCoordinate(1) - x.getCoordinate(0));
+                : Math.abs(xCalc.getCoordinate(1) - xCalc.getCoordinate(0));
         return Math.max(1f, step * fraction);
     }
 

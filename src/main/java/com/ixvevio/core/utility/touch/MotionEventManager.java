@@ -94,14 +94,14 @@ public class MotionEventManager implements IMotionEventManager {
 				///
 				/// We recycle the EventArgs here
 				///
-				ModifierTouchEventArgs t = eventArgs;
+				ModifierTouchEventArgs args = eventArgs;
 
 				// Defaults that apply when the target is not a group receiver: master, and inside
 				// the source bounds.
-				t.source = this.target;
-				t.isMaster = true;
-				t.isInSourceBounds = true;
-				t.e = e;
+				args.source = this.target;
+				args.isMaster = true;
+				args.isInSourceBounds = true;
+				args.e = e;
 
 				List<IReceiveMotionEventGroup> peers;
 				if (target instanceof IReceiveMotionEventGroup) {
@@ -116,7 +116,7 @@ public class MotionEventManager implements IMotionEventManager {
 					float localX = scratch.x;
 					float localY = scratch.y;
 
-					t.isInSourceBounds = eventsSource.isPointWithinBounds(localX, localY);
+					args.isInSourceBounds = eventsSource.isPointWithinBounds(localX, localY);
 					peers = findGroupPeers(groupReceiver);
 				} else {
 					peers = Collections.emptyList();
@@ -124,7 +124,7 @@ public class MotionEventManager implements IMotionEventManager {
 
 				dispatchAction.execute(target, peers);
 				// isHandled is read here, before the finally block clears the args.
-				return t.isHandled;
+				return args.isHandled;
 			} finally {
 				eventArgs.clear();
 			}

@@ -18,59 +18,59 @@ final class ShortMath implements IMath<Short> {
 
     //ADDING
     @Override
-    public Short add(@NonNull Short a1, @NonNull Short a2) {
+    public Short add(@NonNull Short value1, @NonNull Short value2) {
         // Narrowing keeps the low 16 bits, so 32767 + 1 gives -32768.
-        return (short) (a1 + a2);
+        return (short) (value1 + value2);
     }
 
     //SUBSTRACT
     @Override
-    public Short substract(@NonNull Short a1, @NonNull Short a2) {
-        return (short) (a1 - a2);
+    public Short substract(@NonNull Short value1, @NonNull Short value2) {
+        return (short) (value1 - value2);
     }
 
     //CONVERT
     @Override
-    public double toDouble(@NonNull Short a) {
-        return a;
+    public double toDouble(@NonNull Short value) {
+        return value;
     }
 
     @Override
-    public Short fromDouble(double a) {
+    public Short fromDouble(double number) {
         // Returns null when ComparableUtil.canConvertToShort rejects the value; otherwise the cast
         // drops the fraction toward zero, so 2.9 gives 2 and -2.9 gives -2.
-        return ComparableUtil.canConvertToShort(a) ? Short.valueOf((short)a) : null;
+        return ComparableUtil.canConvertToShort(number) ? Short.valueOf((short)number) : null;
     }
 
     @Override
-    public int compare(@NonNull Short a1, @NonNull Short a2) {
-        return a1.compareTo(a2);
+    public int compare(@NonNull Short value1, @NonNull Short value2) {
+        return value1.compareTo(value2);
     }
 
     //UNARY
     @Override
-    public Short inc(@NonNull Short a) {
-        return (short) (a + 1);
+    public Short inc(@NonNull Short value) {
+        return (short) (value + 1);
     }
 
     @Override
-    public Short dec(@NonNull Short a) {
-        return (short) (a - 1);
+    public Short dec(@NonNull Short value) {
+        return (short) (value - 1);
     }
 
     @Override
-    public boolean isNan(@NonNull Short a) {
+    public boolean isNan(@NonNull Short value) {
         return false;
     }
 
     @Override
-    public Short max(@NonNull Short a1, @NonNull Short a2) {
-        return a1 <= a2 ? a2 : a1;
+    public Short max(@NonNull Short value1, @NonNull Short value2) {
+        return value1 <= value2 ? value2 : value1;
     }
 
     @Override
-    public Short min(@NonNull Short a1, @NonNull Short a2) {
-        return a1 >= a2 ? a2 : a1;
+    public Short min(@NonNull Short value1, @NonNull Short value2) {
+        return value1 >= value2 ? value2 : value1;
     }
 
     @Override
@@ -84,14 +84,14 @@ final class ShortMath implements IMath<Short> {
     }
 
     @Override
-    public Short mult(@NonNull Short a, int factor) {
-        return (short) (a * factor);
+    public Short mult(@NonNull Short value, int factor) {
+        return (short) (value * factor);
     }
 
     @Override
-    public Short mult(@NonNull Short a, double factor) {
+    public Short mult(@NonNull Short value, double factor) {
         // The product is a double; the cast saturates it to int and then keeps the low 16 bits, so
         // 40000.0 becomes -25536.
-        return (short) (a * factor);
+        return (short) (value * factor);
     }
 }
