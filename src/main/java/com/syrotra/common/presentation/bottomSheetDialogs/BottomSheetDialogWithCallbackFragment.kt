@@ -3,9 +3,9 @@ package com.syrotra.common.presentation.bottomSheetDialogs
 import android.content.DialogInterface
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.analytics.AnalyticsPresenter
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-open class BottomSheetDialogWithCallbackFragment : b() {
+open class BottomSheetDialogWithCallbackFragment : BottomSheetDialogFragment() {
     protected var dialogDismissCallback: DialogDismissCallback? = null
         private set
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer as y
+import androidx.lifecycle.Observer
 import com.syrotra.common.R
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.StatusBarKind
@@ -52,18 +52,18 @@ abstract class CommonBottomSheetVMDialog<VM : CommonViewModel<*>> : CommonBottom
     fun observeViewModel(viewModel: CommonViewModel<*>?) {
         viewModel?.viewState?.let {
             // These observers use the dialog itself as lifecycle owner, not its view lifecycle.
-            it.isLoading.observe(this, y { loading -> if (loading) showLoader() else hideLoader() })
-            it.errorMessage.observe(this, y { error -> showError(error) })
+            it.isLoading.observe(this, Observer { loading -> if (loading) showLoader() else hideLoader() })
+            it.errorMessage.observe(this, Observer { error -> showError(error) })
             observe(it.greenErrorMessage) { error -> showErrorGreen(error) }
             // the navigation library's findNavController, then popBackStack
-            it.backNavigation.observe(this, y { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp() })
-            it.navigateToDto.observe(this, y { dto -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafe(dto) })
-            it.popBackStack.observe(this, y { androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStackSafe(it) })
+            it.backNavigation.observe(this, Observer { androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp() })
+            it.navigateToDto.observe(this, Observer { dto -> androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateSafe(dto) })
+            it.popBackStack.observe(this, Observer { androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStackSafe(it) })
             // Does nothing while containerView is null.
-            it.contentVisibility.observe(this, y { containerView?.visibility = it })
+            it.contentVisibility.observe(this, Observer { containerView?.visibility = it })
             // A null error is still shown, as an empty ApiError.
-            it.error.observe(this, y { showError(it ?: ApiError()) })
-            it.logout.observe(this, y { logout() })
+            it.error.observe(this, Observer { showError(it ?: ApiError()) })
+            it.logout.observe(this, Observer { logout() })
             observe(it.copyToClipboard) { dto ->
                 ClipboardUtils.copyToClipboard(
                     dto.label,

@@ -3,9 +3,9 @@ package com.syrotra.common.presentation.bottomSheetDialogs
 import android.os.Bundle
 import android.view.View
 import com.syrotra.common.presentation.viewModel.CommonViewModel
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb> :
+abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : ViewBinding> :
     CommonBottomSheetVMDialog<VM>() {
 
     protected abstract val bindingBindFunc: (View) -> Binding

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.bumptech.glide.Glide as c
+import com.bumptech.glide.Glide
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.History
 import com.syrotra.common.data.api.history.HistoryItem
@@ -31,8 +31,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.bumptech.glide.request.RequestOptions as hr
-import androidx.core.content.ContextCompat as k3
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.ContextCompat
 
 /**
  * Compound view that shows the "from" and "to" sides of a wallet operation: logo, label, amount
@@ -67,7 +67,7 @@ class FromToBlockView : FrameLayout {
      */
     private fun decorateFrom(cryptoCurrency: String?) {
         // The outline and triangle tint are applied only when the currency is non-null.
-        fromLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
+        fromLogo.setImageDrawable(ContextCompat.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
         if (cryptoCurrency != null) {
             // The cast needs fragmentTop's background to be a GradientDrawable; any other drawable
             // throws ClassCastException.
@@ -82,7 +82,7 @@ class FromToBlockView : FrameLayout {
      * currency too.
      */
     private fun decorateTo(cryptoCurrency: String?) {
-        toLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
+        toLogo.setImageDrawable(ContextCompat.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(cryptoCurrency) ?: CryptoCurrencyType.CRPT.iconRes))
         // The background must be a LayerDrawable whose layer 0 is a GradientDrawable; only that
         // layer's outline is recoloured.
         val gradientTo = fragmenBottom.background.mutate() as LayerDrawable
@@ -309,9 +309,9 @@ class FromToBlockView : FrameLayout {
                     contactsPresenter.getPhotoUriByPhoneNumber(historyItem.walletHistoryRecordTransferPhone?.toPhone, object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(value: String?) {
                             if (value != null && value.isNotEmpty()) {
-                                c.with(toLogo)
+                                Glide.with(toLogo)
                                         .load(value)
-                                        .apply(hr.circleCropTransform())
+                                        .apply(RequestOptions.circleCropTransform())
                                         .into(toLogo)
                             }
                         }
@@ -342,7 +342,7 @@ class FromToBlockView : FrameLayout {
                     // The equivalent field is cleared, not hidden, so it keeps whatever visibility
                     // it already had.
                     fromAmountEq.text = ""
-                    toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_plus_green))
+                    toLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_plus_green))
                     toAddress.setText(R.string.f_preorder_syrotra_card_title)
                     historyItem.walletHistoryRecordCardPayload?.creditAmount?.let { creditAmount ->
                         toAmount.text = "+ " + Price(creditAmount.value, creditAmount.currency).formattedPrice()
@@ -364,7 +364,7 @@ class FromToBlockView : FrameLayout {
                     historyItem.walletHistoryRecordCardPurchase?.creditAmount?.let { creditAmount ->
                         fromAmount.text = "- " + Price(creditAmount.value, creditAmount.currency).formattedPrice()
                     }
-                    toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_plus_green))
+                    toLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_plus_green))
                     toAddress.setText(R.string.f_preorder_syrotra_card_title)
                     historyItem.walletHistoryRecordCardPurchase?.creditAmount?.let { creditAmount ->
                         toAmount.text = "+ " + Price(creditAmount.value, creditAmount.currency).formattedPrice()
@@ -381,7 +381,7 @@ class FromToBlockView : FrameLayout {
                     historyItem.walletHistoryRecordCardCashWithdrawal?.creditAmount?.let { creditAmount ->
                         fromAmount.text = "- " + Amount(creditAmount.value, creditAmount.currency).getFormattedWithCurrency()
                     }
-                    toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_plus_green))
+                    toLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_plus_green))
                     toAddress.setText(R.string.f_preorder_syrotra_card_title)
                     historyItem.walletHistoryRecordCardCashWithdrawal?.creditAmount?.let { creditAmount ->
                         toAmount.text = "+ " + Amount(creditAmount.value, creditAmount.currency).getFormattedWithCurrency()
@@ -405,7 +405,7 @@ class FromToBlockView : FrameLayout {
                     // decorateFrom(Int) only colours the outline and triangle, so the reward logo
                     // is set right after it.
                     decorateFrom(R.color.green)
-                    fromLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_monthly_loyalty_reward))
+                    fromLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history_monthly_loyalty_reward))
                     // The String overload also swaps toLogo to the CRPT icon.
                     decorateTo(CryptoCurrencyType.CRPT.currency)
                 }
@@ -425,7 +425,7 @@ class FromToBlockView : FrameLayout {
                     decorateFrom(R.color.blueterium_100)
                     // As with the loyalty reward, the logo is set separately because
                     // decorateFrom(Int) leaves it alone.
-                    fromLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_referral_bonus))
+                    fromLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history_referral_bonus))
                     decorateTo(CryptoCurrencyType.CRPT.currency)
                 }
                 HistoryItem.HistoryOperationType.TOPUP_MOBILE -> {
@@ -438,9 +438,9 @@ class FromToBlockView : FrameLayout {
                     contactsPresenter.getPhotoUriByPhoneNumber(historyItem.walletHistoryRecordTopUpMobile?.toPhone, object : JICommonNetworkResponse<String?> {
                         override fun onResponseSuccess(value: String?) {
                             if (value != null && value.isNotEmpty()) {
-                                c.with(toLogo)
+                                Glide.with(toLogo)
                                         .load(value)
-                                        .apply(hr.circleCropTransform())
+                                        .apply(RequestOptions.circleCropTransform())
                                         .into(toLogo)
                             }
                         }
@@ -460,7 +460,7 @@ class FromToBlockView : FrameLayout {
                     toAmount.text = Amount(historyItem.walletHistoryRecordTopUpMobile?.creditAmount?.value,
                             historyItem.walletHistoryRecordTopUpMobile?.creditAmount?.currency).getFormattedWithCurrency(true)
                     decorateFrom(historyItem.walletHistoryRecordTopUpMobile?.debitAmount?.currency)
-                    decorateTo(k3.getColor(context, R.color.yeterium))
+                    decorateTo(ContextCompat.getColor(context, R.color.yeterium))
                 }
                 else -> {
 
@@ -498,7 +498,7 @@ class FromToBlockView : FrameLayout {
 
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
-                toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_payout))
+                toLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history_payout))
                 decorateTo(resources.getColor(R.color.black))
 
             } else if (operationResult.title == "Load card") {
@@ -508,7 +508,7 @@ class FromToBlockView : FrameLayout {
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
                 // Uses the CRPT_CARD icon, falling back to that type's own icon resource.
-                toLogo.setImageDrawable(k3.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(CryptoCurrencyType.CRPT_CARD.name)
+                toLogo.setImageDrawable(ContextCompat.getDrawable(context, CryptoCurrencyType.getCryptoCurrencyIcon(CryptoCurrencyType.CRPT_CARD.name)
                         ?: CryptoCurrencyType.CRPT_CARD.iconRes))
                 // getCryptoCurrencyColor returns a colour value, so this resolves to the Int
                 // overload of decorateTo.
@@ -521,7 +521,7 @@ class FromToBlockView : FrameLayout {
 
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
-                toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_payout))
+                toLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history_payout))
                 decorateTo(resources.getColor(R.color.darkSyrotra))
             } else {
                 fromAddress?.text = operationResult.walletName
@@ -533,7 +533,7 @@ class FromToBlockView : FrameLayout {
 
                 toAddress?.text = operationResult.receiverName
                 toAmount?.text = operationResult.formattedReceiveAmount
-                toLogo.setImageDrawable(k3.getDrawable(context, R.drawable.ic_history_transfer_fiat))
+                toLogo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history_transfer_fiat))
                 decorateTo(resources.getColor(R.color.blueterium_100))
             }
             // Runs after the title branch, so its writes win. TransferMobile only tries to replace
@@ -545,9 +545,9 @@ class FromToBlockView : FrameLayout {
                         contactsPresenter.getPhotoUriByPhoneNumber(operationResult.receiverName, object : JICommonNetworkResponse<String?> {
                             override fun onResponseSuccess(value: String?) {
                                 if (value != null && value.isNotEmpty()) {
-                                    c.with(toLogo)
+                                    Glide.with(toLogo)
                                             .load(value)
-                                            .apply(hr.circleCropTransform())
+                                            .apply(RequestOptions.circleCropTransform())
                                             .into(toLogo)
                                 }
                             }
@@ -574,8 +574,8 @@ class FromToBlockView : FrameLayout {
                         // re-formatted as a price, with the currency fixed to EUR whatever the
                         // operation's own currency.
                         toAmount?.text = "+ " + Price(operationResult.formattedReceiveAmount?.toBigDecimalSafe(), fiatCurrency = "EUR").formattedPrice()
-                        toLogo.setImageDrawable(k3.getDrawable(context!!, R.drawable.ic_history_mobile))
-                        decorateTo(k3.getColor(context, R.color.yeterium))
+                        toLogo.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_history_mobile))
+                        decorateTo(ContextCompat.getColor(context, R.color.yeterium))
                     }
                     else -> {
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide as c
+import com.bumptech.glide.Glide
 import com.syrotra.common.R
 import com.syrotra.common.data.repo.ProfileRepository
 import com.syrotra.common.di.SyrotraCommonComponent
@@ -15,7 +15,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.utils.PhoneFormatterHelper
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.presentors.ContactsPresenter
-import com.bumptech.glide.request.RequestOptions as hr
+import com.bumptech.glide.request.RequestOptions
 
 class PhoneView : FrameLayout {
 
@@ -116,9 +116,9 @@ class PhoneView : FrameLayout {
                         }
                     } else {
                         // The returned photo URI is loaded into the same icon view.
-                        c.with(findViewById<ImageView>(R.id.ivIcon))
+                        Glide.with(findViewById<ImageView>(R.id.ivIcon))
                             .load(result)
-                            .apply(hr.circleCropTransform())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(findViewById<ImageView>(R.id.ivIcon))
                     }
 

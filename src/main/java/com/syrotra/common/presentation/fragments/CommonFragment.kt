@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.app.ActionBar as a
-import androidx.appcompat.app.AppCompatActivity as e
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 
 import com.syrotra.common.R
 import com.syrotra.common.data.api.kyc.dto.InactiveReason
@@ -40,14 +40,14 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.HashMap
 
-import kotlinx.coroutines.CoroutineScope as h0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
-import timber.log.Timber as fi4
-import androidx.core.content.ContextCompat as k3
+import timber.log.Timber
+import androidx.core.content.ContextCompat
 
-abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusBarPreferable, h0 by MainScope(),
+abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusBarPreferable, CoroutineScope by MainScope(),
     IHardwareBackPressed {
     private var isLocked: Boolean = false
 
@@ -231,7 +231,7 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
     }
 
     override fun showError(error: String?) {
-        fi4.e(error)
+        Timber.e(error)
 
         if (context == null) return
 
@@ -309,15 +309,15 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
 
     @TargetApi(21)
     fun showErrorGreen(message: String) {
-        fi4.e(message)
+        Timber.e(message)
         if (context == null) return
         stopLoading()
         ErrorSnackbar.makeGreen(
             requireView(),
             message,
             0,
-            k3.getDrawable(requireContext(), R.drawable.error_background_green)!!,
-            k3.getColor(requireContext(), R.color.white)
+            ContextCompat.getDrawable(requireContext(), R.drawable.error_background_green)!!,
+            ContextCompat.getColor(requireContext(), R.color.white)
         ).show()
     }
 
@@ -341,17 +341,17 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
         navigationManager.navigateToKyc1()
     }
 
-    private val supportActionBar: a?
+    private val supportActionBar: ActionBar?
         get() {
             val activity = activity
-            // Returns null for any activity that is not an e.
-            return if (activity is e) {
+            // Returns null for any activity that is not an AppCompatActivity.
+            return if (activity is AppCompatActivity) {
                 activity.supportActionBar
             } else null
         }
 
     private fun initToolbar() {
-        val baseActivity = activity as e?
+        val baseActivity = activity as AppCompatActivity?
         if (baseActivity != null) {
             if (this is WithToolbar) {
                 baseActivity.setSupportActionBar(this.toolbar)

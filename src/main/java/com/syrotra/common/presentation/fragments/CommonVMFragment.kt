@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.navigation.fragment.NavHostFragment as a
+import androidx.navigation.fragment.NavHostFragment
 import com.syrotra.common.R
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.StatusBarKind
@@ -48,12 +48,12 @@ abstract class CommonVMFragment<VM : CommonViewModel<*>> : CommonFragment(), ICo
         }
         observe(this, viewState.errorMessage) { showError(it) }
         observe(this, viewState.greenErrorMessage) { showErrorGreen(it) }
-        observe(this, viewState.backNavigation) { a.findNavController(this).navigateUp() }
+        observe(this, viewState.backNavigation) { NavHostFragment.findNavController(this).navigateUp() }
         observe(this, viewState.contentVisibility) { getContainerView()?.visibility = it }
         observe(this, viewState.navigateToDto) {
-            a.findNavController(this).navigateSafe(it.navId, it.navArgs, it.navOptions, it.navExtras)
+            NavHostFragment.findNavController(this).navigateSafe(it.navId, it.navArgs, it.navOptions, it.navExtras)
         }
-        observe(this, viewState.popBackStack) { a.findNavController(this).popBackStackSafe(it) }
+        observe(this, viewState.popBackStack) { NavHostFragment.findNavController(this).popBackStackSafe(it) }
         // A null error is still shown, using a default ApiError.
         observe(this, viewState.error) { showError(it ?: ApiError()) }
         observe(this, viewState.logout) { logout() }

@@ -3,9 +3,9 @@ package com.syrotra.common.presentation.fragments
 import android.os.Bundle
 import android.view.View
 import com.syrotra.common.presentation.viewModel.CommonViewModel
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
+abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding> :
     CommonVMFragment<VM>() {
 
     lateinit var binding: Binding

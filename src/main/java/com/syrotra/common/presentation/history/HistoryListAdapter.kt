@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide as c
+import com.bumptech.glide.Glide
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.History
 import com.syrotra.common.data.api.history.HistoryItem
@@ -20,8 +20,8 @@ import com.syrotra.common.presentation.presentors.ContactsPresenter
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.bumptech.glide.request.RequestOptions as hr
-import androidx.core.content.ContextCompat as k3
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.ContextCompat
 
 class HistoryListAdapter(
     private var contactsPresenter: ContactsPresenter,
@@ -72,12 +72,12 @@ class HistoryListAdapter(
 
         fun bind(item: HistoryAdapterItem?) {
             this.item = item
-            c.with(view.image).clear(view.image)
+            Glide.with(view.image).clear(view.image)
             // A missing or non-positive icon resource clears the image, so a recycled row never
             // keeps the previous row's icon.
             if ((item?.iconRes ?: 0) > 0)
                 view.image.setImageDrawable(
-                    k3.getDrawable(
+                    ContextCompat.getDrawable(
                         SyrotraCommon.appContext,
                         item?.iconRes ?: 0
                     )
@@ -94,7 +94,7 @@ class HistoryListAdapter(
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
                                 if (this.isNotEmpty() && this@HistoryItemViewHolder.item === item)
-                                    c.with(view.image).load(this).apply(hr.circleCropTransform()).into(view.image)
+                                    Glide.with(view.image).load(this).apply(RequestOptions.circleCropTransform()).into(view.image)
                             }
                         }
                     })
@@ -105,7 +105,7 @@ class HistoryListAdapter(
                         override fun onResponseSuccess(t: String?) {
                             t?.run {
                                 if (this.isNotEmpty() && this@HistoryItemViewHolder.item === item)
-                                    c.with(view.image).load(this).apply(hr.circleCropTransform()).into(view.image)
+                                    Glide.with(view.image).load(this).apply(RequestOptions.circleCropTransform()).into(view.image)
                             }
                         }
                     })
@@ -115,7 +115,7 @@ class HistoryListAdapter(
             if ((item?.statusIconRes ?: 0) > 0) {
                 view.imageStatus.visibility = View.VISIBLE
                 view.imageStatus.setImageDrawable(
-                    k3.getDrawable(
+                    ContextCompat.getDrawable(
                         SyrotraCommon.appContext,
                         item?.statusIconRes ?: 0
                     )
@@ -128,7 +128,7 @@ class HistoryListAdapter(
             view.typeFull.text = item?.description
             view.amount.text = item?.amount
             view.amount.setTextColor(
-                k3.getColor(
+                ContextCompat.getColor(
                     SyrotraCommon.appContext,
                     item?.amountTextColorRes ?: 0
                 )

@@ -21,7 +21,7 @@ import com.syrotra.common.presentation.analytics.LaunchType
 import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.common.utils.navigateSafe
 import com.syrotra.common.utils.popBackStackSafe
-import timber.log.Timber as fi4
+import timber.log.Timber
 import java.util.Locale
 
 open class NavigationManager(
@@ -116,7 +116,7 @@ open class NavigationManager(
     }
 
     private fun deepNavigation() {
-        fi4.e("Activity SCREEN __" + pushNavigationScreen)
+        Timber.e("Activity SCREEN __" + pushNavigationScreen)
 
         // The pending screen is handed to openDeeplink once and then cleared. Later calls only
         // open the dashboard when the controller has no current destination.

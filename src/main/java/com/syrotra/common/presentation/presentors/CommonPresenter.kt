@@ -1,6 +1,6 @@
 package com.syrotra.common.presentation.presentors
 
-import androidx.appcompat.app.AppCompatActivity as e
+import androidx.appcompat.app.AppCompatActivity
 import com.syrotra.common.R
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.CommonPresenterCallback
@@ -88,14 +88,14 @@ open class CommonPresenter<V : CommonRequestCallback, I : CommonInteractor>(vara
     }
 
     /**
-     * Nothing runs when no view is attached. The view's context must be an e.
+     * Nothing runs when no view is attached. The view's context must be an AppCompatActivity.
      */
     override fun logout() {
-        (view?.getContext() as e?)?.runOnUiThread(Runnable { view?.logout() })
+        (view?.getContext() as AppCompatActivity?)?.runOnUiThread(Runnable { view?.logout() })
     }
 
     override fun onError(error: ApiError) {
-        (view?.getContext() as e?)?.runOnUiThread(Runnable {
+        (view?.getContext() as AppCompatActivity?)?.runOnUiThread(Runnable {
             // A null or empty message falls back to the generic error string.
             if (error.message.isNullOrEmpty()) view?.showError(SyrotraCommon.appContext.resources.getString(R.string.error_something_went_wrong))
             else view?.showError(error.message)

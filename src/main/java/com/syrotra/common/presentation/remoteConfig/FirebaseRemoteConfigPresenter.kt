@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import java.util.concurrent.TimeUnit
 
-import timber.log.Timber as fi4
+import timber.log.Timber
 
 class FirebaseRemoteConfigPresenter : CommonPresenter<CommonRequestCallback, CommonInteractor>(),
     CommonPresenterCallback {
@@ -28,9 +28,9 @@ class FirebaseRemoteConfigPresenter : CommonPresenter<CommonRequestCallback, Com
             FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(
                 OnCompleteListener {
                     if (it.isSuccessful) {
-                        fi4.e("Firebase ID %s", it.result?.token)
+                        Timber.e("Firebase ID %s", it.result?.token)
                     } else {
-                        fi4.e("Firebase ID Unable to get Installation auth token")
+                        Timber.e("Firebase ID Unable to get Installation auth token")
                     }
                 })
             // The completion listener below reads the field, which is assigned once apply returns.

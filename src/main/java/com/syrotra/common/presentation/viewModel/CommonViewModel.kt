@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
 
 import io.reactivex.disposables.Disposable
 
-import io.reactivex.functions.Consumer as x13
-import io.reactivex.Observable as z03
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
 
 /**
  * Base view model. It turns interactor callbacks into posts on viewState.
@@ -102,7 +102,7 @@ abstract class CommonViewModel<VS : CommonViewState> : ViewModel(), ICommonInter
 
     fun waitAndClose() {
         // navigateBack runs from the callback given with the 3-second value, not immediately.
-        closeTimer = z03.timer(3L, TimeUnit.SECONDS).subscribe(x13<Long> {
+        closeTimer = Observable.timer(3L, TimeUnit.SECONDS).subscribe(Consumer<Long> {
             navigateBack()
         })
     }
