@@ -14,7 +14,7 @@ import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.utils.ViewUtils
 import android.widget.FrameLayout
 import androidx.emoji.widget.EmojiAppCompatEditText
-import timber.log.Timber as fi4
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -97,7 +97,7 @@ class CountryPickerView : LinearLayout {
     private fun setupCountryClickListener() {
         onCountryPickerListener = object : OnItemClickListener {
             override fun onItemClicked(country: ServerCountry) {
-                fi4.w("Dummy implementation of country onItemClickListener.")
+                Timber.w("Dummy implementation of country onItemClickListener.")
             }
         }
     }

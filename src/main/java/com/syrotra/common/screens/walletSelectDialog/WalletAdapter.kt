@@ -7,20 +7,20 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ListAdapter as n
+import androidx.recyclerview.widget.ListAdapter
 
 import com.syrotra.common.R
 import com.syrotra.common.data.api.wallets.list.Wallet
 import com.syrotra.common.presentation.customViews.walletView.WalletView
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 class WalletAdapter(
     private var selectedWallet: Wallet?,
     private var isReceive: Boolean,
     private val onWalletClick: ((Wallet) -> Unit) = {}
 ) :
-    n<Wallet, RecyclerView.ViewHolder>(WalletContentDiffCallback()) {
+    ListAdapter<Wallet, RecyclerView.ViewHolder>(WalletContentDiffCallback()) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -37,12 +37,12 @@ class WalletAdapter(
             // Matches by currency rather than by whole object, so every row with the selected
             // currency shows the check mark.
             if (selectedWallet?.currency.equals(item.currency)) {
-                findViewById<AppCompatImageView>(R.id.ivRightIcon)?.setImageDrawable(k3.getDrawable(context, R.drawable.ic_ok_green))
+                findViewById<AppCompatImageView>(R.id.ivRightIcon)?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ok_green))
             } else {
                 findViewById<AppCompatImageView>(R.id.ivRightIcon)?.setImageDrawable(null)
             }
             // Reset on every bind so a recycled row never keeps another colour.
-            findViewById<TextView>(R.id.tvBalance)?.setTextColor(k3.getColor(context, R.color.black))
+            findViewById<TextView>(R.id.tvBalance)?.setTextColor(ContextCompat.getColor(context, R.color.black))
 
             findViewById<WalletView>(R.id.walletView)?.enableClickAnimation()
 

@@ -1,6 +1,6 @@
 package com.syrotra.common.screens.walletSelectDialog
 
-import androidx.recyclerview.widget.DiffUtil as h
+import androidx.recyclerview.widget.DiffUtil
 
 import com.syrotra.common.data.api.wallets.list.Wallet
 
@@ -8,7 +8,7 @@ import com.syrotra.common.data.api.wallets.list.Wallet
  * Both checks use ==, so a wallet whose equality changes is treated as removed and re-added rather
  * than updated in place.
  */
-class WalletContentDiffCallback : h.ItemCallback<Wallet>() {
+class WalletContentDiffCallback : DiffUtil.ItemCallback<Wallet>() {
     override fun areItemsTheSame(oldItem: Wallet, newItem: Wallet): Boolean {
         return oldItem == newItem
     }

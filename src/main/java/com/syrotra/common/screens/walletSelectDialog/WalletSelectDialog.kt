@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.FragmentManager as n
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,7 +26,7 @@ class WalletSelectDialog : CommonBottomSheetDialog() {
 
     companion object {
         fun show(
-            fragmentManager: n,
+            fragmentManager: FragmentManager,
             wallets: List<Wallet>?,
             selectedWallet: Wallet?,
             callback: WalletSelectDialogCallback?,

@@ -35,7 +35,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import timber.log.Timber as Logger
+import timber.log.Timber
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -245,7 +245,7 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             } else {
-                Logger.w("Camera permission denied.")
+                Timber.w("Camera permission denied.")
             }
         }
     }
@@ -259,19 +259,19 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
      * Loader, network and error callbacks are only logged. No UI is shown.
      */
     override fun onNetworkSuspended() {
-        Logger.d("onNetworkSuspended")
+        Timber.d("onNetworkSuspended")
     }
 
     override fun showLoader() {
-        Logger.d("showLoader")
+        Timber.d("showLoader")
     }
 
     override fun hideLoader() {
-        Logger.d("hideLoader")
+        Timber.d("hideLoader")
     }
 
     override fun showError(error: String?) {
-        Logger.e(error, "showError")
+        Timber.e(error, "showError")
     }
 
     override fun showError(messageResId: Int) {
@@ -279,7 +279,7 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
     }
 
     override fun showError(error: ApiError) {
-        Logger.e(error, "showError")
+        Timber.e(error, "showError")
     }
 
     private fun setupView() {
@@ -318,7 +318,7 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
 
     private fun setupTakePhotoButton() {
         ivMakePhoto?.setOnClickListener {
-            Logger.d("takePhoto button tapped. Is button pushed? %s", buttonPushed)
+            Timber.d("takePhoto button tapped. Is button pushed? %s", buttonPushed)
 
             if (!buttonPushed) {
                 playShutterSound()
@@ -331,7 +331,7 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
                 findCameraController()?.takePicture(object :
                     PictureCallback {
                     override fun pictureTaken() {
-                        Logger.d("picture saved")
+                        Timber.d("picture saved")
                         buttonPushed = false
 
                         reviewTakenPhoto()

@@ -36,7 +36,7 @@ import com.syrotra.common.utils.show
 import java.util.HashMap
 import javax.inject.Inject
 
-import timber.log.Timber as fi4
+import timber.log.Timber
 
 class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.View {
 
@@ -297,7 +297,7 @@ class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.Vie
   }
 
   override fun onNetworkSuspended() {
-    fi4.w("onNetworkSuspended")
+    Timber.w("onNetworkSuspended")
   }
 
   override fun onPause() {

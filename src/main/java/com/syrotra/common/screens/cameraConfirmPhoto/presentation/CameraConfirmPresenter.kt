@@ -20,7 +20,7 @@ import com.syrotra.common.screens.cameraConfirmPhoto.domain.interactor.KycDocume
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 class CameraConfirmPresenter(
   private val kycDocumentsUploadInteractor: KycDocumentsUploadInteractor,
@@ -110,8 +110,8 @@ class CameraConfirmPresenter(
                 // success and on error.
                 view?.showLoader()
                 payinDocumentsUploadInteractor.uploadPayinDocument(imageFile, viewModel.rebillId, "image/jpeg",
-                                                                   object : JICommonNetworkResponse<qb4> {
-                                                                     override fun onResponseSuccess(response: qb4?) {
+                                                                   object : JICommonNetworkResponse<ResponseBody> {
+                                                                     override fun onResponseSuccess(response: ResponseBody?) {
                                                                        view?.hideLoader()
                                                                        view?.onPhotoUploaded(viewModel)
                                                                      }

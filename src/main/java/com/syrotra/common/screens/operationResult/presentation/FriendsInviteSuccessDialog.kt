@@ -20,7 +20,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.request.RequestOptions as hr
+import com.bumptech.glide.request.RequestOptions
 
 class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
 
@@ -78,7 +78,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact5.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon5).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon5)
+                Glide.with(ivContactIcon5).load(friendAvatar).apply(RequestOptions.circleCropTransform()).into(ivContactIcon5)
             }
         } else {
             flContactIcon5.visibility = View.GONE
@@ -93,7 +93,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact4.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon4).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon4)
+                Glide.with(ivContactIcon4).load(friendAvatar).apply(RequestOptions.circleCropTransform()).into(ivContactIcon4)
             }
         } else {
             flContactIcon4.visibility = View.GONE
@@ -108,7 +108,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact3.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon3).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon3)
+                Glide.with(ivContactIcon3).load(friendAvatar).apply(RequestOptions.circleCropTransform()).into(ivContactIcon3)
             }
         } else {
             flContactIcon3.visibility = View.GONE
@@ -123,7 +123,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact2.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon2).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon2)
+                Glide.with(ivContactIcon2).load(friendAvatar).apply(RequestOptions.circleCropTransform()).into(ivContactIcon2)
             }
         } else {
             flContactIcon2.visibility = View.GONE
@@ -138,7 +138,7 @@ class FriendsInviteSuccessDialog : OldOperationSuccessDialog() {
                     tvContact1.setText(friendName!!.substring(0, 1))
                 }
             } else {
-                Glide.with(ivContactIcon1).load(friendAvatar).apply(hr.circleCropTransform()).into(ivContactIcon1)
+                Glide.with(ivContactIcon1).load(friendAvatar).apply(RequestOptions.circleCropTransform()).into(ivContactIcon1)
             }
         } else {
             flContactIcon1.visibility = View.GONE

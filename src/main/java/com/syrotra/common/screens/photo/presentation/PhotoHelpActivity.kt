@@ -17,8 +17,8 @@ import com.syrotra.common.presentation.activity.WithPresenterActivity
 
 import javax.inject.Inject
 
-import timber.log.Timber as fi4
-import androidx.core.content.ContextCompat as k3
+import timber.log.Timber
+import androidx.core.content.ContextCompat
 
 /**
  * Shows title, description and preview for one photo type, then passes the camera result back to
@@ -43,7 +43,7 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun hideLoader() {
-        fi4.e("hideLoader")
+        Timber.e("hideLoader")
 
     }
 
@@ -65,11 +65,11 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun showLoader() {
-        fi4.e("showLoader")
+        Timber.e("showLoader")
     }
 
     override fun showError(error: String?) {
-        fi4.e(error)
+        Timber.e(error)
     }
 
     override fun showError(messageResId: Int) {
@@ -77,11 +77,11 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun showError(error: ApiError) {
-        fi4.e(error)
+        Timber.e(error)
     }
 
     override fun onNetworkSuspended() {
-        fi4.e("onNetworkSuspended")
+        Timber.e("onNetworkSuspended")
 
     }
 
@@ -94,7 +94,7 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     override fun updateUI(viewModel: PhotoHelpViewModel) {
         findViewById<TextView>(R.id.tvTitle).setText(viewModel.titleRes)
         findViewById<TextView>(R.id.tvDescription).setText(viewModel.descriptionRes)
-        findViewById<ImageView>(R.id.ivPreview).setImageDrawable(k3.getDrawable(this, viewModel.previewRes))
+        findViewById<ImageView>(R.id.ivPreview).setImageDrawable(ContextCompat.getDrawable(this, viewModel.previewRes))
     }
 
     override fun getImageFormCamera(photoType: Int, documentType: DocumentType?) {

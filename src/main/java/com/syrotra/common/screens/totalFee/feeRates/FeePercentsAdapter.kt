@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.syrotra.common.R
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 class FeePercentsAdapter(private var context: Context, private val feeTable: List<FeeRateItemViewModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,10 +47,10 @@ class FeePercentsAdapter(private var context: Context, private val feeTable: Lis
         private fun updateValueStyle(isLast: Boolean) {
             if (isLast) {
                 feePercentValue.background = context.getDrawable(R.drawable.round16_bluterium_100)
-                feePercentValue.setTextColor(k3.getColor(context, R.color.white))
+                feePercentValue.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 feePercentValue.background = null
-                feePercentValue.setTextColor(k3.getColor(context, R.color.black))
+                feePercentValue.setTextColor(ContextCompat.getColor(context, R.color.black))
             }
         }
 

@@ -3,7 +3,7 @@ package com.syrotra.common.screens.walletSelectDialog.presentation
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentManager as n
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syrotra.common.R
@@ -42,7 +42,7 @@ class PaymentEntitySelectDialog :
 
     companion object {
         fun show(
-            fragmentManager: n,
+            fragmentManager: FragmentManager,
             items: List<IPaymentEntity>?,
             selectedPE: IPaymentEntity?,
             callback: PaymentEntitySelectDialogCallback?,

@@ -1,7 +1,7 @@
 package com.syrotra.common.screens.walletSelectDialog.presentation
 
-import androidx.lifecycle.MediatorLiveData as v
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.syrotra.common.data.api.wallets.list.IPaymentEntity
 import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolderItem
 import com.syrotra.common.presentation.viewModel.CommonViewState
@@ -16,21 +16,21 @@ class PaymentEntitySelectViewState : CommonViewState() {
      * 1) Main data
      * 2) Additional data
      */
-    var paymentEntities = x<List<IPaymentEntity>>()
+    var paymentEntities = MutableLiveData<List<IPaymentEntity>>()
     /**
      * May stay null, in which case no item is marked selected.
      */
-    var selectedPaymentEntity = x<IPaymentEntity>()
+    var selectedPaymentEntity = MutableLiveData<IPaymentEntity>()
 
     /**
      * Для адаптера
      */
-    val list = v<List<CommonViewHolderItem>>()
+    val list = MediatorLiveData<List<CommonViewHolderItem>>()
 
     /**
      * Defaults to false, so the title reads R.string.from unless setup says otherwise.
      */
-    var isReceive = x<Boolean>(false)
+    var isReceive = MutableLiveData<Boolean>(false)
 
     init {
         // В итоге list собирается из n живых данных

@@ -12,7 +12,7 @@ import java.io.EOFException
 import java.io.FileOutputStream
 import java.util.Locale
 
-import timber.log.Timber as fi4
+import timber.log.Timber
 
 /**
  * Holds the raw image bytes. When a photo file is set, saveFile replaces them with an empty array,
@@ -86,7 +86,7 @@ class SaveFileEntity(var data: ByteArray) : CommonAsyncEntity() {
             } catch (ex: Throwable) {
                 // Any failure, including a bitmap that did not decode, is only logged and never
                 // reaches the caller.
-                fi4.e(ex)
+                Timber.e(ex)
             }
             data = "".toByteArray()
         }

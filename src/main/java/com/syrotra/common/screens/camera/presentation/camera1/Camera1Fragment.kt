@@ -22,7 +22,7 @@ import com.syrotra.common.screens.camera.presentation.PictureCallback
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
-import timber.log.Timber as fi4
+import timber.log.Timber
 
 /**
  * Camera fragment based on the legacy [Camera] API.
@@ -88,7 +88,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                                 }
                         }
                         .also {
-                            fi4.e("Camera1 instantiated.")
+                            Timber.e("Camera1 instantiated.")
                         }
     }
 
@@ -168,8 +168,8 @@ class Camera1Fragment : CommonFragment(), CameraController {
                                 SaveFileEntity(
                                     photo,
                                 ).applyAsync(cameraType == CameraType.FRONT && photoType == 10005, rotateAllow, onExecuted = {
-                                    fi4.e("pictureTaken size: %s", photo.size)
-                                    fi4.e("picture saved")
+                                    Timber.e("pictureTaken size: %s", photo.size)
+                                    Timber.e("picture saved")
                                     pictureCallback.pictureTaken()
                                 })
                             }
@@ -185,8 +185,8 @@ class Camera1Fragment : CommonFragment(), CameraController {
                             cameraType == CameraType.FRONT && photoType == 10005,
                             rotateAllow,
                             onExecuted = {
-                                fi4.e("pictureTaken size: %s", photo.size)
-                                fi4.e("picture saved")
+                                Timber.e("pictureTaken size: %s", photo.size)
+                                Timber.e("picture saved")
                                 pictureCallback.pictureTaken()
                             })
                     }
@@ -211,7 +211,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
                     try {
                         return Camera.open(camIdx)
                     } catch (e: RuntimeException) {
-                        fi4.e(e, "Can't open front camera.")
+                        Timber.e(e, "Can't open front camera.")
                     }
                 }
             }
@@ -222,7 +222,7 @@ class Camera1Fragment : CommonFragment(), CameraController {
             // Camera.open() returns null when the device has no back-facing camera.
             c = Camera.open()
         } catch (e: Exception) {
-            fi4.e(e, "Can't open camera.")
+            Timber.e(e, "Can't open camera.")
         }
 
         return c

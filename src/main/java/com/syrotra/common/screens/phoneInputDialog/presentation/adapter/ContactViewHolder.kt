@@ -2,15 +2,15 @@ package com.syrotra.common.screens.phoneInputDialog.presentation.adapter
 
 import android.view.View
 
-import com.bumptech.glide.Glide as c
+import com.bumptech.glide.Glide
 import com.syrotra.common.R
 import com.syrotra.common.databinding.ItemPhoneInputContactBinding
 import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolder
 import com.syrotra.common.presentation.customViews.recyclerView.ViewHolderBuilder
 import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.ContactItem
 
-import com.bumptech.glide.request.RequestOptions as hr
-import androidx.core.content.ContextCompat as k3
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.ContextCompat
 
 /**
  * Row for a ContactItem. Unlike PhoneViewHolder, it also sets the isSyrotra badge and can show
@@ -34,11 +34,11 @@ v: ItemPhoneInputContactBinding
             else
                 ""
 
-        c.with(itemView.context).clear(binding.userAvatar)
+        Glide.with(itemView.context).clear(binding.userAvatar)
         // The default avatar flag wins over both a supplied avatar and the initial letter.
         if (item.isShowDefaultAvatar) {
             binding.userAvatar.setImageDrawable(
-                k3.getDrawable(
+                ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.ic_phone_default
                 )
@@ -47,9 +47,9 @@ v: ItemPhoneInputContactBinding
         } else {
             // A non-empty avatar string is used before any initial letter.
             if (!item.avatar.isNullOrEmpty()) {
-                c.with(itemView.context).load(item.avatar)
+                Glide.with(itemView.context).load(item.avatar)
                     .apply(
-                        hr.circleCropTransform()
+                        RequestOptions.circleCropTransform()
                     ).into(
                         binding.userAvatar
                     )
@@ -63,7 +63,7 @@ v: ItemPhoneInputContactBinding
                 val letter = nameText[0].uppercaseChar().toString()
                 binding.userName.text = letter
                 binding.userAvatar.setImageDrawable(
-                    k3.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.circle_blue
                     )
@@ -71,7 +71,7 @@ v: ItemPhoneInputContactBinding
             } else {
                 binding.userName.text = ""
                 binding.userAvatar.setImageDrawable(
-                    k3.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.ic_phone_default
                     )

@@ -1,14 +1,14 @@
 package com.syrotra.common.screens.phoneInputDialog.presentation.adapter
 
-import com.bumptech.glide.Glide as c
+import com.bumptech.glide.Glide
 import com.syrotra.common.R
 import com.syrotra.common.databinding.ItemPhoneInputPhoneBinding
 import com.syrotra.common.presentation.customViews.recyclerView.CommonViewHolder
 import com.syrotra.common.presentation.customViews.recyclerView.ViewHolderBuilder
 import com.syrotra.common.screens.phoneInputDialog.presentation.adapter.items.PhoneItem
 
-import com.bumptech.glide.request.RequestOptions as hr
-import androidx.core.content.ContextCompat as k3
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.content.ContextCompat
 
 /**
  * Same name, number and avatar rules as ContactViewHolder, without the Syrotra badge or the
@@ -32,11 +32,11 @@ v: ItemPhoneInputPhoneBinding
             else
                 ""
 
-        c.with(itemView.context).clear(binding.userAvatar)
+        Glide.with(itemView.context).clear(binding.userAvatar)
         // The default avatar flag wins over both a supplied avatar and the initial letter.
         if (item.isShowDefaultAvatar) {
             binding.userAvatar.setImageDrawable(
-                k3.getDrawable(
+                ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.ic_phone_default
                 )
@@ -45,9 +45,9 @@ v: ItemPhoneInputPhoneBinding
         } else {
             // A non-empty avatar string is used before any initial letter.
             if (!item.avatar.isNullOrEmpty()) {
-                c.with(itemView.context).load(item.avatar)
+                Glide.with(itemView.context).load(item.avatar)
                     .apply(
-                        hr.circleCropTransform()
+                        RequestOptions.circleCropTransform()
                     ).into(
                         binding.userAvatar
                     )
@@ -58,7 +58,7 @@ v: ItemPhoneInputPhoneBinding
                 val letter = nameText[0].uppercaseChar().toString()
                 binding.userName.text = letter
                 binding.userAvatar.setImageDrawable(
-                    k3.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.circle_blue
                     )
@@ -68,7 +68,7 @@ v: ItemPhoneInputPhoneBinding
                 // field equals hidedNumber.
                 binding.userName.text = ""
                 binding.userAvatar.setImageDrawable(
-                    k3.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         R.drawable.ic_phone_default
                     )
