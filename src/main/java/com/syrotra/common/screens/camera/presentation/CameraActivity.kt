@@ -15,7 +15,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.syrotra.common.R
 import com.syrotra.common.data.api.kyc.dto.DocumentType
-import com.syrotra.common.di.CommonActivityComponent
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.SyrotraAuth
 import com.syrotra.common.domain.dto.ICommonPresenter
@@ -95,7 +94,7 @@ class CameraActivity : WithPresenterActivity(), CameraContract.View,
     }
 
     override fun doInject() {
-        (activityComponent() as CommonActivityComponent).inject(this)
+        activityComponent().inject(this)
     }
 
     override fun attachViewToPresenter() {

@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.syrotra.common.R
 import com.syrotra.common.camera.PhotoController
 import com.syrotra.common.data.api.kyc.dto.DocumentType
-import com.syrotra.common.di.CommonActivityComponent
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.SyrotraAuth
 import com.syrotra.common.domain.dto.ICommonPresenter
@@ -51,7 +50,7 @@ class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.Vie
   }
 
   override fun doInject() {
-    (activityComponent() as CommonActivityComponent).inject(this)
+    activityComponent().inject(this)
   }
 
   /**

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.syrotra.common.R
 import com.syrotra.common.camera.PhotoController
 import com.syrotra.common.data.api.kyc.dto.DocumentType
-import com.syrotra.common.di.CommonActivityComponent
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.presentation.activity.WithPresenterActivity
@@ -34,7 +33,7 @@ class PhotoHelpActivity : WithPresenterActivity(), PhotoHelpContract.View {
     }
 
     override fun doInject() {
-        (activityComponent() as CommonActivityComponent).inject(this)
+        activityComponent().inject(this)
     }
 
     override fun getCommonPresenter(): ICommonPresenter<*> = presenter
