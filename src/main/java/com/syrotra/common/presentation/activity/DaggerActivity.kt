@@ -9,8 +9,7 @@ abstract class DaggerActivity : LocaleAwareCompatActivity() {
      * Created on the first call and reused for the rest of this activity's lifetime.
      */
     private val lazyActivityComponent: CommonActivityComponent by lazy {
-        var app = SyrotraCommon.getInstance(this)
-        app.activityComponent(this)
+        SyrotraCommon.getInstance(this).activityComponent(this)
     }
 
     fun activityComponent(): CommonActivityComponent {

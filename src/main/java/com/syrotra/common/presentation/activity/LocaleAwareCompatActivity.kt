@@ -41,8 +41,7 @@ open class LocaleAwareCompatActivity : mj() {
             getPreference(this, DEFAULT_LANGUAGE) == null
         ) {
             var defLocale = SyrotraCommon.getInstance(this).accessType().defLocale
-            var newLanguage = defLocale.getLanguage()
-            setPreference(this, DEFAULT_LANGUAGE, newLanguage)
+            setPreference(this, DEFAULT_LANGUAGE, defLocale.getLanguage())
             setLanguage(defLocale)
         }
         super.onCreate(savedInstanceState)

@@ -374,8 +374,7 @@ abstract class CommonBottomSheetDialog : DaggerBottomSheetDialog(), CommonReques
      */
     protected fun setExpandedOnCreate(bottomSheetDialog: BottomSheetDialog) {
         bottomSheetDialog.setOnShowListener {
-            val bottomSheetDialog2 = bottomSheetDialog
-            val bottomSheet = bottomSheetDialog2.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // Throws if the dialog has no design_bottom_sheet view.
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from((bottomSheet!!))
 

@@ -59,8 +59,7 @@ open class OperationFailedDialog : CommonBottomSheetDialog() {
      * While tryAgainBool is true, the dismiss callback is skipped.
      */
     override fun onDismissCallbackExecuteCondition(): Boolean {
-        val assertConditionResult = !tryAgainBool
-        return assertConditionResult
+        return !tryAgainBool
     }
 
     override fun onCreateView(
