@@ -15,6 +15,7 @@ import com.syrotra.common.presentation.activity.FragmentActivityCallbacks
 import com.syrotra.common.presentation.analytics.AnalyticsPresenter
 import com.syrotra.common.presentation.analytics.firebase.FirebaseAdapterMock
 import com.syrotra.common.presentation.analytics.firebase.JIFirebaseAdapter
+import com.google.android.material.snackbar.Snackbar
 import com.syrotra.common.presentation.customViews.snackbarerror.ErrorSnackbar
 import android.content.DialogInterface
 
@@ -83,7 +84,7 @@ abstract class CommonDialog : DaggerDialog(), CommonRequestCallback, StatusBarPr
     override fun showError(error: String?) {
         // Needs the dialog window, so call this only while the dialog is showing. A null message
         // shows "Error".
-        ErrorSnackbar.make(dialog?.window?.decorView!!, error ?: "Error", 0).show()
+        ErrorSnackbar.make(dialog?.window?.decorView!!, error ?: "Error", Snackbar.LENGTH_LONG).show()
     }
 
     override fun showError(messageResId: Int) {
@@ -97,7 +98,7 @@ abstract class CommonDialog : DaggerDialog(), CommonRequestCallback, StatusBarPr
     override fun onNetworkSuspended() {
         if (networkError == null && view != null) {
             networkError =
-                ErrorSnackbar.make(requireView(), getString(R.string.pqrlib_no_connection), 0)
+                ErrorSnackbar.make(requireView(), getString(R.string.pqrlib_no_connection), Snackbar.LENGTH_LONG)
                     .apply { show() }
         }
     }
@@ -127,7 +128,7 @@ abstract class CommonDialog : DaggerDialog(), CommonRequestCallback, StatusBarPr
             ErrorSnackbar.makeGreen(
                 requireView(),
                 message,
-                0,
+                Snackbar.LENGTH_LONG,
                 errorBackgroundDrawable,
                 errorTextColor
             ).show()

@@ -29,6 +29,7 @@ import com.syrotra.common.presentation.analytics.AnalyticsPresenter
 import com.syrotra.common.presentation.analytics.AnalyticsType
 import com.syrotra.common.presentation.analytics.firebase.FirebaseAdapterMock
 import com.syrotra.common.presentation.analytics.firebase.JIFirebaseAdapter
+import com.google.android.material.snackbar.Snackbar
 import com.syrotra.common.presentation.customViews.snackbarerror.ErrorSnackbar
 import com.syrotra.common.presentation.navigation.INavigationManager
 import com.syrotra.common.presentation.zendesk.ZendeskAdapterMock
@@ -244,7 +245,7 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
             val params = HashMap<String, String>()
             params["type"] = error.orEmpty()
             analyticsPresenter.sendEvent(AnalyticEvents.ERROR_SHOW, AnalyticsType.AMPLITUDE_AND_VERO, params)
-            ErrorSnackbar.make(requireView(), error.orEmpty(), 0).show()
+            ErrorSnackbar.make(requireView(), error.orEmpty(), Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -315,7 +316,7 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
         ErrorSnackbar.makeGreen(
             requireView(),
             message,
-            0,
+            Snackbar.LENGTH_LONG,
             ContextCompat.getDrawable(requireContext(), R.drawable.error_background_green)!!,
             ContextCompat.getColor(requireContext(), R.color.white)
         ).show()
@@ -388,7 +389,7 @@ abstract class CommonFragment : DaggerFragment(), CommonRequestCallback, StatusB
         // A non-null networkError marks an offline snackbar as showing, so repeated suspends do
         // not stack snackbars.
         if (networkError == null && view != null) {
-            networkError = ErrorSnackbar.make(requireView(), getString(R.string.pqrlib_no_connection), 0)
+            networkError = ErrorSnackbar.make(requireView(), getString(R.string.pqrlib_no_connection), Snackbar.LENGTH_LONG)
             networkError!!.show()
         }
     }
