@@ -44,7 +44,7 @@ abstract class KeyboardWatcherActivity : CommonActivity(), ViewTreeObserver.OnGl
      */
     fun statusbarHeight(): Int {
         var result = 0;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val rect: Rect = Rect()
             window.decorView.getWindowVisibleDisplayFrame(rect)
             result = rect.top;
@@ -76,7 +76,7 @@ abstract class KeyboardWatcherActivity : CommonActivity(), ViewTreeObserver.OnGl
     }
 
     private fun hasBottomNavBar(): Boolean {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             val wm = windowManager
             val d = wm.defaultDisplay
             val realDisplayMetrics = DisplayMetrics()
