@@ -29,6 +29,8 @@ import com.syrotra.common.presentation.analytics.AnalyticsType
 import com.syrotra.common.presentation.analytics.amplitude.Params
 import com.syrotra.common.presentation.analytics.amplitude.ParamsValues
 import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
+import com.syrotra.common.screens.camera.presentation.CameraActivity
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import com.syrotra.common.utils.hide
 import com.syrotra.common.utils.show
 
@@ -193,7 +195,7 @@ class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.Vie
       }
       // A custom result code, separate from RESULT_OK and the logout code, that tells the caller
       // to reopen the camera.
-      setResult(1234)
+      setResult(CameraActivity.RESULT_RETAKE_PHOTO)
       finish()
     }
 
@@ -287,7 +289,7 @@ class CameraConfirmActivity : WithPresenterActivity(), CameraConfirmContract.Vie
 
   override fun logout() {
     // A dedicated result code so the caller can tell a logout apart from a retake or a success.
-    setResult(1112)
+    setResult(CommonSDKActivity.RESULT_LOGOUT)
     finish()
   }
 
