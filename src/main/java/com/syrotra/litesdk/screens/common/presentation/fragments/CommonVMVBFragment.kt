@@ -3,9 +3,9 @@ package com.syrotra.litesdk.screens.common.presentation.fragments
 import com.syrotra.litesdk.SyrotraLiteSDK
 import com.syrotra.litesdk.di.LiteSDKFragmentComponent
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-public abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb>
+public abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding>
     : com.syrotra.common.presentation.fragments.CommonVMVBFragment<VM, Binding>() {
 
     /**

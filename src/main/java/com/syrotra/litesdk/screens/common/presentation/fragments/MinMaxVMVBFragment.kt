@@ -3,9 +3,9 @@ package com.syrotra.litesdk.screens.common.presentation.fragments
 import com.syrotra.litesdk.SyrotraLiteSDK
 import com.syrotra.litesdk.di.LiteSDKFragmentComponent
 import com.syrotra.litesdk.screens.common.presentation.viewModel.CommonViewModel
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-public abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : wb>
+public abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding>
     : com.syrotra.common.presentation.fragments.MinMaxVMVBFragment<VM, Binding>() {
 
     /**

@@ -9,7 +9,7 @@ import com.syrotra.litesdk.SyrotraLiteSDK
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.databinding.ItemDashboardAccountBinding
 import java.util.Locale
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 import com.syrotra.common.domain.dto.AccountsType
 
 class AccountViewHolder(var bindingView: ItemDashboardAccountBinding)
@@ -59,6 +59,6 @@ class AccountViewHolder(var bindingView: ItemDashboardAccountBinding)
             }
         }
 
-        bindingView.ivIcon.setImageDrawable(k3.getDrawable(itemView.context, account.iconRes))
+        bindingView.ivIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, account.iconRes))
     }
 }
