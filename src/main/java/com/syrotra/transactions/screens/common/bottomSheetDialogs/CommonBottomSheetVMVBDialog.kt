@@ -3,9 +3,9 @@ package com.syrotra.transactions.screens.common.bottomSheetDialogs
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.di.TransactionsFragmentComponent
 import com.syrotra.transactions.screens.common.viewModel.CommonViewModel
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb> :
+abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : ViewBinding> :
     com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMVBDialog<VM, Binding>() {
 
     /**

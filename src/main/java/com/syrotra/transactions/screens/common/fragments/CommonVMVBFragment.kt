@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.syrotra.common.presentation.viewModel.CommonViewModel
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.di.TransactionsFragmentComponent
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
+abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding> :
     com.syrotra.common.presentation.fragments.CommonVMVBFragment<VM, Binding>() {
 
     /**

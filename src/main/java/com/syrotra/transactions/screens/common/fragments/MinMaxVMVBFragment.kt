@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.syrotra.transactions.SyrotraTransactions
 import com.syrotra.transactions.di.TransactionsFragmentComponent
 import com.syrotra.transactions.screens.common.viewModel.CommonViewModel
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
+abstract class MinMaxVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding> :
     com.syrotra.common.presentation.fragments.MinMaxVMVBFragment<VM, Binding>() {
 
     /**

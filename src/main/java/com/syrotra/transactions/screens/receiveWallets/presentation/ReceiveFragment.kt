@@ -31,8 +31,8 @@ import com.syrotra.transactions.databinding.FragmentReceiveBinding
 import com.syrotra.transactions.screens.common.fragments.CommonVMVBFragment
 import com.syrotra.transactions.screens.receiveWallets.domain.entity.ReceiveInitDto
 import com.syrotra.transactions.screens.sendByWallet.presentation.xrpTransferInfoDialog.presentation.XRPTransferInfoBottomSheetDialog
-import net.glxn.qrgen.android.QRCode as fa4
-import androidx.core.content.ContextCompat as k3
+import net.glxn.qrgen.android.QRCode
+import androidx.core.content.ContextCompat
 
 class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBinding>() {
     override fun getLayoutRes() = R.layout.fragment_receive
@@ -261,11 +261,11 @@ class ReceiveFragment : CommonVMVBFragment<ReceiveViewModel, FragmentReceiveBind
             try {
                 val ethereum = ViewUtils.getWalletLink(currency, address, null)
                 val size: Int = binding.ivQRCode.width
-                val qrCode = fa4.from(ethereum)
+                val qrCode = QRCode.from(ethereum)
                 qrCode.withSize(size, size)
                 qrCode.withColor(
-                    k3.getColor(requireContext(), android.R.color.black),
-                    k3.getColor(requireContext(), android.R.color.transparent)
+                    ContextCompat.getColor(requireContext(), android.R.color.black),
+                    ContextCompat.getColor(requireContext(), android.R.color.transparent)
                 )
                 val bitmap = qrCode.bitmap()
                 binding.ivQRCode.setImageBitmap(bitmap)

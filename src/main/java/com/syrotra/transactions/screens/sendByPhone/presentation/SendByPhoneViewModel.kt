@@ -41,7 +41,7 @@ import com.syrotra.transactions.screens.sendByPhone.domain.entity.WalletsEntity
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment
 import java.io.Serializable
 import java.math.BigDecimal
-import timber.log.Timber as fi4
+import timber.log.Timber
 
 class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
 
@@ -74,7 +74,7 @@ class SendByPhoneViewModel : CommonViewModel<SendByPhoneViewState>() {
         loadWallets()
         localPhonesInteractor.updateDatabase(MobileFilter.TRANSFER_PHONE, object : JICommonNetworkResponse<HistoryItem> {
             override fun onResponseSuccess(date: HistoryItem) {
-                fi4.d("phones uploaded MOBILE")
+                Timber.d("phones uploaded MOBILE")
             }
         })
     }

@@ -1,7 +1,7 @@
 package com.syrotra.transactions.screens.sendByWallet.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations as f0
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.MediatorLiveData as v
 import androidx.lifecycle.MutableLiveData as x
 
@@ -59,7 +59,7 @@ class SendByWalletViewState : CommonViewState() {
      * A response whose wallets is null is treated as an empty list. Filtering may also set
      * selectedWallet as a side effect.
      */
-    val filteredWallets: LiveData<List<Wallet>> = f0.map(allWallets) { WalletsEntity.filterWallets(this, it.wallets ?: emptyList()) }
+    val filteredWallets: LiveData<List<Wallet>> = Transformations.map(allWallets) { WalletsEntity.filterWallets(this, it.wallets ?: emptyList()) }
     val selectedWallet = x<Wallet>()
     val showKycLimitDialog = SingleLiveEvent<Unit>()
     val operationKycLevelDto = x<OperationKycLevelVerificationDto>()

@@ -9,15 +9,15 @@ import com.syrotra.transactions.common.data.api.topupMobile.pay.TopupMobileOffer
 import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferRequest
 import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTopupMobileOfferResponse
 import java.math.BigDecimal
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 /**
- * Every method packs its arguments into a request object and returns the api call's z03 as is,
+ * Every method packs its arguments into a request object and returns the api call's Observable as is,
  * with no mapping or error handling here.
  */
 class TopupMobileRepository(val api: TopUpMobileApiInterfaces) : CommonRepository() {
 
-    fun createTopupOrder(currency: String): z03<CreateTopupMobileOfferResponse> = api.createTopupMobileOrder(
+    fun createTopupOrder(currency: String): Observable<CreateTopupMobileOfferResponse> = api.createTopupMobileOrder(
         CreateTopupMobileOfferRequest(
             currency = currency
         )
@@ -27,7 +27,7 @@ class TopupMobileRepository(val api: TopUpMobileApiInterfaces) : CommonRepositor
      * Only the offer id and the phone are sent to pay; amount and currency travel with
      * updateTopupOrder.
      */
-    fun topupOrderPay(offerId: String, phone: String): z03<TopupMobileOfferPayResponse> =
+    fun topupOrderPay(offerId: String, phone: String): Observable<TopupMobileOfferPayResponse> =
         api.topupMobileOrderPay(
             TopupMobileOfferPayRequest(
                 offerId = offerId,
@@ -40,7 +40,7 @@ class TopupMobileRepository(val api: TopUpMobileApiInterfaces) : CommonRepositor
      */
     fun updateTopupOrder(
             amount: BigDecimal, currency: String, offerId: String, phone: String, skuId: String? = null
-    ): z03<UpdateTopupMobileOfferResponse> = api.topupMobileOrder(
+    ): Observable<UpdateTopupMobileOfferResponse> = api.topupMobileOrder(
         UpdateTopupMobileOfferRequest(
             amount = amount,
             currency = currency,

@@ -16,7 +16,7 @@ import com.syrotra.transactions.screens.exchange.confirmation.domain.entity.Stri
 
 import java.math.BigDecimal
 
-import io.reactivex.disposables.Disposable as k13
+import io.reactivex.disposables.Disposable
 
 class ExchangeConfirmationViewState : CommonViewState() {
 
@@ -26,7 +26,7 @@ class ExchangeConfirmationViewState : CommonViewState() {
 
     var backDto: ExchangeConfirmationBackDto? = null
 
-    var offerProgressUpdater: k13? = null
+    var offerProgressUpdater: Disposable? = null
 
     val initDto = MutableLiveData<ExchangeConfirmationInitDto>()
     val offerResponse = MutableLiveData<ExchangeOfferResponse>()

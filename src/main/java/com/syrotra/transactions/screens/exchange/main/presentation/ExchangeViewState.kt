@@ -1,7 +1,7 @@
 package com.syrotra.transactions.screens.exchange.main.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations as f0
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.MediatorLiveData as v
 import androidx.lifecycle.MutableLiveData as x
 import androidx.lifecycle.Observer as y
@@ -36,8 +36,8 @@ import java.math.BigDecimal
 
 import kotlin.Unit as a0
 
-import io.reactivex.disposables.Disposable as k13
-import androidx.arch.core.util.Function as u0
+import io.reactivex.disposables.Disposable
+import androidx.arch.core.util.Function
 
 /**
  * Holds the exchange screen's observable state, and the init block wires each derived value to the
@@ -50,7 +50,7 @@ class ExchangeViewState : CommonViewState() {
     val operationName = OperationName.ExchangeCrypto
     var isKyc0Completed = false
     var primaryCurrency = "EUR"
-    var offerProgressUpdater: k13? = null
+    var offerProgressUpdater: Disposable? = null
 
     val initDto = x<ExchangeInitDto>()
     val isAllInitDataLoaded = v<Boolean>()
@@ -96,17 +96,17 @@ class ExchangeViewState : CommonViewState() {
      * Falls back to 30 when there is no offer yet or the offer carries no validSeconds.
      */
     val validSeconds =
-        f0.map(offerResponse, u0<ExchangeOfferResponse, Long> { it?.validSeconds ?: 30L })
+        Transformations.map(offerResponse, Function<ExchangeOfferResponse, Long> { it?.validSeconds ?: 30L })
     val offerUpdateProgressValue: x<Long> = x(0L)
     val currentRatePair = v<ExchangeRate>()
-    val rateStr = f0.map(currentRatePair, u0<ExchangeRate, String> {
+    val rateStr = Transformations.map(currentRatePair, Function<ExchangeRate, String> {
         RateEntity.mapToStr(this, it)
     })
     /**
      * Recomputed only when currentRatePair changes. Swap availability is read from the whole state
      * at that moment, not observed on its own.
      */
-    val isSwapAvailable = f0.map(currentRatePair, u0<ExchangeRate, Boolean> {
+    val isSwapAvailable = Transformations.map(currentRatePair, Function<ExchangeRate, Boolean> {
         SwapCurrencyEntity.isSwapAvailable(this)
     })
     /**
@@ -114,7 +114,7 @@ class ExchangeViewState : CommonViewState() {
      * same rate pair.
      */
     val amountSetupDto =
-        f0.map(currentRatePair, u0<ExchangeRate, AmountViewSetupDto> {
+        Transformations.map(currentRatePair, Function<ExchangeRate, AmountViewSetupDto> {
             AmountViewSetupDto(it, SwapCurrencyEntity.isSwapAvailable(this))
         })
 

@@ -19,13 +19,13 @@ import com.syrotra.transactions.screens.payin.confirmation.domain.entity.BuyButt
 import com.syrotra.transactions.screens.payin.confirmation.domain.entity.OfferEntity
 import com.syrotra.transactions.screens.payin.confirmation.domain.entity.RateEntity
 import java.math.BigDecimal
-import io.reactivex.disposables.Disposable as k13
+import io.reactivex.disposables.Disposable
 
 class PayinConfirmationViewState : CommonViewState() {
     var isAllowBackPress = true
     var primaryCurrency: String = "EUR"
     var linkForPayFailLink: String = "https://stagapi.link4pay.com/error"
-    var offerProgressUpdater: k13? = null
+    var offerProgressUpdater: Disposable? = null
 
     // Init data
     val initData = MutableLiveData<PayinConfirmationInitDto>()

@@ -7,9 +7,9 @@ import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileView
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.android.schedulers.AndroidSchedulers as h13
-import io.reactivex.schedulers.Schedulers as v53
-import io.reactivex.Observable as z03
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 /**
  * Manages the offer validity timer: a countdown that triggers an offer refresh when it runs out.
@@ -54,10 +54,10 @@ object OfferEntity {
         // per second.
         viewState.offerProgressUpdater?.dispose()
         // Ticks once per second and advances the offer validity progress
-        viewState.offerProgressUpdater = z03.interval(1L, TimeUnit.SECONDS)
+        viewState.offerProgressUpdater = Observable.interval(1L, TimeUnit.SECONDS)
             .distinct()
-            .subscribeOn(v53.io())
-            .observeOn(h13.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateOfferLoadProgress(viewState) }
     }
 

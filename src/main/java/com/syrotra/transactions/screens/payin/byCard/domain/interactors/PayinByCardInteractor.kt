@@ -10,7 +10,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.interactors.CommonInteractor
 import java.math.BigDecimal
-import io.reactivex.functions.Action as t13
+import io.reactivex.functions.Action
 
 /**
  * Forwards each pay-in call to PayInRepository and hands the result, with the caller's callbacks,
@@ -36,7 +36,7 @@ class PayinByCardInteractor(private val payInRepository: PayInRepository) : Comm
                 payInRepository.addCard(expirationMonth,
                         expirationYear,
                         cardHolder,
-                        cardNumber).doOnComplete(t13 { callback.onResponseSuccess(Unit) }).toObservable(),
+                        cardNumber).doOnComplete(Action { callback.onResponseSuccess(Unit) }).toObservable(),
                 callback, errorCallback
         )
     }
@@ -53,7 +53,7 @@ class PayinByCardInteractor(private val payInRepository: PayInRepository) : Comm
         // Success is reported once the request completes
         sendRequest(
                 payInRepository.validateCard(cardId, validationCode)
-                        .doOnComplete(t13 { callback.onResponseSuccess(Unit) }).toObservable(),
+                        .doOnComplete(Action { callback.onResponseSuccess(Unit) }).toObservable(),
                 callback, errorCallback
         )
     }

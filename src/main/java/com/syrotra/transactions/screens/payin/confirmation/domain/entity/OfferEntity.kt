@@ -5,7 +5,7 @@ import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinCon
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 internal object OfferEntity {
 
@@ -34,7 +34,7 @@ internal object OfferEntity {
         viewState.offerUpdateProgressValue.postValue(0)
         viewState.offerProgressUpdater?.dispose()
         viewState.offerProgressUpdater =
-            z03.interval(1L, TimeUnit.SECONDS)
+            Observable.interval(1L, TimeUnit.SECONDS)
                 .distinct()
                 .subscribe { updateOfferLoadProgress(viewState) }
     }

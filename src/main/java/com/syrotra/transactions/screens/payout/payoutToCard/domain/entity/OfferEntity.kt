@@ -6,9 +6,9 @@ import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutT
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.android.schedulers.AndroidSchedulers as h13
-import io.reactivex.schedulers.Schedulers as v53
-import io.reactivex.Observable as z03
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 object OfferEntity {
 
@@ -50,11 +50,11 @@ object OfferEntity {
 
         // The previous updater is disposed first so only one ever drives the progress.
         viewState.offerProgressUpdater?.dispose()
-        viewState.offerProgressUpdater = z03
+        viewState.offerProgressUpdater = Observable
             .interval(1L, TimeUnit.SECONDS)
             .distinct()
-            .subscribeOn(v53.io())
-            .observeOn(h13.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateOfferLoadProgress(viewState) }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentManager as n
-import androidx.lifecycle.ViewModelProvider as i0
+import androidx.lifecycle.ViewModelProvider
 
 import com.syrotra.common.utils.setOnSingleClickListener
 import com.syrotra.transactions.R
@@ -36,7 +36,7 @@ class XRPTransferInfoBottomSheetDialog : CommonBottomSheetVMDialog<XRPTransferIn
     }
 
     override fun setup() {
-        bindViewModel(i0(this).get(XRPTransferInfoViewModel::class.java))
+        bindViewModel(ViewModelProvider(this).get(XRPTransferInfoViewModel::class.java))
 
         viewModel.viewState.walletAddress.observe(viewLifecycleOwner) {
             with(requireView()){

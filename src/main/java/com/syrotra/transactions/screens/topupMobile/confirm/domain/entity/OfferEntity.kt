@@ -6,7 +6,7 @@ import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMo
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 object OfferEntity {
 
@@ -25,7 +25,7 @@ object OfferEntity {
             // Disposing any earlier updater keeps a single progress counter running from zero.
             offerProgressUpdater?.dispose() //Just in Case
 
-            offerProgressUpdater = z03.interval(1, TimeUnit.SECONDS).distinct()
+            offerProgressUpdater = Observable.interval(1, TimeUnit.SECONDS).distinct()
                     .subscribe {
                         updateOfferLoadProgress(viewState)
                     }
