@@ -9,7 +9,7 @@ import com.syrotra.common.domain.dto.AccessType
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.litesdk.di.SyrotraLiteSDKComponent
 import com.syrotra.litesdk.di.SyrotraLiteSDKModule
-import com.syrotra.litesdk.di.DaggerLiteSDKComponent as DaggerSyrotraLiteSDKComponent
+import com.syrotra.litesdk.di.DaggerLiteSDKComponent
 import com.syrotra.litesdk.di.DaggerLiteSDKActivityComponent
 import com.syrotra.litesdk.di.DaggerLiteSDKFragmentComponent
 import com.syrotra.litesdk.di.DaggerLiteSDKViewModelComponent
@@ -75,7 +75,7 @@ open class SyrotraLiteSDK(context: Context) : SyrotraCommon(context) {
     }
 
     private fun buildComponent(context: Context): SyrotraLiteSDKComponent {
-        return DaggerSyrotraLiteSDKComponent.builder()
+        return DaggerLiteSDKComponent.builder()
             .syrotraLiteSDKModule(SyrotraLiteSDKModule(context))
             .build()
     }

@@ -31,7 +31,7 @@ import com.syrotra.transactions.screens.topupMobile.domain.entity.RateEntity
 import com.syrotra.transactions.screens.topupMobile.domain.entity.WalletsEntity
 import com.syrotra.transactions.screens.topupMobile.presentation.presets.PresetItemViewHolderItem
 
-import io.reactivex.disposables.Disposable as OfferProgressUpdater
+import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 
 /**
@@ -39,7 +39,7 @@ import java.math.BigDecimal
  * observer, and each entity call reads the whole state rather than the value that changed.
  */
 class TopupMobileViewState : CommonViewState() {
-    var offerProgressUpdater: OfferProgressUpdater? = null
+    var offerProgressUpdater: Disposable? = null
     var isKyc0Completed: Boolean = false
     /**
      * Must be assigned before offerLoader gets an observer. phone starts as "", so offerLoader

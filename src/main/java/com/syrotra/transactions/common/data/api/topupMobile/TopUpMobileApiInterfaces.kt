@@ -10,7 +10,7 @@ import com.syrotra.transactions.common.data.api.topupMobile.updateOffer.UpdateTo
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import io.reactivex.Observable as Call
+import io.reactivex.Observable
 
 /**
  * Create and update share the path "v1/topup"; only the HTTP method, POST or PUT, decides which
@@ -19,14 +19,14 @@ import io.reactivex.Observable as Call
 interface TopUpMobileApiInterfaces {
 
     @POST("v1/topup")
-    fun createTopupMobileOrder(@Body request: CreateTopupMobileOfferRequest): Call<CreateTopupMobileOfferResponse>
+    fun createTopupMobileOrder(@Body request: CreateTopupMobileOfferRequest): Observable<CreateTopupMobileOfferResponse>
 
     /**
      * Same path as the create call above; PUT is what marks this as an update.
      */
     @PUT("v1/topup")
-    fun topupMobileOrder(@Body requestUpdate: UpdateTopupMobileOfferRequest): Call<UpdateTopupMobileOfferResponse>
+    fun topupMobileOrder(@Body requestUpdate: UpdateTopupMobileOfferRequest): Observable<UpdateTopupMobileOfferResponse>
 
     @POST("v1/topup/pay")
-    fun topupMobileOrderPay(@Body request: TopupMobileOfferPayRequest): Call<TopupMobileOfferPayResponse>
+    fun topupMobileOrderPay(@Body request: TopupMobileOfferPayRequest): Observable<TopupMobileOfferPayResponse>
 }

@@ -34,7 +34,7 @@ import com.syrotra.transactions.screens.payout.payoutToCard.domain.entity.Wallet
 
 import java.math.BigDecimal
 
-import io.reactivex.disposables.Disposable as OfferProgressUpdater
+import io.reactivex.disposables.Disposable
 
 class PayoutToCardViewState : CommonViewState() {
 
@@ -42,7 +42,7 @@ class PayoutToCardViewState : CommonViewState() {
     var primaryCurrency = "EUR"
     var isKyc0Completed = false
     val isAllInitDataLoaded = MediatorLiveData<Boolean>()
-    var offerProgressUpdater: OfferProgressUpdater? = null
+    var offerProgressUpdater: Disposable? = null
 
     //................AMOUNTS TO.............//
     var amountFrom = MutableLiveData<BigDecimal?>()

@@ -21,11 +21,11 @@ import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.domain.e
 
 import java.math.BigDecimal
 
-import io.reactivex.disposables.Disposable as OfferProgressUpdater
+import io.reactivex.disposables.Disposable
 
 class PayoutToCardConfirmationViewState : CommonViewState() {
 
-    var offerProgressUpdater: OfferProgressUpdater? = null
+    var offerProgressUpdater: Disposable? = null
 
     var primaryCurrency: String = "EUR"
 

@@ -20,7 +20,7 @@ import com.syrotra.transactions.screens.topupMobile.confirm.domain.entity.RateEn
 import com.syrotra.transactions.screens.topupMobile.confirm.dto.TopupMobileConfirmationBackDto
 import com.syrotra.transactions.screens.topupMobile.confirm.dto.TopupMobileConfirmationInitDto
 
-import io.reactivex.disposables.Disposable as OfferProgressUpdater
+import io.reactivex.disposables.Disposable
 
 import java.math.BigDecimal
 
@@ -30,7 +30,7 @@ import java.math.BigDecimal
  */
 class TopupMobileConfirmViewState : CommonViewState() {
 
-    var offerProgressUpdater: OfferProgressUpdater? = null
+    var offerProgressUpdater: Disposable? = null
     var isAllowBack = true
 
     val initDto = MutableLiveData<TopupMobileConfirmationInitDto>()
