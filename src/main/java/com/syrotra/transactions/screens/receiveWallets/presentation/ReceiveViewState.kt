@@ -1,8 +1,8 @@
 package com.syrotra.transactions.screens.receiveWallets.presentation
 
-import androidx.lifecycle.MediatorLiveData as v
-import androidx.lifecycle.MutableLiveData as x
-import androidx.lifecycle.Observer as y
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.syrotra.common.data.api.operationSettings.dto.OperationName
 import com.syrotra.common.data.api.wallets.list.Account
 import com.syrotra.common.data.api.wallets.list.IPaymentEntity
@@ -17,32 +17,32 @@ class ReceiveViewState : CommonViewState() {
      */
     var operationName: OperationName = OperationName.ReceiveCrypto
 
-    val initDto = x<ReceiveInitDto>()
+    val initDto = MutableLiveData<ReceiveInitDto>()
 
-    val wallets = x<List<Wallet>>()
-    val filteredWallets = x<List<Wallet>>()
-    val selectedWallet = x<Wallet?>()
+    val wallets = MutableLiveData<List<Wallet>>()
+    val filteredWallets = MutableLiveData<List<Wallet>>()
+    val selectedWallet = MutableLiveData<Wallet?>()
 
-    val accounts = x<List<Account>>()
-    val filteredAccounts = x<List<Account>>()
-    val selectedAccount = x<Account?>()
+    val accounts = MutableLiveData<List<Account>>()
+    val filteredAccounts = MutableLiveData<List<Account>>()
+    val selectedAccount = MutableLiveData<Account?>()
 
-    val paymentEntities = v<List<IPaymentEntity>>()
+    val paymentEntities = MediatorLiveData<List<IPaymentEntity>>()
 
-    val showXrpDialog = x<String?>()
+    val showXrpDialog = MutableLiveData<String?>()
 
     /**
      * Each onChanged rebuilds paymentEntities through WalletsEntity.join. Join reads
      * filteredAccounts and filteredWallets, not the list passed in.
      */
     init {
-        paymentEntities.addSource(accounts, object : y<List<Account>> {
+        paymentEntities.addSource(accounts, object : Observer<List<Account>> {
             override fun onChanged(accounts: List<Account>?) {
                 WalletsEntity.join(this@ReceiveViewState)
             }
         })
 
-        paymentEntities.addSource(wallets, object : y<List<Wallet>> {
+        paymentEntities.addSource(wallets, object : Observer<List<Wallet>> {
             override fun onChanged(wallets: List<Wallet>?) {
                 WalletsEntity.join(this@ReceiveViewState)
             }

@@ -2,8 +2,8 @@ package com.syrotra.transactions.screens.sendByWallet.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.MediatorLiveData as v
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.common.data.api.kyc.kyc1.Kyc1
 import com.syrotra.common.data.api.kyc.kyc2.Kyc2
@@ -40,45 +40,45 @@ class SendByWalletViewState : CommonViewState() {
      * filterWallets keeps only wallets whose allowOperations contains this value's name.
      */
     var operationName: OperationName = OperationName.TransferCrypto
-    val amountFromMax = x<BigDecimal>()
-    val amountTextNotDebounce = x<String>()
-    val validatedTextTrigger = x<Unit>()
+    val amountFromMax = MutableLiveData<BigDecimal>()
+    val amountTextNotDebounce = MutableLiveData<String>()
+    val validatedTextTrigger = MutableLiveData<Unit>()
     /**
      * Derived from validatedTextTrigger with 1000L; validationError registers
      * amountTextNotDebounce, not this.
      */
-    val debouncedTextTrigger: v<Unit> = validatedTextTrigger.debounce(1000L)
+    val debouncedTextTrigger: MediatorLiveData<Unit> = validatedTextTrigger.debounce(1000L)
     val clearAmount: SingleLiveEvent<Unit> = SingleLiveEvent<Unit>()
-    val fiatAmountText = v<String>()
-    val sendCryptoRequest = x<SendCryptoRequest>()
-    val transactionType = x<TransactionType>()
-    val receiverWallet = x<AddressDto>()
-    val profile = x<Profile>()
-    val allWallets = x<WalletResponse>()
+    val fiatAmountText = MediatorLiveData<String>()
+    val sendCryptoRequest = MutableLiveData<SendCryptoRequest>()
+    val transactionType = MutableLiveData<TransactionType>()
+    val receiverWallet = MutableLiveData<AddressDto>()
+    val profile = MutableLiveData<Profile>()
+    val allWallets = MutableLiveData<WalletResponse>()
     /**
      * A response whose wallets is null is treated as an empty list. Filtering may also set
      * selectedWallet as a side effect.
      */
     val filteredWallets: LiveData<List<Wallet>> = Transformations.map(allWallets) { WalletsEntity.filterWallets(this, it.wallets ?: emptyList()) }
-    val selectedWallet = x<Wallet>()
+    val selectedWallet = MutableLiveData<Wallet>()
     val showKycLimitDialog = SingleLiveEvent<Unit>()
-    val operationKycLevelDto = x<OperationKycLevelVerificationDto>()
-    val kycLimitsDto = x<KycLimitsEntityDto>()
+    val operationKycLevelDto = MutableLiveData<OperationKycLevelVerificationDto>()
+    val kycLimitsDto = MutableLiveData<KycLimitsEntityDto>()
     val showNeedKyc = SingleLiveEvent<Unit>()
-    val kyc1 = x<Kyc1>()
-    val kyc2 = x<Kyc2>()
-    val minMax = v<MinMaxDto>()
-    var feeUpdater: LiveData<Unit> = x()
+    val kyc1 = MutableLiveData<Kyc1>()
+    val kyc2 = MutableLiveData<Kyc2>()
+    val minMax = MediatorLiveData<MinMaxDto>()
+    var feeUpdater: LiveData<Unit> = MutableLiveData()
     /**
      * Declared nullable with an explicit null start, unlike the other holders.
      */
-    val feeResponse = x<FeeResponse?>(null)
-    val feeText = v<String>()
-    val operationTime = x<String>()
-    val buyButtonText = v<String>()
+    val feeResponse = MutableLiveData<FeeResponse?>(null)
+    val feeText = MediatorLiveData<String>()
+    val operationTime = MutableLiveData<String>()
+    val buyButtonText = MediatorLiveData<String>()
     val showXRRDialog: SingleLiveEvent<String> = SingleLiveEvent()
-    val validationResponse = x<ValidationResponse>()
-    val validationError = v<String>()
+    val validationResponse = MutableLiveData<ValidationResponse>()
+    val validationError = MediatorLiveData<String>()
 
     /**
      * Every registration hands the whole state to an entity, which reads current values itself;

@@ -2,9 +2,9 @@ package com.syrotra.transactions.screens.exchange.main.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.lifecycle.MediatorLiveData as v
-import androidx.lifecycle.MutableLiveData as x
-import androidx.lifecycle.Observer as y
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.syrotra.common.data.api.exchange.offer.ExchangeOfferResponse
 import com.syrotra.common.data.api.exchange.rates.ExchangeRate
@@ -34,8 +34,6 @@ import com.syrotra.transactions.screens.exchange.main.domain.entity.WalletsEntit
 
 import java.math.BigDecimal
 
-import kotlin.Unit as a0
-
 import io.reactivex.disposables.Disposable
 import androidx.arch.core.util.Function
 
@@ -52,53 +50,53 @@ class ExchangeViewState : CommonViewState() {
     var primaryCurrency = "EUR"
     var offerProgressUpdater: Disposable? = null
 
-    val initDto = x<ExchangeInitDto>()
-    val isAllInitDataLoaded = v<Boolean>()
+    val initDto = MutableLiveData<ExchangeInitDto>()
+    val isAllInitDataLoaded = MediatorLiveData<Boolean>()
 
-    var amountFrom: x<BigDecimal> = x()
+    var amountFrom: MutableLiveData<BigDecimal> = MutableLiveData()
     var amountFromMinMax: SingleLiveEvent<BigDecimal> = SingleLiveEvent()
-    val amountValidationError = x<String>()
-    val amountFromText = x<String>()
-    val amountToText = x<String>()
-    val lastUpdatedText = v<String>()
-    val clearAmount = x<a0>()
-    var amountValidation: LiveData<a0> = x()
-    val isAmountFromActive = x<Boolean>()
+    val amountValidationError = MutableLiveData<String>()
+    val amountFromText = MutableLiveData<String>()
+    val amountToText = MutableLiveData<String>()
+    val lastUpdatedText = MediatorLiveData<String>()
+    val clearAmount = MutableLiveData<Unit>()
+    var amountValidation: LiveData<Unit> = MutableLiveData()
+    val isAmountFromActive = MutableLiveData<Boolean>()
 
-    val walletResponse = x<WalletResponse>()
-    val filteredWallets = v<List<Wallet>>()
-    val filteredAccounts = v<List<Account>>()
-    val filteredEntities = v<List<IPaymentEntity>>()
-    val availablePaymentEntitiesFrom = v<List<IPaymentEntity>>()
-    val availablePaymentEntitiesTo = v<List<IPaymentEntity>>()
-    var walletsChecker: LiveData<Boolean> = x()
+    val walletResponse = MutableLiveData<WalletResponse>()
+    val filteredWallets = MediatorLiveData<List<Wallet>>()
+    val filteredAccounts = MediatorLiveData<List<Account>>()
+    val filteredEntities = MediatorLiveData<List<IPaymentEntity>>()
+    val availablePaymentEntitiesFrom = MediatorLiveData<List<IPaymentEntity>>()
+    val availablePaymentEntitiesTo = MediatorLiveData<List<IPaymentEntity>>()
+    var walletsChecker: LiveData<Boolean> = MutableLiveData()
     /**
      * Both start as null, meaning no side is chosen, so the helpers wired to them below must cope
      * with a null selection.
      */
-    val selectedPaymentEntityFrom = x<IPaymentEntity?>(null)
-    val selectedPaymentEntityTo = x<IPaymentEntity?>(null)
+    val selectedPaymentEntityFrom = MutableLiveData<IPaymentEntity?>(null)
+    val selectedPaymentEntityTo = MutableLiveData<IPaymentEntity?>(null)
 
-    val dataResponse = x<ExchangeRatesResponse>()
-    val notDebouncedInput = x<a0>()
+    val dataResponse = MutableLiveData<ExchangeRatesResponse>()
+    val notDebouncedInput = MutableLiveData<Unit>()
     /**
      * Input events reach debouncedInput only through debounce with DELAY_INPUT, so rapid edits
      * collapse into fewer downstream events.
      */
-    val debouncedInput: v<a0> = notDebouncedInput.debounce(DELAY_INPUT)
-    var debouncedLoad: LiveData<a0> = x()
+    val debouncedInput: MediatorLiveData<Unit> = notDebouncedInput.debounce(DELAY_INPUT)
+    var debouncedLoad: LiveData<Unit> = MutableLiveData()
 
-    val offerUpdater = x<a0>()
-    var offerLoader: LiveData<a0> = x()
-    val offerIsUpdating = x<Boolean>()
-    val offerResponse = x<ExchangeOfferResponse>()
+    val offerUpdater = MutableLiveData<Unit>()
+    var offerLoader: LiveData<Unit> = MutableLiveData()
+    val offerIsUpdating = MutableLiveData<Boolean>()
+    val offerResponse = MutableLiveData<ExchangeOfferResponse>()
     /**
      * Falls back to 30 when there is no offer yet or the offer carries no validSeconds.
      */
     val validSeconds =
         Transformations.map(offerResponse, Function<ExchangeOfferResponse, Long> { it?.validSeconds ?: 30L })
-    val offerUpdateProgressValue: x<Long> = x(0L)
-    val currentRatePair = v<ExchangeRate>()
+    val offerUpdateProgressValue: MutableLiveData<Long> = MutableLiveData(0L)
+    val currentRatePair = MediatorLiveData<ExchangeRate>()
     val rateStr = Transformations.map(currentRatePair, Function<ExchangeRate, String> {
         RateEntity.mapToStr(this, it)
     })
@@ -118,20 +116,20 @@ class ExchangeViewState : CommonViewState() {
             AmountViewSetupDto(it, SwapCurrencyEntity.isSwapAvailable(this))
         })
 
-    val activeMinMax = v<ActiveMinMaxDto>()
+    val activeMinMax = MediatorLiveData<ActiveMinMaxDto>()
 
-    val profile = x<Profile>()
-    val buyButtonText = v<String>()
-    val isBuyButtonEnable = v<Boolean>()
-    val isBuyButtonLoad = x(false)
-    val navigatedToConfirmScreen = x<a0>()
+    val profile = MutableLiveData<Profile>()
+    val buyButtonText = MediatorLiveData<String>()
+    val isBuyButtonEnable = MediatorLiveData<Boolean>()
+    val isBuyButtonLoad = MutableLiveData(false)
+    val navigatedToConfirmScreen = MutableLiveData<Unit>()
 
-    val showKycLimitDialog = SingleLiveEvent<a0>()
-    val operationKycLevelDto = x<OperationKycLevelVerificationDto>()
-    val kycLimitsDto = x<KycLimitsEntityDto>()
-    val showNeedKyc = SingleLiveEvent<a0>()
-    val kyc1 = x<Kyc1>()
-    val kyc2 = x<Kyc2>()
+    val showKycLimitDialog = SingleLiveEvent<Unit>()
+    val operationKycLevelDto = MutableLiveData<OperationKycLevelVerificationDto>()
+    val kycLimitsDto = MutableLiveData<KycLimitsEntityDto>()
+    val showNeedKyc = SingleLiveEvent<Unit>()
+    val kyc1 = MutableLiveData<Kyc1>()
+    val kyc2 = MutableLiveData<Kyc2>()
 
     /**
      * One dataResponse change feeds wallet filtering, the rate pair, min-max and both available
@@ -140,78 +138,78 @@ class ExchangeViewState : CommonViewState() {
      */
     init {
         //Wallets
-        filteredWallets.addSource(dataResponse, object : y<ExchangeRatesResponse> {
+        filteredWallets.addSource(dataResponse, object : Observer<ExchangeRatesResponse> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 WalletsEntity.filter(this@ExchangeViewState)
             }
         })
-        filteredWallets.addSource(walletResponse, object : y<WalletResponse> {
+        filteredWallets.addSource(walletResponse, object : Observer<WalletResponse> {
             override fun onChanged(it: WalletResponse?) {
                 WalletsEntity.filter(this@ExchangeViewState)
             }
         })
         //Rates
-        currentRatePair.addSource(dataResponse, object : y<ExchangeRatesResponse> {
+        currentRatePair.addSource(dataResponse, object : Observer<ExchangeRatesResponse> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 RateEntity.updateCurrentRatePair(this@ExchangeViewState)
             }
         })
-        currentRatePair.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        currentRatePair.addSource(selectedPaymentEntityFrom, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 RateEntity.updateCurrentRatePair(this@ExchangeViewState)
             }
         })
-        currentRatePair.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        currentRatePair.addSource(selectedPaymentEntityTo, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 RateEntity.updateCurrentRatePair(this@ExchangeViewState)
             }
         })
         //Amount
-        lastUpdatedText.addSource(amountFromText, object : y<String?> {
+        lastUpdatedText.addSource(amountFromText, object : Observer<String?> {
             override fun onChanged(it: String?) {
                 lastUpdatedText.value = it
             }
         })
-        lastUpdatedText.addSource(amountToText, object : y<String?> {
+        lastUpdatedText.addSource(amountToText, object : Observer<String?> {
             override fun onChanged(it: String?) {
                 lastUpdatedText.value = it
             }
         })
         //MinMax
-        activeMinMax.addSource(dataResponse, object : y<ExchangeRatesResponse?> {
+        activeMinMax.addSource(dataResponse, object : Observer<ExchangeRatesResponse?> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
         // Min-max depends on which amount field is active, so switching fields recomputes it even
         // when rates are unchanged.
-        activeMinMax.addSource(isAmountFromActive, object : y<Boolean?> {
+        activeMinMax.addSource(isAmountFromActive, object : Observer<Boolean?> {
             override fun onChanged(it: Boolean?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
-        activeMinMax.addSource(currentRatePair, object : y<ExchangeRate?> {
+        activeMinMax.addSource(currentRatePair, object : Observer<ExchangeRate?> {
             override fun onChanged(it: ExchangeRate?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
-        activeMinMax.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        activeMinMax.addSource(selectedPaymentEntityFrom, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
-        activeMinMax.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        activeMinMax.addSource(selectedPaymentEntityTo, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 MinMaxEntity.update(this@ExchangeViewState)
             }
         })
         //BuyButton
-        buyButtonText.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        buyButtonText.addSource(selectedPaymentEntityFrom, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateText(this@ExchangeViewState)
             }
         })
-        buyButtonText.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        buyButtonText.addSource(selectedPaymentEntityTo, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateText(this@ExchangeViewState)
             }
@@ -220,44 +218,44 @@ class ExchangeViewState : CommonViewState() {
         // Runs once at construction so validation is computed before any offer or selection
         // arrives. The sources below only recompute it on change.
         BuyButtonEntity.updateValidation(this)
-        isBuyButtonEnable.addSource(offerResponse, object : y<ExchangeOfferResponse?> {
+        isBuyButtonEnable.addSource(offerResponse, object : Observer<ExchangeOfferResponse?> {
             override fun onChanged(it: ExchangeOfferResponse?) {
                 BuyButtonEntity.updateValidation(this@ExchangeViewState)
             }
         })
-        isBuyButtonEnable.addSource(selectedPaymentEntityTo, object : y<IPaymentEntity?> {
+        isBuyButtonEnable.addSource(selectedPaymentEntityTo, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateValidation(this@ExchangeViewState)
             }
         })
-        isBuyButtonEnable.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        isBuyButtonEnable.addSource(selectedPaymentEntityFrom, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 BuyButtonEntity.updateValidation(this@ExchangeViewState)
             }
         })
         //Init dto
-        isAllInitDataLoaded.addSource(filteredEntities, object : y<List<IPaymentEntity>?> {
+        isAllInitDataLoaded.addSource(filteredEntities, object : Observer<List<IPaymentEntity>?> {
             override fun onChanged(it: List<IPaymentEntity>?) {
                 InitEntity.updateIsAllDataLoad(this@ExchangeViewState)
             }
         })
-        isAllInitDataLoaded.addSource(initDto, object : y<ExchangeInitDto?> {
+        isAllInitDataLoaded.addSource(initDto, object : Observer<ExchangeInitDto?> {
             override fun onChanged(it: ExchangeInitDto?) {
                 InitEntity.updateIsAllDataLoad(this@ExchangeViewState)
             }
         })
         //Available wallets
-        availablePaymentEntitiesFrom.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        availablePaymentEntitiesFrom.addSource(selectedPaymentEntityFrom, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 WalletsEntity.updateAvailableWalletsFrom(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesFrom.addSource(filteredEntities, object : y<List<IPaymentEntity>?> {
+        availablePaymentEntitiesFrom.addSource(filteredEntities, object : Observer<List<IPaymentEntity>?> {
             override fun onChanged(it: List<IPaymentEntity>?) {
                 WalletsEntity.updateAvailableWalletsFrom(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesFrom.addSource(dataResponse, object : y<ExchangeRatesResponse?> {
+        availablePaymentEntitiesFrom.addSource(dataResponse, object : Observer<ExchangeRatesResponse?> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 WalletsEntity.updateAvailableWalletsFrom(this@ExchangeViewState)
             }
@@ -265,17 +263,17 @@ class ExchangeViewState : CommonViewState() {
 
         // The To list is recomputed when the From selection changes. The From list has no source
         // on the To selection.
-        availablePaymentEntitiesTo.addSource(selectedPaymentEntityFrom, object : y<IPaymentEntity?> {
+        availablePaymentEntitiesTo.addSource(selectedPaymentEntityFrom, object : Observer<IPaymentEntity?> {
             override fun onChanged(it: IPaymentEntity?) {
                 WalletsEntity.updateAvailableWalletsTo(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesTo.addSource(filteredEntities, object : y<List<IPaymentEntity>?> {
+        availablePaymentEntitiesTo.addSource(filteredEntities, object : Observer<List<IPaymentEntity>?> {
             override fun onChanged(it: List<IPaymentEntity>?) {
                 WalletsEntity.updateAvailableWalletsTo(this@ExchangeViewState)
             }
         })
-        availablePaymentEntitiesTo.addSource(dataResponse, object : y<ExchangeRatesResponse?> {
+        availablePaymentEntitiesTo.addSource(dataResponse, object : Observer<ExchangeRatesResponse?> {
             override fun onChanged(it: ExchangeRatesResponse?) {
                 WalletsEntity.updateAvailableWalletsTo(this@ExchangeViewState)
             }

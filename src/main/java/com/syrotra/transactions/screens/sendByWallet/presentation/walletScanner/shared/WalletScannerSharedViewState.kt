@@ -1,6 +1,6 @@
 package com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.shared
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.common.domain.dto.ScannedTransfer
 import com.syrotra.common.presentation.viewModel.CommonViewState
@@ -10,6 +10,6 @@ import com.syrotra.transactions.screens.sendByWallet.presentation.walletScanner.
  * Each instance creates its own holders, so values never pass between view states.
  */
 class WalletScannerSharedViewState : CommonViewState() {
-    val transfer = x<ScannedTransfer>()
-    val initDto = x<WalletScannerDto>()
+    val transfer = MutableLiveData<ScannedTransfer>()
+    val initDto = MutableLiveData<WalletScannerDto>()
 }

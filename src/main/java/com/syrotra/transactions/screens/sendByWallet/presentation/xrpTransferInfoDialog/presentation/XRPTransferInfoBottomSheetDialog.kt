@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.fragment.app.FragmentManager as n
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 
 import com.syrotra.common.utils.setOnSingleClickListener
@@ -21,7 +21,7 @@ class XRPTransferInfoBottomSheetDialog : CommonBottomSheetVMDialog<XRPTransferIn
         /**
          * The address goes into arguments so it survives the dialog being recreated.
          */
-        fun show(fragmentManager: n, walletAddress: String?) {
+        fun show(fragmentManager: FragmentManager, walletAddress: String?) {
             val dialog = XRPTransferInfoBottomSheetDialog()
             val bundle = Bundle().apply {
                 putString(ARG_WALLET, walletAddress)

@@ -1,6 +1,6 @@
 package com.syrotra.transactions.screens.sendByWallet.presentation.xrpTransferInfoDialog.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.common.presentation.viewModel.CommonViewState
 
@@ -9,5 +9,5 @@ class XRPTransferInfoViewState : CommonViewState() {
      * A plain field, not observable. It is read only when walletAddress changes.
      */
     var xrpTag : String? = null
-    var walletAddress = x("")
+    var walletAddress = MutableLiveData("")
 }
