@@ -83,7 +83,7 @@ class HistoryDetailsTest {
         .url(host.server.baseUrl() + path).header("Authorization", "Bearer " + host.accessToken)
         .method(method, json.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
-    /** Issue 30: a History row reads icon, title over type, its amount at the row's end; a later day's header sits under
+    /** A History row reads icon, title over type, its amount at the row's end; a later day's header sits under
      *  the divider that closes the day before (none above the first); a record's detail rows put each label over its value,
      *  a receive's second row labelled as the wallet it went to. */
     @Test

@@ -57,7 +57,7 @@ public class SendByWalletTest {
         LiteSdkHost.Companion.awaitTimed(() -> dialog.userView.isShown());
         dialog.userView.performClick();
         LiteSdkHost.Companion.awaitTimed(() -> binding.userView.isShown());
-        // The receiver row reads as one line: its icon, then the address over its wallet's name (issue 30).
+        // The receiver row reads as one line: its icon, then the address over its wallet's name.
         LiteSdkHost.Companion.awaitTimed(() -> binding.userView.getHeight() > 0);
         int[] icon = at(binding.userView, R.id.ivIcon), address = at(binding.userView, R.id.tvTitle), name = at(binding.userView, R.id.tvSubtitle);
         assertTrue(icon[0] < address[0] && address[0] == name[0] && address[1] < name[1] && name[1] - icon[1] < binding.userView.getHeight() / 2);
