@@ -14,12 +14,12 @@ internal object StringsEntity {
             viewState.paymentEntityTo.value?.let { paymentEntityTo ->
                 // Wallets show the rate with crypto precision, other targets with two decimals
                 val scale = if (paymentEntityTo is Wallet) 8 else 2
-                // Mode 5 is ROUND_HALF_DOWN, and a missing rate shows as zero; for a wallet,
+                // Rounds half-down, and a missing rate shows as zero; for a wallet,
                 // 0.123456789 becomes 0.12345679.
                 viewState.formattedRateString.value = FormattedString.rate_string(
                     offer.sourceCurrencyAmount?.currencyCode,
                     Price(
-                        offer.exchangeRate?.setScale(scale, 5) ?: BigDecimal.ZERO,
+                        offer.exchangeRate?.setScale(scale, BigDecimal.ROUND_HALF_DOWN) ?: BigDecimal.ZERO,
                         offer.targetCurrencyAmount?.currencyCode
                     ).formattedPrice()
                 )
