@@ -193,13 +193,13 @@ class SendByWalletFragment :
             observe(vs.showNeedKyc) {
                 // Both operationKycLevelDto and profile must already be loaded when showNeedKyc
                 // emits, or the !! throws.
-                val value = _viewModel.viewState.operationKycLevelDto.value!!
-                val value2 = _viewModel.viewState.profile.value!!
+                val operationKycLevelDto = _viewModel.viewState.operationKycLevelDto.value!!
+                val profile = _viewModel.viewState.profile.value!!
                 KYC_VerificationHelper.showNeedKyc2(
                     this,
-                    value2.completedKycLevelList,
-                    value.kycLevelPermissibleList, value.inactiveReason,
-                    _viewModel.viewState.isKyc0Completed, value.rejectedFormattedMessage, {
+                    profile.completedKycLevelList,
+                    operationKycLevelDto.kycLevelPermissibleList, operationKycLevelDto.inactiveReason,
+                    _viewModel.viewState.isKyc0Completed, operationKycLevelDto.rejectedFormattedMessage, {
                         // Once KYC0 is marked complete, the same transfer is retried through the
                         // button. That path hides the keyboard again and calls sendCrypto with the
                         // current inputs.
