@@ -95,7 +95,7 @@ class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptor
 
         // Activity scope, unlike the dialog-scoped view models above, so other screens share this
         // instance.
-        val viewModel2: PayinSharedViewModel by activityViewModels()
+        val payinSharedViewModel: PayinSharedViewModel by activityViewModels()
 
         requireView().findViewById<CodeInputView>(R.id.codeInputView).viewLifecycle =
             viewLifecycleOwner
@@ -145,7 +145,7 @@ class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptor
         // The result goes into the activity-scoped shared view model so that it outlives this
         // dialog.
         observe(this, viewState.backData) { backData: CardVerificationData ->
-            val state = viewModel2.viewState as PayinSharedViewModel.EnterDescriptorSharedViewState
+            val state = payinSharedViewModel.viewState as PayinSharedViewModel.EnterDescriptorSharedViewState
             state.cardVerificationData.value = backData
         }
 
