@@ -65,7 +65,7 @@ open class SyrotraTransactions(context: Context) : SyrotraCommon(context) {
     ): TransactionsFragmentComponent {
         return DaggerTransactionsFragmentComponent.builder()
             .transactionsFragmentModule(TransactionsFragmentModule(fragment))
-            .commonActivityComponent((activity as DaggerActivity).activityComponent() as CommonActivityComponent)
+            .commonActivityComponent((activity as DaggerActivity).activityComponent())
             .build()
     }
 

@@ -88,8 +88,7 @@ abstract class CommonCardInputBottomSheetDialog<VM : CommonCardInputViewModel<*>
             false
         }
 
-        // The view model's viewState must be a CommonCardInputViewState, or this cast throws.
-        with(viewModel.viewState as CommonCardInputViewState) {
+        with(viewModel.viewState) {
             observe(cardNumber) { ViewUtils.setDifferText(binding.etCardNumber, it) }
             observe(cardDate) { ViewUtils.setDifferText(binding.etCardDate, it) }
             observe(cardHolderName) { ViewUtils.setDifferText(binding.etCardHolderName, it) }

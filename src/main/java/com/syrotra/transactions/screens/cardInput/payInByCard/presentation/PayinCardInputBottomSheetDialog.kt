@@ -23,7 +23,7 @@ class PayinCardInputBottomSheetDialog : CommonCardInputBottomSheetDialog<PayinCa
         // Null unless a save finished, so a dismissed dialog leaves the activity-scoped shared
         // state untouched.
         if (data != null) {
-            (payinSharedViewModel.viewState as PayinSharedViewModel.EnterDescriptorSharedViewState).also {
+            payinSharedViewModel.viewState.also {
                 it.data.value = data
             }
         }

@@ -78,7 +78,7 @@ class ExchangeConfirmationViewModel : CommonViewModel<ExchangeConfirmationViewSt
      * side and the exchange fields carry the source side.
      */
     internal fun showSuccessScreen(isSuccess: Boolean) {
-        (viewState.offerResponse.value as ExchangeOfferResponse?)?.let { exchangeOfferResponse ->
+        viewState.offerResponse.value?.let { exchangeOfferResponse ->
             val subTitle =
                 "${exchangeOfferResponse.sourceCurrencyAmount?.currencyCode} → ${exchangeOfferResponse.targetCurrencyAmount?.currencyCode}"
             val feeAmount = exchangeOfferResponse.targetCurrencyAmount?.amount ?: BigDecimal.ZERO
@@ -117,7 +117,7 @@ class ExchangeConfirmationViewModel : CommonViewModel<ExchangeConfirmationViewSt
      * target amounts and currency codes are all non-null.
      */
     private fun updateOffer() {
-        (viewState.offerResponse.value as ExchangeOfferResponse?)?.let { exchangeOfferResponse ->
+        viewState.offerResponse.value?.let { exchangeOfferResponse ->
             exchangeOfferResponse.offerId?.let { offerId ->
                 exchangeOfferResponse.sourceCurrencyAmount?.amount?.let { sourceAmount ->
                     exchangeOfferResponse.sourceCurrencyAmount?.currencyCode?.let { sourceCurrency ->
@@ -156,7 +156,7 @@ class ExchangeConfirmationViewModel : CommonViewModel<ExchangeConfirmationViewSt
 
     override fun initViewState(): ExchangeConfirmationViewState = ExchangeConfirmationViewState()
     fun createTransfer() {
-        (viewState.offerResponse.value as ExchangeOfferResponse?)?.let {
+        viewState.offerResponse.value?.let {
             onStartLoading()
             // A loaded offer must carry an offerId; a null id throws here before any request is
             // sent or loading is finished.

@@ -325,9 +325,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
                 binding.tvCardsCount.text = PluralUtils.formatCardsPlural(it)
             }
 
-            // This cast assumes the shared view state is an EnterDescriptorSharedViewState, and it
-            // throws ClassCastException otherwise.
-            with(sharedViewModel.viewState as PayinSharedViewModel.EnterDescriptorSharedViewState) {
+            with(sharedViewModel.viewState) {
                 observe(this@PayinByCardFragment, data) {
                     if (it != null) {
                         // A new card resets the entered amount, so an amount entered for the
@@ -358,8 +356,7 @@ class PayinByCardFragment : MinMaxVMVBFragment<PayinByCardViewModel, FragmentPay
                 }
             }
 
-            // This cast also assumes the concrete state type, and it throws otherwise.
-            with(confirmationSharedViewModel.viewState as PayinConfirmationSharedViewModel.PayinConfirmationSharedViewState) {
+            with(confirmationSharedViewModel.viewState) {
                 observe(this@PayinByCardFragment, backData) {
                     // A null value means nothing came back from confirmation, so the screen
                     // restores its normal state.

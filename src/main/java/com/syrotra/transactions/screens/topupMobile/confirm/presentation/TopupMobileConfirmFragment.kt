@@ -15,7 +15,6 @@ import com.syrotra.common.utils.setVisible
 import com.syrotra.transactions.R
 import com.syrotra.transactions.databinding.FragmentTopupMobileConfirmBinding
 import com.syrotra.transactions.screens.common.fragments.CommonVMVBFragment
-import com.syrotra.transactions.screens.topupMobile.confirm.dto.TopupMobileConfirmationBackDto
 
 import java.util.concurrent.TimeUnit
 
@@ -96,9 +95,8 @@ class TopupMobileConfirmFragment :
     override fun kindOfStatusBar() = StatusBarKind.White
 
     override fun onDestroy() {
-        // Captured before super.onDestroy(); the nullable cast passes when no back data was set
-        // but throws on any other type.
-        val backDto = viewModel.viewState.backData.value as TopupMobileConfirmationBackDto?
+        // Captured before super.onDestroy().
+        val backDto = viewModel.viewState.backData.value
         super.onDestroy()
         // A receiver must listen on this exact key string.
         postBackDataAfterDispose("TopupMobileConfirmationViewModel_back", backDto)

@@ -36,8 +36,7 @@ class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptor
 
     override fun isBackPressedIntercept(): Boolean {
         // Back is blocked only while loading; a missing value counts as not loading.
-        val isLoading = (viewModel.viewState as PayinEnterDescriptorViewState).isLoading.value ?: false
-        return isLoading
+        return viewModel.viewState.isLoading.value ?: false
     }
 
     override fun onPause() {
@@ -145,7 +144,7 @@ class PayinEnterDescriptorDialog: CommonBottomSheetVMDialog<PayinEnterDescriptor
         // The result goes into the activity-scoped shared view model so that it outlives this
         // dialog.
         observe(this, viewState.backData) { backData: CardVerificationData ->
-            val state = payinSharedViewModel.viewState as PayinSharedViewModel.EnterDescriptorSharedViewState
+            val state = payinSharedViewModel.viewState
             state.cardVerificationData.value = backData
         }
 

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.syrotra.common.data.api.payIn.dto.cardPrepareValidation.CardPrepareValidationResponse
 import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.domain.utils.observe
 import com.syrotra.common.domain.utils.observeOnLoad
@@ -105,7 +104,7 @@ class PayinCardVerificationFragment : CommonVMFragment<PayinCardVerificationView
                         // non-empty link arrives.
                         delay(30000L)
                         val response = viewModel.viewState.validationResponse
-                            .value as? CardPrepareValidationResponse
+                            .value
 
                         // Missing fields become empty strings, so the list always has four entries
                         // in the order authLink, successUrl, cancelUrl, failUrl.

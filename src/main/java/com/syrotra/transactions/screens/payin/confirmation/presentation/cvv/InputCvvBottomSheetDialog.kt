@@ -43,7 +43,7 @@ class InputCvvBottomSheetDialog : CommonBottomSheetVMDialog<InputCvvViewModel>()
         super.onDestroy()
         postBackDataAfterDispose(
             InputCvvViewModel.BACK_KEY,
-            (viewModel.viewState as InputCvvViewState).backDto.value
+            viewModel.viewState.backDto.value
         )
     }
 
