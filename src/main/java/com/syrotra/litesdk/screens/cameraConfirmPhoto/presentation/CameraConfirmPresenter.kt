@@ -24,7 +24,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-import unnamed.lb4
+import okhttp3.ResponseBody
 
 /**
  * Presenter for the photo confirmation screen. It sends the confirmed photo through one of four
@@ -167,8 +167,8 @@ class CameraConfirmPresenter(
                                 viewModel.rebillId,
                                 "image/jpeg",
                                 object :
-                                    JICommonNetworkResponse<lb4> {
-                                    override fun onResponseSuccess(s: lb4) {
+                                    JICommonNetworkResponse<ResponseBody> {
+                                    override fun onResponseSuccess(s: ResponseBody) {
                                         view?.hideLoader()
                                         view?.onPhotoUploaded(viewModel)
                                     }

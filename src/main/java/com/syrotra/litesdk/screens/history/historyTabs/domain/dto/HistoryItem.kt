@@ -6,8 +6,8 @@ import com.syrotra.litesdk.screens.common.domain.dto.SubscriptionPeriod
 import java.io.Serializable
 import java.math.BigDecimal
 
-import unnamed.w92
-import unnamed.y92
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable with no serialVersionUID, so the JVM derives one from the class shape. Adding,
@@ -20,8 +20,8 @@ class HistoryItem : Serializable {
      * Defaults to an empty read-only list rather than null, so callers can iterate without a null
      * check but cannot add to it in place.
      */
-    @w92
-    @y92("history")
+    @Expose
+    @SerializedName("history")
     val history: List<History> = listOf()
 
     /**
@@ -76,597 +76,597 @@ class HistoryItem : Serializable {
      * Java serialization writes that whole HistoryItem along with the record.
      */
     inner class WalletHistoryRecordReferralEvent : Serializable {
-        @w92
-        @y92("amount")
+        @Expose
+        @SerializedName("amount")
         var amount: Amount? = null
 
-        @w92
-        @y92("address")
+        @Expose
+        @SerializedName("address")
         var address: String = ""
 
-        @w92
-        @y92("fromName")
+        @Expose
+        @SerializedName("fromName")
         var fromName: String = ""
     }
 
     inner class WalletHistoryRecordCardCashWithdrawal : Serializable {
 
-        @w92
-        @y92("amount")
+        @Expose
+        @SerializedName("amount")
         var amount: Amount? = null
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
         /**
          * Nullable here, while cardNumber in WalletHistoryRecordCardPurchase defaults to "", so
          * readers must handle both null and empty.
          */
-        @w92
-        @y92("cardNumber")
+        @Expose
+        @SerializedName("cardNumber")
         var cardNumber: String? = null
     }
 
     inner class WalletHistoryRecordVoucher : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("orderNumber")
+        @Expose
+        @SerializedName("orderNumber")
         var orderNumber: String = ""
 
-        @w92
-        @y92("partnerWebsite")
+        @Expose
+        @SerializedName("partnerWebsite")
         var partnerWebsite: String = ""
 
-        @w92
-        @y92("toName")
+        @Expose
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordExchange : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toAddress")
+        @Expose
+        @SerializedName("toAddress")
         var toAddress: String = ""
     }
 
     inner class WalletHistoryRecordPayoutWallet : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toAddress")
+        @Expose
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @w92
-        @y92("txHash")
+        @Expose
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordPayoutRuBank : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("referenceNumber")
+        @Expose
+        @SerializedName("referenceNumber")
         var referenceNumber: String = ""
 
-        @w92
-        @y92("toBAN")
+        @Expose
+        @SerializedName("toBAN")
         var toBAN: String = ""
 
-        @w92
-        @y92("toBIC")
+        @Expose
+        @SerializedName("toBIC")
         var toBIC: String = ""
 
-        @w92
-        @y92("toBankName")
+        @Expose
+        @SerializedName("toBankName")
         var toBankName: String = ""
 
-        @w92
-        @y92("toCBAN")
+        @Expose
+        @SerializedName("toCBAN")
         var toCBAN: String = ""
 
-        @w92
-        @y92("toName")
+        @Expose
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordPayoutBPay : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("referenceNumber")
+        @Expose
+        @SerializedName("referenceNumber")
         var referenceNumber: String = ""
 
-        @w92
-        @y92("toBAN")
+        @Expose
+        @SerializedName("toBAN")
         var toBAN: String = ""
     }
 
     inner class WalletHistoryRecordPayoutBSB : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("description")
+        @Expose
+        @SerializedName("description")
         var description: String = ""
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toBAN")
+        @Expose
+        @SerializedName("toBAN")
         var toBAN: String = ""
 
-        @w92
-        @y92("toBSB")
+        @Expose
+        @SerializedName("toBSB")
         var toBSB: String = ""
 
-        @w92
-        @y92("toName")
+        @Expose
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordPayoutCard : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toCardPAN")
+        @Expose
+        @SerializedName("toCardPAN")
         var toCardPAN: String = ""
 
         /**
-         * The Kotlin name differs from the y92 string "toCardCompany". Renaming the property
-         * leaves the y92 string unchanged. Defaults to CardCompany.UNKNOWN, so it is never null.
+         * The Kotlin name differs from the @SerializedName string "toCardCompany". Renaming the property
+         * leaves the @SerializedName string unchanged. Defaults to CardCompany.UNKNOWN, so it is never null.
          */
-        @w92
-        @y92("toCardCompany")
+        @Expose
+        @SerializedName("toCardCompany")
         var cardCompany: CardCompany = CardCompany.UNKNOWN
 
     }
 
     inner class WalletHistoryRecordTopUp : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toPhone")
+        @Expose
+        @SerializedName("toPhone")
         var toPhone: String = ""
     }
 
     inner class WalletHistoryRecordTopUpMobile : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toPhone")
+        @Expose
+        @SerializedName("toPhone")
         var toPhone: String = ""
     }
 
     inner class WalletHistoryRecordPayQR : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("orderNumber")
+        @Expose
+        @SerializedName("orderNumber")
         var orderNumber: String = ""
 
-        @w92
-        @y92("partnerWebsite")
+        @Expose
+        @SerializedName("partnerWebsite")
         var partnerWebsite: String = ""
 
-        @w92
-        @y92("toName")
+        @Expose
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordPayoutBank : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("referenceNumber")
+        @Expose
+        @SerializedName("referenceNumber")
         var referenceNumber: String = ""
 
-        @w92
-        @y92("toIBAN")
+        @Expose
+        @SerializedName("toIBAN")
         var toIBAN: String = ""
 
-        @w92
-        @y92("toName")
+        @Expose
+        @SerializedName("toName")
         var toName: String = ""
 
-        @w92
-        @y92("toSwift")
+        @Expose
+        @SerializedName("toSwift")
         var toSwift: String = ""
 
-        @w92
-        @y92("txHash")
+        @Expose
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordTransferPhone : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toName")
+        @Expose
+        @SerializedName("toName")
         var toName: String = ""
 
-        @w92
-        @y92("toPhone")
+        @Expose
+        @SerializedName("toPhone")
         var toPhone: String = ""
     }
 
     inner class WalletHistoryRecordTransferWallet : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("description")
+        @Expose
+        @SerializedName("description")
         var description: String = ""
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toAddress")
+        @Expose
+        @SerializedName("toAddress")
         var toAddress: String = ""
     }
 
     inner class WalletHistoryRecordReceiveCard : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("exchangeRate")
+        @Expose
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromCardPAN")
+        @Expose
+        @SerializedName("fromCardPAN")
         var fromCardPAN: String = ""
 
-        @w92
-        @y92("toAddress")
+        @Expose
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @w92
-        @y92("txHash")
+        @Expose
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordReceiveExternal : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("totalFeeAmount")
+        @Expose
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("toAddress")
+        @Expose
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @w92
-        @y92("txHash")
+        @Expose
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordReceiveInternal : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("mainAmount")
+        @Expose
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @w92
-        @y92("fromAddress")
+        @Expose
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @w92
-        @y92("fromName")
+        @Expose
+        @SerializedName("fromName")
         var fromName: String = ""
 
-        @w92
-        @y92("toAddress")
+        @Expose
+        @SerializedName("toAddress")
         var toAddress: String = ""
     }
 
     /**
-     * From here through WalletHistoryRecordDepositInterest, properties carry y92 but not w92,
+     * From here through WalletHistoryRecordDepositInterest, properties carry @SerializedName but not @Expose,
      * unlike the records above.
      */
     inner class WalletHistoryRecordMonthlyLoyaltyReward : Serializable {
 
-        @y92("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @y92("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @y92("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @y92("spentMonthly")
+        @SerializedName("spentMonthly")
         var spentMonthly: Amount? = null
 
-        @y92("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @y92("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @y92("operationDate")
+        @SerializedName("operationDate")
         var operationDate: String = ""
     }
 
     inner class WalletHistoryRecordSubscriptionPayment : Serializable {
 
-        @y92("amount")
+        @SerializedName("amount")
         var amount: Amount? = null
 
-        @y92("fiatAmount")
+        @SerializedName("fiatAmount")
         var fiatAmount: Amount? = null
             /**
              * Callers can read this but not assign it, and nothing in this class assigns it. It
@@ -675,82 +675,82 @@ class HistoryItem : Serializable {
              */
             private set
 
-        @y92("period")
+        @SerializedName("period")
         var period: SubscriptionPeriod? = null
             private set
 
         /**
          * A val initialised to "": no Kotlin code can change it after construction.
          */
-        @y92("fromAddress")
+        @SerializedName("fromAddress")
         val fromAddress: String = ""
 
-        @y92("toAddress")
+        @SerializedName("toAddress")
         val toAddress: String = ""
     }
 
     inner class WalletHistoryRecordDepositLockin : Serializable {
 
-        @y92("beginDate")
+        @SerializedName("beginDate")
         var beginDate: String? = null
 
-        @y92("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
-        @y92("currencyAmount")
+        @SerializedName("currencyAmount")
         var currencyAmount: BigDecimal? = null
 
-        @y92("duration")
+        @SerializedName("duration")
         var duration: Int? = null
             private set
 
-        @y92("fiatCurrency")
+        @SerializedName("fiatCurrency")
         var fiatCurrency: String? = null
 
-        @y92("fiatCurrencyAmount")
+        @SerializedName("fiatCurrencyAmount")
         var fiatCurrencyAmount: BigDecimal? = null
 
-        @y92("interestRate")
+        @SerializedName("interestRate")
         var interestRate: BigDecimal? = null
             private set
 
-        @y92("fromAddress")
+        @SerializedName("fromAddress")
         val fromAddress: String = ""
     }
 
     inner class WalletHistoryRecordDepositInterest : Serializable {
 
-        @y92("beginDate")
+        @SerializedName("beginDate")
         var beginDate: String? = null
 
-        @y92("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
-        @y92("currencyAmount")
+        @SerializedName("currencyAmount")
         var currencyAmount: BigDecimal? = null
 
-        @y92("duration")
+        @SerializedName("duration")
         var duration: Int? = null
             private set
 
-        @y92("endDate")
+        @SerializedName("endDate")
         var endDate: String? = null
 
-        @y92("fiatCurrency")
+        @SerializedName("fiatCurrency")
         var fiatCurrency: String? = null
 
-        @y92("fiatCurrencyAmount")
+        @SerializedName("fiatCurrencyAmount")
         var fiatCurrencyAmount: BigDecimal? = null
 
-        @y92("interestRate")
+        @SerializedName("interestRate")
         var interestRate: BigDecimal? = null
             private set
 
-        @y92("totalProfit")
+        @SerializedName("totalProfit")
         var totalProfit: BigDecimal? = null
             private set
 
-        @y92("toAddress")
+        @SerializedName("toAddress")
         val toAddress: String = ""
     }
 
@@ -760,12 +760,12 @@ class HistoryItem : Serializable {
      */
     class WalletHistoryRecordCardPayload : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
         /**
@@ -773,25 +773,25 @@ class HistoryItem : Serializable {
          * TotalFeeAmount. Code that reads fees from several record types must treat this one
          * separately.
          */
-        @w92
-        @y92("fee")
+        @Expose
+        @SerializedName("fee")
         var totalFeeAmount: AmountDouble? = null
 
         /**
          * Typed Exchange and mapped from "exchange", while other records use ExchangeRate under
          * "exchangeRate".
          */
-        @w92
-        @y92("exchange")
+        @Expose
+        @SerializedName("exchange")
         var exchangeRate: Exchange? = null
 
         /**
-         * Unlike its neighbours, carries neither w92 nor y92.
+         * Unlike its neighbours, carries neither @Expose nor @SerializedName.
          */
         var fromAddress: String = ""
 
-        @w92
-        @y92("cardNumber")
+        @Expose
+        @SerializedName("cardNumber")
         var cardNumber: String? = null
     }
 
@@ -801,24 +801,24 @@ class HistoryItem : Serializable {
      */
     class WalletHistoryRecordCardPurchase : Serializable {
 
-        @w92
-        @y92("creditAmount")
+        @Expose
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @w92
-        @y92("debitAmount")
+        @Expose
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @w92
-        @y92("amount")
+        @Expose
+        @SerializedName("amount")
         var amount: Amount? = null
 
         /**
          * Non-null with "" as default. An empty string, not null, marks an absent card number
          * here.
          */
-        @w92
-        @y92("cardNumber")
+        @Expose
+        @SerializedName("cardNumber")
         var cardNumber: String = ""
     }
 
@@ -828,12 +828,12 @@ class HistoryItem : Serializable {
      * decimal exact.
      */
     class Amount : Serializable {
-        @w92
-        @y92("value")
+        @Expose
+        @SerializedName("value")
         var value: String = ""
 
-        @w92
-        @y92("currency")
+        @Expose
+        @SerializedName("currency")
         var currency: String = ""
     }
 
@@ -842,12 +842,12 @@ class HistoryItem : Serializable {
          * Nullable Double that starts at 0.0, so readers must treat null and zero as distinct
          * cases.
          */
-        @w92
-        @y92("value")
+        @Expose
+        @SerializedName("value")
         var value: Double? = 0.0
 
-        @w92
-        @y92("currency")
+        @Expose
+        @SerializedName("currency")
         var currency: String = ""
     }
 
@@ -856,56 +856,56 @@ class HistoryItem : Serializable {
      * other.
      */
     inner class TotalFeeAmount : Serializable {
-        @w92
-        @y92("value")
+        @Expose
+        @SerializedName("value")
         var value: String = ""
 
-        @w92
-        @y92("currency")
+        @Expose
+        @SerializedName("currency")
         var currency: String = ""
     }
 
     inner class ExchangeRate : Serializable {
-        @w92
-        @y92("multiplier")
+        @Expose
+        @SerializedName("multiplier")
         var multiplier: Long? = null
 
         /**
-         * The property is named ratio but maps to the y92 string "rate". Exchange uses rate for
+         * The property is named ratio but maps to the @SerializedName string "rate". Exchange uses rate for
          * the same key.
          */
-        @w92
-        @y92("rate")
+        @Expose
+        @SerializedName("rate")
         var ratio: String? = null
 
-        @w92
-        @y92("sourceCurrency")
+        @Expose
+        @SerializedName("sourceCurrency")
         var sourceCurrency: String? = null
 
-        @w92
-        @y92("targetCurrency")
+        @Expose
+        @SerializedName("targetCurrency")
         var targetCurrency: String? = null
     }
 
     /**
-     * Same fields and y92 strings as ExchangeRate, except the property is named rate. The two
+     * Same fields and @SerializedName strings as ExchangeRate, except the property is named rate. The two
      * types are not interchangeable.
      */
     inner class Exchange : Serializable {
-        @w92
-        @y92("multiplier")
+        @Expose
+        @SerializedName("multiplier")
         var multiplier: Long? = null
 
-        @w92
-        @y92("rate")
+        @Expose
+        @SerializedName("rate")
         var rate: String? = null
 
-        @w92
-        @y92("sourceCurrency")
+        @Expose
+        @SerializedName("sourceCurrency")
         var sourceCurrency: String? = null
 
-        @w92
-        @y92("targetCurrency")
+        @Expose
+        @SerializedName("targetCurrency")
         var targetCurrency: String? = null
     }
 }
