@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.ServerPrice
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and stays null when the response omits it, so callers must check each
@@ -9,42 +9,42 @@ import com.google.gson.annotations.SerializedName as aa2
  */
 class CardPaymentOfferResponse {
 
-    @aa2("card")
+    @SerializedName("card")
     var card: AmountSet? = null
 
-    @aa2("cardCryptoPrice")
+    @SerializedName("cardCryptoPrice")
     var cardCryptoPrice: ServerPrice? = null
 
     /**
      * The key is cardPrice although the property is cardFiatPrice, so renaming either side breaks
      * the mapping.
      */
-    @aa2("cardPrice")
+    @SerializedName("cardPrice")
     var cardFiatPrice: ServerPrice? = null
 
-    @aa2("cryptoPrice")
+    @SerializedName("cryptoPrice")
     var cryptoPrice: ServerPrice? = null
 
-    @aa2("delivery")
+    @SerializedName("delivery")
     var delivery: AmountSet? = null
 
-    @aa2("deliveryCryptoPrice")
+    @SerializedName("deliveryCryptoPrice")
     var deliveryCryptoPrice: ServerPrice? = null
 
     /**
      * The key is deliveryPrice while the property is deliveryFiatPrice, matching the card pair
      * above.
      */
-    @aa2("deliveryPrice")
+    @SerializedName("deliveryPrice")
     var deliveryFiatPrice: ServerPrice? = null
 
-    @aa2("fiatPrice")
+    @SerializedName("fiatPrice")
     var fiatPrice: ServerPrice? = null
 
-    @aa2("full")
+    @SerializedName("full")
     var full: AmountSet? = null
 
-    @aa2("offerId")
+    @SerializedName("offerId")
     var offerId: String? = null
 
 }

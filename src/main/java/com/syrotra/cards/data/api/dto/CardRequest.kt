@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.CardType
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -10,43 +10,43 @@ import java.util.ArrayList
  */
 class CardRequest {
 
-    @aa2("wallettoCardId")
+    @SerializedName("wallettoCardId")
     var wallettoCardId: String? = null
         private set
 
-    @aa2("cardRequestId")
+    @SerializedName("cardRequestId")
     var cardRequestId: String? = null
         private set
 
-    @aa2("cardType")
+    @SerializedName("cardType")
     var cardType: CardType? =
         null
         private set
 
-    @aa2("deleted")
+    @SerializedName("deleted")
     var deleted: Boolean? =
         null
         private set
 
-    @aa2("status")
+    @SerializedName("status")
     var status: RequestStatus? = null
 
     /**
      * This starts as an empty list rather than null, and since it is a val the reference cannot be
      * replaced.
      */
-    @aa2("additionalStatuses")
+    @SerializedName("additionalStatuses")
     val additionalStatuses = ArrayList<RequestStatus>()
 
-    @aa2("address")
+    @SerializedName("address")
     var address: Address? = null
         private set
 
-    @aa2("document")
+    @SerializedName("document")
     var document: Document? = null
         private set
 
-    @aa2("documentDataEntered")
+    @SerializedName("documentDataEntered")
     var documentDataEntered: Boolean? = null
         private set
 
@@ -54,42 +54,42 @@ class CardRequest {
      * Unlike the other nested fields, all Address fields have public setters.
      */
     class Address {
-        @aa2("address")
+        @SerializedName("address")
         var address: String? = null
-        @aa2("city")
+        @SerializedName("city")
         var city: String? = null
-        @aa2("country")
+        @SerializedName("country")
         var country: String? = null
-        @aa2("state")
+        @SerializedName("state")
         var state: String? = null
-        @aa2("postalCode")
+        @SerializedName("postalCode")
         var postalCode: String? = null
     }
 
     class Document {
-        @aa2("dateOfBirth")
+        @SerializedName("dateOfBirth")
         var dateOfBirth: String? = null
             private set
 
-        @aa2("documentNumber")
+        @SerializedName("documentNumber")
         var documentNumber: String? = null
             private set
 
-        @aa2("documentExpireDate")
+        @SerializedName("documentExpireDate")
         var documentExpireDate: String? = null
             private set
 
-        @aa2("documentType")
+        @SerializedName("documentType")
         var documentType: String? = null
             private set
 
         /**
          * documentCountry is the only Document field with a public setter.
          */
-        @aa2("documentCountry")
+        @SerializedName("documentCountry")
         var documentCountry: String? = null
 
-        @aa2("taxCountry")
+        @SerializedName("taxCountry")
         var taxCountry: String? = null
             private set
     }

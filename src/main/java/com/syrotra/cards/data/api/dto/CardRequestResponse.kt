@@ -1,13 +1,13 @@
 package com.syrotra.cards.data.api.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 class CardRequestResponse {
 
     /**
      * Null when the key is absent, which callers must treat apart from an empty list.
      */
-    @aa2("cardRequests")
+    @SerializedName("cardRequests")
     var cardRequests: List<CardRequest>? = null
 
 }

@@ -1,11 +1,11 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.CardType
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cardType may be null.
  */
 data class CreateCardOrderRequest(
-    @aa2("cardType") val cardType: CardType?
+    @SerializedName("cardType") val cardType: CardType?
 )

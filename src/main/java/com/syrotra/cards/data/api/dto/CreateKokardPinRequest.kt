@@ -1,8 +1,8 @@
 package com.syrotra.cards.data.api.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and mutable.
  */
-data class CreateKokardPinRequest(@aa2("code") var code: String?, @aa2("pin") var pin: String?)
+data class CreateKokardPinRequest(@SerializedName("code") var code: String?, @SerializedName("pin") var pin: String?)

@@ -1,14 +1,14 @@
 package com.syrotra.cards.data.api.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's name equals its annotation value.
  */
 enum class Gender {
-    @aa2("M")
+    @SerializedName("M")
     M,
 
-    @aa2("F")
+    @SerializedName("F")
     F
 }

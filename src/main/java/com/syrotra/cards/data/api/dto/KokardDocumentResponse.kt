@@ -2,7 +2,7 @@ package com.syrotra.cards.data.api.dto
 
 import com.syrotra.common.domain.dto.KokardDocumentType
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every nested type also implements Serializable, because Java serialization of this object fails
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName as aa2
  * a default (false), so it is the only one callers may omit.
  */
 class KokardDocumentResponse(
-    @aa2("dateOfBirth") val dateOfBirth: String?,
-    @aa2("declineKycReason") val declineKycReason: String?,
-    @aa2("deliveryAddress") val deliveryAddress: DeliveryAddress?,
-    @aa2("documentsAndDataStatus") val documentsAndDataStatus: DocumentsAndDataStatus?,
-    @aa2("email") val email: String?,
-    @aa2("firstName") val firstName: String?,
-    @aa2("lastName") val lastName: String?,
-    @aa2("nationality") var nationality: String?,
-    @aa2("notCompletedData") val notCompletedData: List<NotCompletedData?>?,
-    @aa2("requirementDocuments") val requirementDocuments: List<RequirementDocument?>?,
-    @aa2("residentialAddress") val residentialAddress: ResidentialAddress?,
-    @aa2("kokardRejected") var kokardRejected: Boolean = false,
-    @aa2("status") val status: KokardStatus?
+    @SerializedName("dateOfBirth") val dateOfBirth: String?,
+    @SerializedName("declineKycReason") val declineKycReason: String?,
+    @SerializedName("deliveryAddress") val deliveryAddress: DeliveryAddress?,
+    @SerializedName("documentsAndDataStatus") val documentsAndDataStatus: DocumentsAndDataStatus?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("nationality") var nationality: String?,
+    @SerializedName("notCompletedData") val notCompletedData: List<NotCompletedData?>?,
+    @SerializedName("requirementDocuments") val requirementDocuments: List<RequirementDocument?>?,
+    @SerializedName("residentialAddress") val residentialAddress: ResidentialAddress?,
+    @SerializedName("kokardRejected") var kokardRejected: Boolean = false,
+    @SerializedName("status") val status: KokardStatus?
 ) : Serializable {
     /**
      * Java serialization records enum constants by name, so renaming one breaks objects serialized
@@ -50,11 +50,11 @@ class KokardDocumentResponse(
     }
 
     data class ResidentialAddress(
-        @aa2("address") val address: String?,
-        @aa2("city") val city: String?,
-        @aa2("country") val country: String?,
-        @aa2("postalCode") val postalCode: String?,
-        @aa2("state") val state: String?
+        @SerializedName("address") val address: String?,
+        @SerializedName("city") val city: String?,
+        @SerializedName("country") val country: String?,
+        @SerializedName("postalCode") val postalCode: String?,
+        @SerializedName("state") val state: String?
     ) : Serializable
 
     /**
@@ -62,44 +62,44 @@ class KokardDocumentResponse(
      * between the two.
      */
     data class DeliveryAddress(
-        @aa2("address") val address: String?,
-        @aa2("city") val city: String?,
-        @aa2("country") val country: String?,
-        @aa2("postalCode") val postalCode: String?,
-        @aa2("state") val state: String?
+        @SerializedName("address") val address: String?,
+        @SerializedName("city") val city: String?,
+        @SerializedName("country") val country: String?,
+        @SerializedName("postalCode") val postalCode: String?,
+        @SerializedName("state") val state: String?
     ) : Serializable
 
     data class RequirementDocument(
-        @aa2("requiredBackSide") val requiredBackSide: Boolean?,
-        @aa2("requiredDocumentNumber") val requiredDocumentNumber: Boolean?,
-        @aa2("type") val type: KokardDocumentType?
+        @SerializedName("requiredBackSide") val requiredBackSide: Boolean?,
+        @SerializedName("requiredDocumentNumber") val requiredDocumentNumber: Boolean?,
+        @SerializedName("type") val type: KokardDocumentType?
     ) : Serializable
 
     data class DocumentsAndDataStatus(
-        @aa2("identity") val identity: Identity?,
-        @aa2("residence") val residence: Residence?,
-        @aa2("signature") val signature: Signature?
+        @SerializedName("identity") val identity: Identity?,
+        @SerializedName("residence") val residence: Residence?,
+        @SerializedName("signature") val signature: Signature?
     ) : Serializable {
 
         data class Identity(
-            @aa2("data") var `data`: Boolean?,
-            @aa2("document") var document: Boolean?,
-            @aa2("documentBackside") val documentBackside: Boolean?
+            @SerializedName("data") var `data`: Boolean?,
+            @SerializedName("document") var document: Boolean?,
+            @SerializedName("documentBackside") val documentBackside: Boolean?
         ) : Serializable
 
         data class Residence(
-            @aa2("data") var `data`: Boolean?,
-            @aa2("document") var document: Boolean?,
-            @aa2("documentBackside") val documentBackside: Boolean?
+            @SerializedName("data") var `data`: Boolean?,
+            @SerializedName("document") var document: Boolean?,
+            @SerializedName("documentBackside") val documentBackside: Boolean?
         ) : Serializable
 
         /**
          * Unlike in Identity and Residence, document here is read-only after construction.
          */
         data class Signature(
-            @aa2("data") var `data`: Boolean?,
-            @aa2("document") val document: Boolean?,
-            @aa2("documentBackside") val documentBackside: Boolean?
+            @SerializedName("data") var `data`: Boolean?,
+            @SerializedName("document") val document: Boolean?,
+            @SerializedName("documentBackside") val documentBackside: Boolean?
         ) : Serializable
     }
 }

@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of PUT v1/cardorder/kyc (updateKokardInfo): only the filled parts are sent, Gson leaves
@@ -9,18 +9,18 @@ import com.google.gson.annotations.SerializedName as aa2
  * step only the residential address.
  */
 data class KokardDocumentUpdateRequest(
-    @aa2("dateOfBirth") val dateOfBirth: String?,
-    @aa2("firstName") val firstName: String?,
-    @aa2("lastName") val lastName: String?,
-    @aa2("nationality") val nationality: String?,
-    @aa2("email") val email: String?,
-    @aa2("residentialAddress") val residentialAddress: ResidentialAddress?
+    @SerializedName("dateOfBirth") val dateOfBirth: String?,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("nationality") val nationality: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("residentialAddress") val residentialAddress: ResidentialAddress?
 ) : Serializable {
     data class ResidentialAddress(
-        @aa2("address") val address: String?,
-        @aa2("city") val city: String?,
-        @aa2("country") val country: String?,
-        @aa2("postalCode") val postalCode: String?,
-        @aa2("state") val state: String?
+        @SerializedName("address") val address: String?,
+        @SerializedName("city") val city: String?,
+        @SerializedName("country") val country: String?,
+        @SerializedName("postalCode") val postalCode: String?,
+        @SerializedName("state") val state: String?
     ) : Serializable
 }

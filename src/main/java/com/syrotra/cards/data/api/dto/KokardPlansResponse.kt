@@ -1,16 +1,16 @@
 package com.syrotra.cards.data.api.dto
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each tier is nullable, so callers must handle any plan being absent.
  */
 data class KokardPlansResponse(
 
-    @aa2("basic") val basic: Basic?,
-    @aa2("plus") val plus: Plus?,
-    @aa2("premium") val premium: Premium?
+    @SerializedName("basic") val basic: Basic?,
+    @SerializedName("plus") val plus: Plus?,
+    @SerializedName("premium") val premium: Premium?
 
 ) : Serializable {
 
@@ -20,38 +20,38 @@ data class KokardPlansResponse(
      */
     data class Basic(
 
-        @aa2("cardsLimit") val cardsLimit: Amount?,
-        @aa2("crptDiscount") val crptDiscount: Int?,
-        @aa2("crptDiscountPrice") val crptDiscountPrice: Amount?,
-        @aa2("cryptoFiatLimit") val cryptoFiatLimit: Amount?,
-        @aa2("monthlyFee") val monthlyFee: Amount?,
-        @aa2("paymentType") val paymentType: PaymentType?,
-        @aa2("price") val price: Amount?,
-        @aa2("walletsNumber") val walletsNumber: Int?
+        @SerializedName("cardsLimit") val cardsLimit: Amount?,
+        @SerializedName("crptDiscount") val crptDiscount: Int?,
+        @SerializedName("crptDiscountPrice") val crptDiscountPrice: Amount?,
+        @SerializedName("cryptoFiatLimit") val cryptoFiatLimit: Amount?,
+        @SerializedName("monthlyFee") val monthlyFee: Amount?,
+        @SerializedName("paymentType") val paymentType: PaymentType?,
+        @SerializedName("price") val price: Amount?,
+        @SerializedName("walletsNumber") val walletsNumber: Int?
     )
 
     data class Plus(
 
-        @aa2("cardsLimit") val cardsLimit: Amount?,
-        @aa2("crptDiscount") val crptDiscount: Int?,
-        @aa2("crptDiscountPrice") val crptDiscountPrice: Amount?,
-        @aa2("cryptoFiatLimit") val cryptoFiatLimit: Amount?,
-        @aa2("monthlyFee") val monthlyFee: Amount?,
-        @aa2("paymentType") val paymentType: PaymentType?,
-        @aa2("price") val price: Amount?,
-        @aa2("walletsNumber") val walletsNumber: Int?
+        @SerializedName("cardsLimit") val cardsLimit: Amount?,
+        @SerializedName("crptDiscount") val crptDiscount: Int?,
+        @SerializedName("crptDiscountPrice") val crptDiscountPrice: Amount?,
+        @SerializedName("cryptoFiatLimit") val cryptoFiatLimit: Amount?,
+        @SerializedName("monthlyFee") val monthlyFee: Amount?,
+        @SerializedName("paymentType") val paymentType: PaymentType?,
+        @SerializedName("price") val price: Amount?,
+        @SerializedName("walletsNumber") val walletsNumber: Int?
     )
 
     data class Premium(
 
-        @aa2("cardsLimit") val cardsLimit: Amount?,
-        @aa2("crptDiscount") val crptDiscount: Int?,
-        @aa2("crptDiscountPrice") val crptDiscountPrice: Amount?,
-        @aa2("cryptoFiatLimit") val cryptoFiatLimit: Amount?,
-        @aa2("monthlyFee") val monthlyFee: Amount?,
-        @aa2("paymentType") val paymentType: PaymentType?,
-        @aa2("price") val price: Amount?,
-        @aa2("walletsNumber") val walletsNumber: Int?
+        @SerializedName("cardsLimit") val cardsLimit: Amount?,
+        @SerializedName("crptDiscount") val crptDiscount: Int?,
+        @SerializedName("crptDiscountPrice") val crptDiscountPrice: Amount?,
+        @SerializedName("cryptoFiatLimit") val cryptoFiatLimit: Amount?,
+        @SerializedName("monthlyFee") val monthlyFee: Amount?,
+        @SerializedName("paymentType") val paymentType: PaymentType?,
+        @SerializedName("price") val price: Amount?,
+        @SerializedName("walletsNumber") val walletsNumber: Int?
     )
 
     /**
@@ -60,8 +60,8 @@ data class KokardPlansResponse(
      */
     data class Amount(
 
-        @aa2("currency") val currency: String?,
-        @aa2("value") val value: String?
+        @SerializedName("currency") val currency: String?,
+        @SerializedName("value") val value: String?
     )
 
     enum class PaymentType {

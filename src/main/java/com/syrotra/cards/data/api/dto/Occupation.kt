@@ -1,11 +1,11 @@
 package com.syrotra.cards.data.api.dto
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 data class Occupation (
-    @aa2 ("code") var code: String? = "",
-    @aa2 ("description") var description: String? = ""
+    @SerializedName ("code") var code: String? = "",
+    @SerializedName ("description") var description: String? = ""
 ):Serializable {
     // Equality by code only; a non-Occupation is never equal
     override fun equals(other: Any?): Boolean {

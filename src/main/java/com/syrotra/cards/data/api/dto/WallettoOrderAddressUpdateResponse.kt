@@ -1,19 +1,19 @@
 package com.syrotra.cards.data.api.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /** Answer of PUT /v1/card0/card-requests/{id}: the card request with its delivery address set. */
 data class WallettoOrderAddressUpdateResponse(
-    @aa2("id") val id: String?,
-    @aa2("status") val status: String?,
-    @aa2("cardType") val cardType: String?,
-    @aa2("address") val address: Address?
+    @SerializedName("id") val id: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("cardType") val cardType: String?,
+    @SerializedName("address") val address: Address?
 ) {
     data class Address(
-        @aa2("address") val address: String?,
-        @aa2("city") val city: String?,
-        @aa2("country") val country: String?,
-        @aa2("state") val state: String?,
-        @aa2("postalCode") val postalCode: String?
+        @SerializedName("address") val address: String?,
+        @SerializedName("city") val city: String?,
+        @SerializedName("country") val country: String?,
+        @SerializedName("state") val state: String?,
+        @SerializedName("postalCode") val postalCode: String?
     )
 }
