@@ -6,7 +6,7 @@ import com.syrotra.cards.data.api.dto.WallettoCheckChangeSecretPhraseSmsCodeRequ
 import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.domain.dto.CommonSyrotraResponse
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 /**
  * Every method forwards straight to the API with the card id and request unchanged, adding no
@@ -18,7 +18,7 @@ class WallettoChangeSecretPhraseRepository(val api: CardsApiInterfaces) :
     fun changeSecretPhrase(
         cardId: String,
         request: WallettoChangeSecretPhraseRequest
-    ): z03<CommonSyrotraResponse> {
+    ): Observable<CommonSyrotraResponse> {
         return api.setWallettoSecretPhrase(
             cardId = cardId,
             request = request
@@ -28,7 +28,7 @@ class WallettoChangeSecretPhraseRepository(val api: CardsApiInterfaces) :
     fun checkSmsCode(
         cardId: String,
         request: WallettoCheckChangeSecretPhraseSmsCodeRequest
-    ): z03<CommonSyrotraResponse> {
+    ): Observable<CommonSyrotraResponse> {
         return api.checkWallettoChangeSecretPhraseSmsCode(
             cardId = cardId,
             request = request
@@ -40,7 +40,7 @@ class WallettoChangeSecretPhraseRepository(val api: CardsApiInterfaces) :
      */
     fun getSmsCode(
         cardId: String,
-    ): z03<CommonSyrotraResponse> {
+    ): Observable<CommonSyrotraResponse> {
         return api.getWallettoChangeSecretPhraseConfirmSmsCode(
             cardId = cardId,
         )

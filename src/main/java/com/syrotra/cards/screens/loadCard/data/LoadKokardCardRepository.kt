@@ -7,7 +7,7 @@ import com.syrotra.cards.screens.loadCard.domain.dto.LoadCardOfferRequest
 import com.syrotra.cards.screens.loadCard.domain.dto.LoadCardOfferResponse
 import com.syrotra.common.data.api.wallets.list.Wallet
 import com.syrotra.common.data.repo.CommonCleanRepository
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 /**
  * Kokard load-card calls; each method hands its arguments straight to the API without local
@@ -15,16 +15,16 @@ import io.reactivex.Observable as z03
  */
 class LoadKokardCardRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
     //region OFFER & TRANSFER
-    fun getOfferData(loadCardDataWallet: Wallet?): z03<LoadCardDataResponse> {
+    fun getOfferData(loadCardDataWallet: Wallet?): Observable<LoadCardDataResponse> {
         // A null wallet sends a null currency instead of failing here.
         return api.getKokardData(loadCardDataWallet?.currency)
     }
 
-    fun createOffer(loadCardOfferRequest: LoadCardOfferRequest?): z03<LoadCardOfferResponse> {
+    fun createOffer(loadCardOfferRequest: LoadCardOfferRequest?): Observable<LoadCardOfferResponse> {
         return api.createKokardOffer(loadCardOfferRequest)
     }
 
-    fun createTransfer(loadCardOfferResponse: LoadCardOfferResponse?): z03<LoadCardOfferResponse> {
+    fun createTransfer(loadCardOfferResponse: LoadCardOfferResponse?): Observable<LoadCardOfferResponse> {
         // Only the offer ID is sent; a null offer response sends a null ID.
         return api.createKokardTransfer(loadCardOfferResponse?.offerId)
     }
@@ -32,7 +32,7 @@ class LoadKokardCardRepository(val api: CardsApiInterfaces) : CommonCleanReposit
 
     //region CARD DETAILS
 
-    fun getCardDetails(): z03<Card> {
+    fun getCardDetails(): Observable<Card> {
         return api.getKokardCardDetails()
     }
     //endregion

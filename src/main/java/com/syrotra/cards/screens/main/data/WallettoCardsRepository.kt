@@ -7,7 +7,7 @@ import com.syrotra.common.data.repo.CommonCleanRepository
 import com.syrotra.common.domain.dto.CardType
 import com.syrotra.common.presentation.analytics.amplitude.UserPropertiesParams
 import io.reactivex.Observable
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 class WallettoCardsRepository(val api: CardsApiInterfaces) : CommonCleanRepository() {
 
@@ -19,7 +19,7 @@ class WallettoCardsRepository(val api: CardsApiInterfaces) : CommonCleanReposito
         setupAmplitudeUserParams(response)
     }
 
-    fun resendIdentitySms(): Observable<qb4> = api.resendWallettoIdentitySms()
+    fun resendIdentitySms(): Observable<ResponseBody> = api.resendWallettoIdentitySms()
 
     fun cancelPayment(requestId: String?): Observable<WallettoCancelPaymentResponse> = api.cancelWallettoPayment(requestId)
 

@@ -4,7 +4,7 @@ import com.syrotra.cards.data.api.CardsApiInterfaces
 import com.syrotra.cards.data.api.dto.VirtualCardActivateRequest
 import com.syrotra.common.data.repo.CommonRepository
 import com.syrotra.common.domain.dto.BaseResponse
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class VirtualActivateRepository(val api: CardsApiInterfaces) : CommonRepository() {
 
@@ -14,7 +14,7 @@ class VirtualActivateRepository(val api: CardsApiInterfaces) : CommonRepository(
      */
     fun activate(
         request: VirtualCardActivateRequest
-    ): z03<BaseResponse> {
+    ): Observable<BaseResponse> {
         return api.activateVirtualCard(request)
     }
 }

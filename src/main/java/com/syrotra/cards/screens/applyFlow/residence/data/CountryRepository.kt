@@ -6,19 +6,19 @@ import com.syrotra.common.data.api.country.CountryApiInterfaces
 import com.syrotra.common.data.api.country.countries.ServerCountry
 import com.syrotra.common.data.repo.CommonCacheRepository
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class CountryRepository
 constructor(val api: CountryApiInterfaces) : CommonCacheRepository<List<ServerCountry?>?>() {
 
     // The country list is stored on the given view model, which is passed on; with a null view
     // model the list is dropped and nothing is emitted.
-    fun getCountries(viewModel: ResidenceVerificationViewModel?): z03<ResidenceVerificationViewModel?> {
+    fun getCountries(viewModel: ResidenceVerificationViewModel?): Observable<ResidenceVerificationViewModel?> {
         return cachedRequest(api.getCountries(CountriesTypeFilter.ALL))
             .flatMap { response ->
                 viewModel?.countryList = response
-                if (viewModel == null) z03.empty<ResidenceVerificationViewModel?>()
-                else z03.just<ResidenceVerificationViewModel?>(viewModel)
+                if (viewModel == null) Observable.empty<ResidenceVerificationViewModel?>()
+                else Observable.just<ResidenceVerificationViewModel?>(viewModel)
             }
     }
 
@@ -27,7 +27,7 @@ constructor(val api: CountryApiInterfaces) : CommonCacheRepository<List<ServerCo
     }
 
     // Uses the same ALL filter as getCountries, so both fill data under one cache key.
-    override fun getUpdateRequest(): z03<*>? {
+    override fun getUpdateRequest(): Observable<*>? {
         return api.getCountries(CountriesTypeFilter.ALL)
     }
 

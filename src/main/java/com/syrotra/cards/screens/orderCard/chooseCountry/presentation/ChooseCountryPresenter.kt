@@ -7,14 +7,14 @@ import com.syrotra.common.domain.interactors.CommonInteractor
 import com.syrotra.common.domain.interactors.CountryInteractor
 import com.syrotra.common.presentation.presentors.CommonPresenter
 
-import io.reactivex.android.schedulers.AndroidSchedulers as h13
-import io.reactivex.disposables.CompositeDisposable as j13
-import io.reactivex.schedulers.Schedulers as v53
-import io.reactivex.Observable as z03
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class ChooseCountryPresenter(countriesInteractor: CountryInteractor) : CommonPresenter<ChooseCountryContract.View, CommonInteractor>(countriesInteractor), ChooseCountryContract.Presenter {
     private var countriesInteractor: CountryInteractor = countriesInteractor
-    var disposableComposite: j13 = j13()
+    var disposableComposite: CompositeDisposable = CompositeDisposable()
 
     override val viewModel = ChooseCountryViewModel()
 
@@ -39,10 +39,10 @@ class ChooseCountryPresenter(countriesInteractor: CountryInteractor) : CommonPre
         if (viewModel.countries != null) {
             disposableComposite.clear()
             disposableComposite.add(
-                    z03.just<List<ServerCountry>>(viewModel.countries)
+                    Observable.just<List<ServerCountry>>(viewModel.countries)
                             .map { list -> list.filter { it.name.contains(search, true) } }
-                            .subscribeOn(v53.computation())
-                            .observeOn(h13.mainThread())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 // Replaces the previous result; view is null when detached, and
                                 // then only the view model is updated.

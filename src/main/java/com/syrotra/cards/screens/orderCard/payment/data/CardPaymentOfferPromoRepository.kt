@@ -5,7 +5,7 @@ import com.syrotra.cards.data.api.dto.CardPaymentOfferResponse
 import com.syrotra.cards.data.api.dto.WallettoCardPaymentOfferConfirmResponse
 import com.syrotra.common.data.repo.CommonCleanRepository
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 /**
  * Offer calls that carry a promo code; the offer without one is in WallettoPaymentRepository.
@@ -16,14 +16,14 @@ class CardPaymentOfferPromoRepository(val api: CardsApiInterfaces) : CommonClean
         requestId: String?,
         currency: String?,
         promoCode: String?
-    ): z03<CardPaymentOfferResponse> {
+    ): Observable<CardPaymentOfferResponse> {
         return api.createWallettoCardPaymentOfferWithPromo(requestId, currency, promoCode)
     }
 
     /**
      * Confirming takes only the offer id; the promo code is not sent again at this step.
      */
-    fun confirmOfferWithPromoCode(cardPaymentOfferId: String?): z03<WallettoCardPaymentOfferConfirmResponse> {
+    fun confirmOfferWithPromoCode(cardPaymentOfferId: String?): Observable<WallettoCardPaymentOfferConfirmResponse> {
         return api.confirmWallettoCardOffer(cardPaymentOfferId)
     }
 
@@ -31,7 +31,7 @@ class CardPaymentOfferPromoRepository(val api: CardsApiInterfaces) : CommonClean
         requestId: String?,
         currency: String?,
         promoCode: String?
-    ): z03<CardPaymentOfferResponse> {
+    ): Observable<CardPaymentOfferResponse> {
         return api.getWallettoCardOfferWithPromo(requestId, currency, promoCode)
     }
 }
