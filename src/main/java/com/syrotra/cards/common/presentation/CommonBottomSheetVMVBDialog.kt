@@ -3,9 +3,9 @@ package com.syrotra.cards.common.presentation
 import com.syrotra.cards.SyrotraCards
 import com.syrotra.cards.di.CardsFragmentComponent
 
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : wb> :
+abstract class CommonBottomSheetVMVBDialog<VM : CommonViewModel<*>, Binding : ViewBinding> :
     com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMVBDialog<VM, Binding>() {
 
     /**

@@ -4,9 +4,9 @@ import com.syrotra.cards.SyrotraCards
 import com.syrotra.cards.common.presentation.CommonViewModel
 import com.syrotra.cards.di.CardsFragmentComponent
 
-import androidx.viewbinding.ViewBinding as wb
+import androidx.viewbinding.ViewBinding
 
-abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : wb> :
+abstract class CommonVMVBFragment<VM : CommonViewModel<*>, Binding : ViewBinding> :
     com.syrotra.common.presentation.fragments.CommonVMVBFragment<VM, Binding>() {
 
     /**

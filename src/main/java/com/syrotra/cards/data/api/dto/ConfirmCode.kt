@@ -1,7 +1,7 @@
 package com.syrotra.cards.data.api.dto
 
 import com.syrotra.cards.R
-import kotlin.text.Regex as h84
+import kotlin.text.Regex
 import java.io.Serializable
 
 /**

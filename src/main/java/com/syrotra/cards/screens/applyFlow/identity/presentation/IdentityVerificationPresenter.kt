@@ -17,7 +17,7 @@ import com.syrotra.common.domain.interactors.CommonInteractor
 import com.syrotra.common.domain.interactors.CountryInteractor
 import com.syrotra.common.presentation.presentors.CommonPresenter
 
-import kotlin.text.Regex as h84
+import kotlin.text.Regex
 
 /**
  * Keeps all flow state in one view model that every step reads and writes.
@@ -57,9 +57,9 @@ class IdentityVerificationPresenter(
         when {
             firstName.isEmpty() -> view?.showError(R.string.dialog_identity_verificaton_first_name_empty_error)
             // The pattern allows only Latin letters, whitespace, dots and hyphens.
-            !h84("^([a-zA-Z\\s\\.\\-])+$").matches(firstName) -> view?.showError(R.string.dialog_identity_verificaton_latin_symbols_error)
+            !Regex("^([a-zA-Z\\s\\.\\-])+$").matches(firstName) -> view?.showError(R.string.dialog_identity_verificaton_latin_symbols_error)
             lastName.isEmpty() -> view?.showError(R.string.dialog_identity_verificaton_last_name_empty_error)
-            !h84("^([a-zA-Z\\s\\.\\-])+$").matches(lastName) -> view?.showError(R.string.dialog_identity_verificaton_latin_symbols_error)
+            !Regex("^([a-zA-Z\\s\\.\\-])+$").matches(lastName) -> view?.showError(R.string.dialog_identity_verificaton_latin_symbols_error)
             dateOfBirth.isEmpty() -> view?.showError(R.string.dialog_identity_verificaton_date_of_birth_empty_error)
             viewModel.kokardDocumentResponse?.nationality.isNullOrEmpty() -> view?.showError(R.string.dialog_identity_verificaton_country_empty_error)
             // Skips the update request when the stored data already equals the input and the

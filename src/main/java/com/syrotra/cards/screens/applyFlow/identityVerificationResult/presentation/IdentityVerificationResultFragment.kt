@@ -15,7 +15,7 @@ import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.common.screens.operationResult.presentation.OperationResultFragment
 import com.syrotra.common.screens.operationResult.presentation.kyc1Ondato.IdentityVerificationPendingDialog
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 /**
  * Result screen that always reports success: isSuccess is fixed to true, so showStatusSuccess is
@@ -95,13 +95,13 @@ class IdentityVerificationResultFragment : OperationResultFragment() {
         // status text below is still set.
         if (context != null) {
             requireView().findViewById<AppCompatImageView?>(R.id.imageStatus)?.setImageDrawable(
-                k3.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_arrow_clock
                 )
             )
             requireView().findViewById<TextView?>(R.id.status)?.setTextColor(
-                k3.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.black
                 )

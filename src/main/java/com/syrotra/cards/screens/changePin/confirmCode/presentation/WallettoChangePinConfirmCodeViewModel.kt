@@ -14,7 +14,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.interactors.ProfileInteractor
 import javax.inject.Inject
 
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinConfirmCodeViewState>(),
     WallettoChangePinConfirmCodeContract.ViewModel {
@@ -86,8 +86,8 @@ class WallettoChangePinConfirmCodeViewModel : CommonViewModel<WallettoChangePinC
         viewState.canResendCode = false
         confirmCodeInteractor.getConfirmCodeForChangePin(
             viewState.cardId ?: "",
-            object : JICommonNetworkResponse<qb4> {
-                override fun onResponseSuccess(result: qb4) {
+            object : JICommonNetworkResponse<ResponseBody> {
+                override fun onResponseSuccess(result: ResponseBody) {
                     startTimer()
                     // A fresh SMS invalidates anything typed, so the input is cleared and the view
                     // is told the code was refreshed.

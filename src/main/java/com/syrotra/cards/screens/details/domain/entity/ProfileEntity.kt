@@ -10,7 +10,7 @@ import com.syrotra.common.data.api.profile.dto.Profile
 import com.syrotra.common.domain.utils.PhoneFormatterHelper
 import com.syrotra.common.presentation.SyrotraCommon
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 object ProfileEntity {
 
@@ -26,7 +26,7 @@ object ProfileEntity {
 
             // Highlight the phone number inside the message
             val spannableString = SpannableString(string)
-            val color = k3.getColor(SyrotraCommon.appContext, R.color.blueterium_100)
+            val color = ContextCompat.getColor(SyrotraCommon.appContext, R.color.blueterium_100)
             // The span covers exactly the phone text, from index to index plus its length.
             spannableString.setSpan(ForegroundColorSpan(color),
                     index, index + userPhone.length,

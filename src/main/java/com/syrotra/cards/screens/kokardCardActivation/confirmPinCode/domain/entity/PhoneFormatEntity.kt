@@ -10,7 +10,7 @@ import com.syrotra.common.presentation.SyrotraCommon
 
 import kotlin.math.max
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 object PhoneFormatEntity {
 
@@ -27,7 +27,7 @@ object PhoneFormatEntity {
             // carrying whatever spans were applied before the failure.
             try {
                 // highlight email
-                spannableHeader.setSpan(ForegroundColorSpan(k3.getColor(SyrotraCommon.appContext, R.color.blueterium_100)), startEmailIndex, startEmailIndex + if (email != null) email.length else 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableHeader.setSpan(ForegroundColorSpan(ContextCompat.getColor(SyrotraCommon.appContext, R.color.blueterium_100)), startEmailIndex, startEmailIndex + if (email != null) email.length else 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // highlight phone, shifted by the inserted email length
 
                 val startChange = startPhoneIndex + if (email != null) {
@@ -37,7 +37,7 @@ object PhoneFormatEntity {
                 } else {
                     0
                 }
-                spannableHeader.setSpan(ForegroundColorSpan(k3.getColor(SyrotraCommon.appContext, R.color.blueterium_100)), startChange, startChange + if (phone != null) phone.length else 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableHeader.setSpan(ForegroundColorSpan(ContextCompat.getColor(SyrotraCommon.appContext, R.color.blueterium_100)), startChange, startChange + if (phone != null) phone.length else 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } catch (e: Exception) {
             }
             // This is set even when highlighting failed, so the formatted text is always shown.

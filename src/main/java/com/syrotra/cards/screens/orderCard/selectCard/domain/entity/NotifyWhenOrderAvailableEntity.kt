@@ -5,7 +5,7 @@ import com.syrotra.cards.screens.orderCard.selectCard.presentation.CardOrderSele
 import com.syrotra.common.domain.dto.ApiError
 import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 object NotifyWhenOrderAvailableEntity {
     fun apply(
@@ -13,8 +13,8 @@ object NotifyWhenOrderAvailableEntity {
         kokardInteractor: KokardInteractor
     ) {
         // The response body is not read; success only sets the flag.
-        kokardInteractor.setNotifyStatus(object : JICommonNetworkResponse<qb4> {
-            override fun onResponseSuccess(response: qb4) {
+        kokardInteractor.setNotifyStatus(object : JICommonNetworkResponse<ResponseBody> {
+            override fun onResponseSuccess(response: ResponseBody) {
                 // Only ever set to true here; nothing in this method resets it.
                 viewState.notifyWhenOrderIsAvailable.postValue(true)
             }

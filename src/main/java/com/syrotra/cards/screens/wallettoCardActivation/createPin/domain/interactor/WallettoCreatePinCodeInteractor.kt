@@ -6,7 +6,7 @@ import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.interactors.CommonInteractor
 
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 class WallettoCreatePinCodeInteractor(private val repository: WallettoCreatePinCodeRepository) : CommonInteractor() {
     /**
@@ -16,7 +16,7 @@ class WallettoCreatePinCodeInteractor(private val repository: WallettoCreatePinC
     fun exec(
         cardId: String,
         request: SetWallettoPinCodeRequest,
-        callback: JICommonNetworkResponse<qb4>,
+        callback: JICommonNetworkResponse<ResponseBody>,
         errorCallback: JICommonNetworkErrorResponse
     ) {
         sendRequest(

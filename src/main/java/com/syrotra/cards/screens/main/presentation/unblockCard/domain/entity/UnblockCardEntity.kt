@@ -9,7 +9,7 @@ import com.syrotra.cards.R
 import com.syrotra.cards.screens.main.presentation.unblockCard.presentation.UnblockCardViewState
 import com.syrotra.common.domain.utils.PhoneFormatterHelper
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 object UnblockCardEntity {
     fun onPhoneLoaded(vs: UnblockCardViewState, phone: String?): UnblockCardViewState {
@@ -20,7 +20,7 @@ object UnblockCardEntity {
         val formattedPhone = PhoneFormatterHelper.instance.formatPhone(phone)
         val fullString = String.format(unblockCardPatternString, formattedPhone)
         val spannable = SpannableString(fullString)
-        val blueteriumColor100 = k3.getColor(SyrotraCards.appContext, R.color.blueterium_100)
+        val blueteriumColor100 = ContextCompat.getColor(SyrotraCards.appContext, R.color.blueterium_100)
         // Only the phone is coloured. For example, with "Sent to %s" and "+1 234", the span covers
         // 8 to 14.
         spannable.setSpan(ForegroundColorSpan(blueteriumColor100), insertPointIndex,
