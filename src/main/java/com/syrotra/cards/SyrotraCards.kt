@@ -3,7 +3,7 @@ package com.syrotra.cards
 import android.app.Activity
 import android.content.Context
 
-import androidx.appcompat.app.AppCompatActivity as e
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.syrotra.cards.di.CardsActivityComponent
@@ -62,26 +62,26 @@ class SyrotraCards(context: Context) : SyrotraCommon(context) {
             .cardsSyrotraModule(CardsSyrotraModule(context))
             .build()
 
-    override fun activityComponent(activity: e): CardsActivityComponent =
+    override fun activityComponent(activity: AppCompatActivity): CardsActivityComponent =
         DaggerCardsActivityComponent.builder()
             .cardsActivityModule(CardsActivityModule(activity))
             .cardsSyrotraComponent(component)
             .build()
 
     /**
-     * Throws ClassCastException unless activity is an e; builds a new activity component on every
+     * Throws ClassCastException unless activity is an AppCompatActivity; builds a new activity component on every
      * call.
      */
     override fun fragmentComponent(activity: Activity, fragment: Fragment): CardsFragmentComponent =
         DaggerCardsFragmentComponent.builder()
             .cardsFragmentModule(CardsFragmentModule(fragment))
-            .cardsActivityComponent(activityComponent(activity as e))
+            .cardsActivityComponent(activityComponent(activity as AppCompatActivity))
             .build()
 
     /**
      * Parented on the app-level component directly, with no activity component in between.
      */
-    override fun viewModelComponent(activity: e): ViewModelComponent =
+    override fun viewModelComponent(activity: AppCompatActivity): ViewModelComponent =
         DaggerViewModelComponent.builder()
             .viewModelModule(ViewModelModule(activity))
             .cardsSyrotraComponent(component)

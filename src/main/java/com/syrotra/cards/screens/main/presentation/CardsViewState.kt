@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.main.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import com.syrotra.cards.data.api.dto.CardRequest
 import com.syrotra.cards.data.api.dto.CardSettings
 import com.syrotra.cards.data.api.dto.KokardCardOrderStatus
@@ -25,12 +25,12 @@ class CardsViewState : CommonViewState() {
     /**
      * Starts true so the shimmer is shown before the first card load finishes.
      */
-    var shimmerVisibility = x(true)
+    var shimmerVisibility = MutableLiveData(true)
     var selectedCardPosition: Int = 0
-    var selectedCard = x<Card?>()
-    var showCardMonthSpendings = x<Boolean>()
+    var selectedCard = MutableLiveData<Card?>()
+    var showCardMonthSpendings = MutableLiveData<Boolean>()
 
-    var showAddNewCard = x(false)
+    var showAddNewCard = MutableLiveData(false)
 
     //Order first card
     val showOrderCardWelcome = SingleLiveEvent<Any>()
@@ -38,7 +38,7 @@ class CardsViewState : CommonViewState() {
     //Activate card
     val showWalletoCardActiavation = SingleLiveEvent<Any>()
     val showVirtualCardActiavation = SingleLiveEvent<Any>()
-    val showCardOrderStatus = x<Boolean>()
+    val showCardOrderStatus = MutableLiveData<Boolean>()
     var cardRequests: List<CardRequest>? = null
 
     //Tariff info
@@ -52,7 +52,7 @@ class CardsViewState : CommonViewState() {
 
     //Card details
     val showCardDetailsDialog = SingleLiveEvent<Card?>()
-    val cardDetailsBtnVisibility = x<Boolean>()
+    val cardDetailsBtnVisibility = MutableLiveData<Boolean>()
     /**
      * This is a var, so assigning a new event object leaves observers of the old one without
      * updates.
@@ -66,7 +66,7 @@ class CardsViewState : CommonViewState() {
      * Starts at ZERO rather than null, so it can be read before any wallets are loaded.
      */
     var walletsAmount: BigDecimal = BigDecimal.ZERO
-    var showCardAction = x(false)
+    var showCardAction = MutableLiveData(false)
     var showMonthlyMove: Boolean = true
 
 
@@ -84,7 +84,7 @@ class CardsViewState : CommonViewState() {
     var kokardActionBtnTextColor: Int = 0
     var kokardActionTitle: Int = 0
     var kokardActionBackground: Int = 0
-    var availableCards = x<List<Card>>()
+    var availableCards = MutableLiveData<List<Card>>()
     /**
      * These flags are nullable even though they start false, so readers must handle null
      * separately from false.
@@ -100,7 +100,7 @@ class CardsViewState : CommonViewState() {
     val historyPageSize = 50
     var historyPage: Int = 0
     var isRefreshing: Boolean = false
-    var cardHistoryVM = x<CommonHistoryViewModel>()
+    var cardHistoryVM = MutableLiveData<CommonHistoryViewModel>()
     var isHistoryLoading: Boolean = false
     var canLoadMoreHistory: Boolean = false
     var formattedIncome: String? = null

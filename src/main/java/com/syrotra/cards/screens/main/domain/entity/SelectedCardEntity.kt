@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.main.domain.entity
 
-import androidx.lifecycle.SavedStateHandle as c0
+import androidx.lifecycle.SavedStateHandle
 import com.syrotra.cards.R
 import com.syrotra.cards.screens.loadCard.domain.dto.Card
 import com.syrotra.cards.screens.loadCard.domain.dto.CardOrderStatus
@@ -18,7 +18,7 @@ object SelectedCardEntity {
      */
     const val kokardAction = "KokardAction"
 
-    fun onCardSelected(vs: CardsViewState, cardPosition: Int, state: c0) {
+    fun onCardSelected(vs: CardsViewState, cardPosition: Int, state: SavedStateHandle) {
         // History paging restarts from the first page for the new card.
         vs.historyPage = 0
         vs.canLoadMoreHistory = false

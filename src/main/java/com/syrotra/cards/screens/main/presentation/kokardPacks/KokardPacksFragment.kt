@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.preference.PreferenceManager as b
+import androidx.preference.PreferenceManager
 
 import com.syrotra.cards.R
 import com.syrotra.cards.common.presentation.fragment.WithPresenterCommonFragment
@@ -35,7 +35,7 @@ class KokardPacksFragment : WithPresenterCommonFragment(), KokardPacksContract.V
      */
     private fun saveToPreference(isFullPackTariff: Boolean) {
         // apply() updates the in-memory value at once and writes to disk asynchronously.
-        b.getDefaultSharedPreferences(SyrotraCommon.appContext).edit().putBoolean(SHARED_PREFERENCE_PACK_SELECTED_TARIFF, isFullPackTariff).apply()
+        PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext).edit().putBoolean(SHARED_PREFERENCE_PACK_SELECTED_TARIFF, isFullPackTariff).apply()
     }
 
     override fun attachViewToPresenter() {

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.payment.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.cards.data.api.dto.CardRequest
 import com.syrotra.cards.screens.orderCard.selectCard.domain.dto.CardOrderInfo
@@ -16,20 +16,20 @@ import java.math.BigDecimal
  * Both totals start at zero, but null is still assignable, so readers must handle it.
  */
 open class CardPaymentViewState : CommonViewState() {
-    val isBtnPayEnabled: x<Boolean> = x(false)
+    val isBtnPayEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isPromoApplied: x<Boolean> = x(false)
-    val selectedWallet = x<Wallet>()
-    val btnPayText = x("")
-    var receiverTitle = x("")
-    var receiverDesc = x("")
-    var cardPriceInfo = x<CardOrderInfo>()
+    val isPromoApplied: MutableLiveData<Boolean> = MutableLiveData(false)
+    val selectedWallet = MutableLiveData<Wallet>()
+    val btnPayText = MutableLiveData("")
+    var receiverTitle = MutableLiveData("")
+    var receiverDesc = MutableLiveData("")
+    var cardPriceInfo = MutableLiveData<CardOrderInfo>()
 
     var fiatAllPrice: BigDecimal? = BigDecimal.ZERO
     var cryptoAllPrice: BigDecimal? = BigDecimal.ZERO
 
-    var showDeliveryFields = x(false)
-    var deliveryAddress = x<String>()
+    var showDeliveryFields = MutableLiveData(false)
+    var deliveryAddress = MutableLiveData<String>()
 
     var cardRequest: CardRequest? = null
     val operationName: OperationName = OperationName.WallettoPayForCard
@@ -41,7 +41,7 @@ open class CardPaymentViewState : CommonViewState() {
     var isPaymentFree: Boolean = false
     var promoCode: String? = null
 
-    var showWalletTopUp = x<Boolean>(false)
+    var showWalletTopUp = MutableLiveData<Boolean>(false)
 
     /**
      * The promo-code dialog observes these two events. Success dismisses the dialog. Failure

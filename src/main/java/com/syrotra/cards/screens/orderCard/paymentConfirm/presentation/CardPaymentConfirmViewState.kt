@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.paymentConfirm.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.cards.data.api.dto.CardPaymentOfferResponse
 import com.syrotra.cards.data.api.dto.CardRequest
@@ -10,22 +10,22 @@ import com.syrotra.common.presentation.viewModel.CommonViewState
 
 class CardPaymentConfirmViewState : CommonViewState() {
     var cardPaymentOffer: CardPaymentOfferResponse? = null
-    val onPaymentConfirmed = x<Any>()
+    val onPaymentConfirmed = MutableLiveData<Any>()
     var cardRequest: CardRequest? = null
     var isCardPriceChanged = false
-    val deliveryAddress = x<String>()
-    val selectedWallet = x<Wallet>()
-    val cardPriceInfo = x<CardOrderInfo>()
+    val deliveryAddress = MutableLiveData<String>()
+    val selectedWallet = MutableLiveData<Wallet>()
+    val cardPriceInfo = MutableLiveData<CardOrderInfo>()
     var isIdentityRequired = false
     var isDeliveryPriceChanged: Boolean = false
-    val receiverTitle = x<String>()
-    val receiverDesc = x<String>()
+    val receiverTitle = MutableLiveData<String>()
+    val receiverDesc = MutableLiveData<String>()
     /**
      * The pay button starts enabled, and its text is set by the view model's init.
      */
-    val isBtnPayEnabled = x(true)
-    val btnPayText = x("")
-    val showDeliveryFields = x(true)
+    val isBtnPayEnabled = MutableLiveData(true)
+    val btnPayText = MutableLiveData("")
+    val showDeliveryFields = MutableLiveData(true)
     /**
      * An empty string means no promo code. tryCreateOffer treats it the same as null.
      */

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.orderCard.selectCard.presentation
 
 import android.content.Context
 
-import androidx.lifecycle.Observer as y
+import androidx.lifecycle.Observer
 
 import com.syrotra.cards.common.presentation.CommonViewModel
 import com.syrotra.cards.data.api.dto.KokardCardOrderStatus
@@ -53,19 +53,19 @@ class CardOrderSelectionViewModel :
         // kokardCards, wallettoCards or profile changes.
         viewState.cards.apply {
             addSource(viewState.kokardCards, object :
-                y<List<CardToOrder>> {
+                Observer<List<CardToOrder>> {
                 override fun onChanged(list: List<CardToOrder>) {
                     CardUpdateEntity.apply(viewState)
                 }
             })
             addSource(viewState.wallettoCards, object :
-                y<List<CardToOrder>> {
+                Observer<List<CardToOrder>> {
                 override fun onChanged(list: List<CardToOrder>) {
                     CardUpdateEntity.apply(viewState)
                 }
             })
             addSource(viewState.profile, object :
-                y<Profile> {
+                Observer<Profile> {
                 override fun onChanged(profile: Profile) {
                     CardUpdateEntity.apply(viewState)
                 }
@@ -73,14 +73,14 @@ class CardOrderSelectionViewModel :
         }
         // Copies the notify flag from each kokard order status that arrives.
         viewState.notifyWhenOrderIsAvailable.addSource(viewState.kokardOrderStatus, object :
-            y<KokardCardOrderStatus> {
+            Observer<KokardCardOrderStatus> {
             override fun onChanged(status: KokardCardOrderStatus) {
                 viewState.notifyWhenOrderIsAvailable.postValue(status.notifyWhenOrderIsAvailable)
             }
         })
         viewState.selectedCard.apply {
             addSource(viewState.cards, object :
-                y<List<CardToOrder>> {
+                Observer<List<CardToOrder>> {
                 override fun onChanged(list: List<CardToOrder>) {
                     // An unset selection defaults to the first card, or to null on an empty list.
                     // An existing selection is assigned again rather than replaced, so it survives

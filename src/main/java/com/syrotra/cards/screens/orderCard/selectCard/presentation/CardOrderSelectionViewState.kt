@@ -1,9 +1,9 @@
 package com.syrotra.cards.screens.orderCard.selectCard.presentation
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations as f0
-import androidx.lifecycle.MediatorLiveData as v
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.cards.data.api.dto.KokardCardOrderStatus
 import com.syrotra.cards.screens.orderCard.selectCard.domain.dto.CardOrderInfo
@@ -14,32 +14,32 @@ import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
 
 class CardOrderSelectionViewState : CommonViewState() {
-    val kokardOrderStatus: x<KokardCardOrderStatus> =
-        x()
-    val notifyWhenOrderIsAvailable: v<Boolean> =
-        v()
+    val kokardOrderStatus: MutableLiveData<KokardCardOrderStatus> =
+        MutableLiveData()
+    val notifyWhenOrderIsAvailable: MediatorLiveData<Boolean> =
+        MediatorLiveData()
 
-    val kokardCards: v<List<CardToOrder>> = v()
-    val wallettoCards: x<List<CardToOrder>> = x()
+    val kokardCards: MediatorLiveData<List<CardToOrder>> = MediatorLiveData()
+    val wallettoCards: MutableLiveData<List<CardToOrder>> = MutableLiveData()
     /**
      * cards and selectedCard are assigned in init, and the ViewModel keeps them filled from its
      * callbacks.
      */
-    val cards: v<List<CardToOrder>>
+    val cards: MediatorLiveData<List<CardToOrder>>
 
-    val profile: x<Profile> = x()
+    val profile: MutableLiveData<Profile> = MutableLiveData()
 
-    val selectedCard: v<CardToOrder>
+    val selectedCard: MediatorLiveData<CardToOrder>
     var navigateToTariff: SingleLiveEvent<String> = SingleLiveEvent()
 
     val cardPricesInfo: LiveData<CardOrderInfo>
     val selectedCardIndex: SingleLiveEvent<Int> = SingleLiveEvent()
 
     init {
-        cards = v()
-        selectedCard = v()
+        cards = MediatorLiveData()
+        selectedCard = MediatorLiveData()
         // selectedCard must be assigned above this line, because cardPricesInfo is derived from it
         // through CardToOrderToCardOrderInfoEntity.
-        cardPricesInfo = f0.map(selectedCard) { CardToOrderToCardOrderInfoEntity.apply(it) }
+        cardPricesInfo = Transformations.map(selectedCard) { CardToOrderToCardOrderInfoEntity.apply(it) }
     }
 }

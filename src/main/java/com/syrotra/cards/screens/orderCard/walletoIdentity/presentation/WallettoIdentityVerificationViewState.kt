@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.walletoIdentity.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import com.syrotra.cards.data.api.dto.CardRequest
 import com.syrotra.cards.screens.orderCard.walletoIdentity.domain.dto.WallettoIdentityScreen
 import com.syrotra.common.data.api.country.countries.ServerCountry
@@ -12,9 +12,9 @@ import com.syrotra.common.presentation.viewModel.CommonViewState
 import java.util.Calendar
 
 class WallettoIdentityVerificationViewState : CommonViewState() {
-    val isBackBtnVisible = x(false)
-    val wallettoIdentityScreen = x<WallettoIdentityScreen>()
-    val dismissDialog = x<Boolean>()
+    val isBackBtnVisible = MutableLiveData(false)
+    val wallettoIdentityScreen = MutableLiveData<WallettoIdentityScreen>()
+    val dismissDialog = MutableLiveData<Boolean>()
 
     /**
      * This starts as PASSPORT, so a document type is set even if the user never picks one.

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.orderCard.wallettoOrderAddress.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.cards.data.api.dto.CardRequest
 import com.syrotra.cards.data.api.dto.WallettoOrderAddressRequest
@@ -21,14 +21,14 @@ class WallettoOrderAddressViewState : CommonViewState() {
     val onAddressUpdated = SingleLiveEvent<Any>()
 
     //Interface
-    var formattedDeliveryPrice: x<String> = x()
+    var formattedDeliveryPrice: MutableLiveData<String> = MutableLiveData()
     /**
      * Starts disabled, so confirm stays off until something sets it.
      */
-    val isBtnEnabled: x<Boolean> = x(false)
+    val isBtnEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     //Screen
-    var request: x<WallettoOrderAddressRequest> = x()
+    var request: MutableLiveData<WallettoOrderAddressRequest> = MutableLiveData()
 
     //Server
     var cardRequestId: String? = null

@@ -1,6 +1,6 @@
 package com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhrase.presentation
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
 
@@ -11,13 +11,13 @@ class WallettoUpdateSecretPhraseViewState : CommonViewState() {
     /**
      * Starts disabled until the first text change runs validation.
      */
-    private var isBtnEnabled: x<Boolean> = x(false)
-    fun isBtnEnabled(): x<Boolean> = isBtnEnabled
-    fun setBtnEnabled(value: x<Boolean>) {
+    private var isBtnEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    fun isBtnEnabled(): MutableLiveData<Boolean> = isBtnEnabled
+    fun setBtnEnabled(value: MutableLiveData<Boolean>) {
         isBtnEnabled = value
     }
 
-    val validationError = x<String>()
+    val validationError = MutableLiveData<String>()
 
     var confirmCode: String? = ""
     /**

@@ -1,7 +1,7 @@
 package com.syrotra.cards.screens.main.presentation.blockCard.presentation
 
 import android.text.SpannableString
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 import com.syrotra.cards.R
 import com.syrotra.common.domain.dto.SingleLiveEvent
 import com.syrotra.common.presentation.viewModel.CommonViewState
@@ -14,10 +14,10 @@ class BlockCardViewState : CommonViewState() {
 
     var cardId: String? =null
 
-    var spannableHeaderWithPhone = x<SpannableString>()
+    var spannableHeaderWithPhone = MutableLiveData<SpannableString>()
 
-    var resendText = x<String>()
-    var resendTextColorRes = x(R.color.blueterium_100)
+    var resendText = MutableLiveData<String>()
+    var resendTextColorRes = MutableLiveData(R.color.blueterium_100)
 
     /**
      * These are one-shot signals: refreshedCode fires after an SMS request succeeds, and

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.main.presentation.unblockCard.presentation
 
 import android.text.SpannableString
 
-import androidx.lifecycle.MutableLiveData as x
+import androidx.lifecycle.MutableLiveData
 
 import com.syrotra.cards.R
 import com.syrotra.common.domain.dto.SingleLiveEvent
@@ -14,13 +14,13 @@ class UnblockCardViewState : CommonViewState() {
     /**
      * Holds the header text that includes the phone number from the loaded profile.
      */
-    var spannableHeaderWithPhone = x<SpannableString>()
+    var spannableHeaderWithPhone = MutableLiveData<SpannableString>()
     var canResendCode = false
-    var resendText = x<String>()
+    var resendText = MutableLiveData<String>()
     /**
      * Starts with the active resend colour; startTimer switches it to the dimmed one.
      */
-    var resendTextColorRes = x(R.color.blueterium_100)
+    var resendTextColorRes = MutableLiveData(R.color.blueterium_100)
 
     /**
      * SingleLiveEvent is used for one-time actions rather than for state that is kept.
