@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityViewModelFactoryProducer10(private val fragment: Fragment) :
+internal class CardDetailsViewModelFactoryProducer(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Default factory of the activity; requireActivity throws IllegalStateException outside

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityViewModelStoreProducer5(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+internal class WallettoChangeSecretPhraseViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Activity-scoped store: other fragments of this activity see the same view model

@@ -4,10 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityViewModelStoreProducer11(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+/**
+ * Store belongs to the host activity, so its view models outlive this fragment.
+ */
+internal class WallettoChangePinViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // requireActivity throws IllegalStateException if the fragment is detached when this runs.
         val activity = fragment.requireActivity()
         val viewModelStore = activity.viewModelStore
         return viewModelStore

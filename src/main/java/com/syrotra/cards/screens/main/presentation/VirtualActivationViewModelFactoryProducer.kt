@@ -4,13 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-/**
- * Uses the activity's default factory; requireActivity makes any call before attach or after
- * detach throw.
- */
-internal class ActivityViewModelFactoryProducer16(private val fragment: Fragment) :
+internal class VirtualActivationViewModelFactoryProducer(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
+        // Resolved at call time, not construction time, so the fragment must be attached when
+        // invoked.
         val activity = fragment.requireActivity()
         val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityViewModelStoreProducer15(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+internal class CardCancellationViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Activity store, so state survives this fragment being replaced or recreated.
+        // Shared activity store; clearing happens only when the activity's store is cleared.
         val activity = fragment.requireActivity()
         val viewModelStore = activity.viewModelStore
         return viewModelStore

@@ -4,13 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-/**
- * Reads the store lazily; requireActivity throws IllegalStateException when the fragment is not
- * attached.
- */
-internal class ActivityViewModelStoreProducer1(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+internal class VirtualActivationViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
+        // Throws IllegalStateException if invoked while the fragment has no host activity.
         val activity = fragment.requireActivity()
         val viewModelStore = activity.viewModelStore
         return viewModelStore

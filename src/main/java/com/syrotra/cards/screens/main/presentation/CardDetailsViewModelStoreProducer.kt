@@ -4,10 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityViewModelStoreProducer7(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+/**
+ * Store lives as long as the activity, not this fragment's lifecycle.
+ */
+internal class CardDetailsViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Throws IllegalStateException if invoked while the fragment has no host activity.
         val activity = fragment.requireActivity()
         val viewModelStore = activity.viewModelStore
         return viewModelStore

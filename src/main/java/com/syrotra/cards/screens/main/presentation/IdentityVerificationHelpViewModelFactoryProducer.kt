@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
 /**
- * Factory comes from the host activity, so view model creation follows activity scope, not
- * fragment scope.
+ * Uses the activity's default factory; requireActivity makes any call before attach or after
+ * detach throw.
  */
-internal class ActivityViewModelFactoryProducer12(private val fragment: Fragment) :
+internal class IdentityVerificationHelpViewModelFactoryProducer(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val activity = fragment.requireActivity()

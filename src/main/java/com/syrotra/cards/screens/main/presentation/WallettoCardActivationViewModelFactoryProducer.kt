@@ -4,13 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-/**
- * Paired with an activity store, the activity's default factory must be able to build the
- * requested view model.
- */
-internal class ActivityViewModelFactoryProducer6(private val fragment: Fragment) :
+internal class WallettoCardActivationViewModelFactoryProducer(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
+        // Uses the host activity's default factory, so the same instance is shared with the
+        // activity; throws if detached.
         val activity = fragment.requireActivity()
         val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory

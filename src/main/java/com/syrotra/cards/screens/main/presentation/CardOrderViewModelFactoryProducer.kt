@@ -4,11 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-internal class ActivityViewModelFactoryProducer8(private val fragment: Fragment) :
+/**
+ * Factory comes from the host activity, so view model creation follows activity scope, not
+ * fragment scope.
+ */
+internal class CardOrderViewModelFactoryProducer(private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        // Resolved at call time, not construction time, so the fragment must be attached when
-        // invoked.
         val activity = fragment.requireActivity()
         val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
         return defaultViewModelProviderFactory

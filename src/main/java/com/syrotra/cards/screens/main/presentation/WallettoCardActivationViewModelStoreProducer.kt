@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
 /**
- * Store lives as long as the activity, not this fragment's lifecycle.
+ * Reads the store lazily; requireActivity throws IllegalStateException when the fragment is not
+ * attached.
  */
-internal class ActivityViewModelStoreProducer9(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
+internal class WallettoCardActivationViewModelStoreProducer(private val fragment: Fragment) : Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         val activity = fragment.requireActivity()
