@@ -342,9 +342,9 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             observe(it.shimmerVisibility) {
                 binding.flLoader.setVisible(it)
             }
-            observe(it.selectedCard, CardsFragmentSetupWithLambda2(it, this))
-            observe(it.showCardAction, CardsFragmentSetupWithLambda3(it, this))
-            observe(it.showCardMonthSpendings, CardsFragmentSetupWithLambda4(it, this))
+            observe(it.selectedCard, CardsFragmentSelectedCardObserver(it, this))
+            observe(it.showCardAction, CardsFragmentKokardActionObserver(it, this))
+            observe(it.showCardMonthSpendings, CardsFragmentMonthSpendingsObserver(it, this))
             observe(it.cardHistoryVM) { cardHistoryVM ->
                 cardHistoryVM.let {
                     // A null or empty list shows the empty state and leaves the adapter's items
@@ -360,10 +360,10 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             observe(it.showAddNewCard) {
                 binding.tvNewCard.setVisible(it)
             }
-            observe(it.showOrderCardWelcome, CardsFragmentSetupWithLambda7(this))
-            observe(it.showWalletoCardActiavation, CardsFragmentSetupWithLambda8(it, this))
-            observe(it.showVirtualCardActiavation, CardsFragmentSetupWithLambda9(it, this))
-            observe(it.showCardOrderStatus, CardsFragmentSetupWithLambda10(this))
+            observe(it.showOrderCardWelcome, CardsFragmentOrderCardWelcomeObserver(this))
+            observe(it.showWalletoCardActiavation, CardsFragmentWallettoActivationObserver(it, this))
+            observe(it.showVirtualCardActiavation, CardsFragmentVirtualActivationObserver(it, this))
+            observe(it.showCardOrderStatus, CardsFragmentCardOrderStatusObserver(this))
             observe(it.showTariffsInfo) {
                 TariffsDialog.show(navigationManager, it)
             }
@@ -382,9 +382,9 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
             observe(it.showCardActions) {
                 showActionsDialog(it)
             }
-            observe(it.showChangePin, CardsFragmentSetupWithLambda17(it, this))
-            observe(it.showChangeSecret, CardsFragmentSetupWithLambda18(it, this))
-            observe(it.availableCards, CardsFragmentSetupWithLambda19(it, this))
+            observe(it.showChangePin, CardsFragmentChangePinObserver(it, this))
+            observe(it.showChangeSecret, CardsFragmentChangeSecretObserver(it, this))
+            observe(it.availableCards, CardsFragmentAvailableCardsObserver(it, this))
         }
 
         // Minimum pager top margin: 80 dp converted to pixels for this screen's density.
@@ -516,7 +516,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
                     it.selectedCard.value as Card,
                     it.selectedCardRequest,
                     it.additionalDocumentsRequestEnabled,
-                    CardsFragmentShowStatusLetLambda1(it, this)
+                    CardsFragmentCardStatusDialogListener(it, this)
             )
         }
     }

@@ -4,9 +4,9 @@ import android.view.View
 import com.syrotra.cards.screens.orderCard.cancel.presentation.CardOrderCancellationViewState
 import com.syrotra.common.utils.hide
 
-internal class CardsFragmentSetupWithLambda10(val fragment: CardsFragment) :
+internal class CardsFragmentCardOrderStatusObserver(val fragment: CardsFragment) :
     (Boolean) -> Unit {
-    private val backNavigationObserver = MyBackNavigationActionObserver(this)
+    private val backNavigationObserver = CardOrderCancellationBackNavigationObserver(this)
 
     override fun invoke(isOpen: Boolean) {
         // When opening, the operations list, history and monthly totals are hidden, and

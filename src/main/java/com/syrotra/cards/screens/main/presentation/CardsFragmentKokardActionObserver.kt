@@ -3,7 +3,7 @@ package com.syrotra.cards.screens.main.presentation
 import android.view.View
 import androidx.core.content.ContextCompat
 
-internal class CardsFragmentSetupWithLambda3(
+internal class CardsFragmentKokardActionObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :

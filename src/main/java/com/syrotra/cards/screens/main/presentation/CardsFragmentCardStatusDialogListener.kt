@@ -11,7 +11,7 @@ import com.syrotra.common.domain.dto.Screens
  * Maps status dialog buttons to fragment actions. The selected card is read from state at each
  * click.
  */
-class CardsFragmentShowStatusLetLambda1(
+class CardsFragmentCardStatusDialogListener(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :

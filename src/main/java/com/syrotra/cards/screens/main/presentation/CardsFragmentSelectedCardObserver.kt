@@ -4,7 +4,7 @@ import com.syrotra.cards.screens.loadCard.domain.dto.Card
 import com.syrotra.common.utils.hide
 import com.syrotra.common.utils.show
 
-internal class CardsFragmentSetupWithLambda2(
+internal class CardsFragmentSelectedCardObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :

@@ -3,7 +3,7 @@ package com.syrotra.cards.screens.main.presentation
 import android.view.View
 import com.syrotra.cards.screens.loadCard.domain.dto.Card
 
-internal class CardsFragmentSetupWithLambda19(
+internal class CardsFragmentAvailableCardsObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :

@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.main.presentation
 
 import android.view.View
 
-internal class CardsFragmentSetupWithLambda4(
+internal class CardsFragmentMonthSpendingsObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :

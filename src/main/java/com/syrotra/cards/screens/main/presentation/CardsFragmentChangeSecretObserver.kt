@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.main.presentation
 
 import com.syrotra.cards.screens.loadCard.domain.dto.Card
 
-internal class CardsFragmentSetupWithLambda18(
+internal class CardsFragmentChangeSecretObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :

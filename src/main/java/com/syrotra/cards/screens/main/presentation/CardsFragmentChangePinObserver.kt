@@ -2,7 +2,7 @@ package com.syrotra.cards.screens.main.presentation
 
 import com.syrotra.cards.screens.loadCard.domain.dto.Card
 
-internal class CardsFragmentSetupWithLambda17(
+internal class CardsFragmentChangePinObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) :
