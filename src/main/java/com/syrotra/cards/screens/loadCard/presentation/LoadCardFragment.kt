@@ -541,9 +541,7 @@ class LoadCardFragment : MinMaxFragment(), LoadCardContract.View {
         val limitPayout = presenter.viewModel.loadCardDataResponse?.toLimits?.max?.toBigDecimalSafe()!!
         val leftAmountBigDecimal = amountToSum.toBigDecimalSafe()
         // The bound is inclusive: with a max of 1000, an amount of 1000 gives true.
-        val compareCardAmount = limitPayout.compareTo(leftAmountBigDecimal) >= 0
-
-        return compareCardAmount
+        return limitPayout.compareTo(leftAmountBigDecimal) >= 0
     }
 
     private fun showErrorMax(amountToMax: BigDecimal, currencyCode: String) {

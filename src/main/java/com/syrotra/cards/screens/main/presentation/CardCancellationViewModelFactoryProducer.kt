@@ -10,7 +10,6 @@ internal class CardCancellationViewModelFactoryProducer(private val fragment: Fr
         // Called each time a factory is needed; throws IllegalStateException if the fragment is
         // not attached.
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -9,7 +9,6 @@ internal class CardCancellationViewModelStoreProducer(private val fragment: Frag
     override fun invoke(): ViewModelStore {
         // Shared activity store; clearing happens only when the activity's store is cleared.
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

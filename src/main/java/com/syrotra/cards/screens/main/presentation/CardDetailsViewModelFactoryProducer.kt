@@ -10,7 +10,6 @@ internal class CardDetailsViewModelFactoryProducer(private val fragment: Fragmen
         // Default factory of the activity; requireActivity throws IllegalStateException outside
         // the attached state.
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

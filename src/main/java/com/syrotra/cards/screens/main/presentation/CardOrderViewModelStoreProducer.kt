@@ -9,7 +9,6 @@ internal class CardOrderViewModelStoreProducer(private val fragment: Fragment) :
     override fun invoke(): ViewModelStore {
         // requireActivity throws IllegalStateException if the fragment is detached when this runs.
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

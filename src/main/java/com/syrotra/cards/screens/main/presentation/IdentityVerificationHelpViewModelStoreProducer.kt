@@ -9,7 +9,6 @@ internal class IdentityVerificationHelpViewModelStoreProducer(private val fragme
     override fun invoke(): ViewModelStore {
         // Activity store, so state survives this fragment being replaced or recreated.
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

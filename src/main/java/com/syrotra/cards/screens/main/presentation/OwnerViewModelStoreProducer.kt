@@ -9,7 +9,6 @@ internal class OwnerViewModelStoreProducer(private val ownerProducer: () -> Any)
     override fun invoke(): ViewModelStore {
         // Throws ClassCastException if the producer returns an object that is not a
         // ViewModelStoreOwner.
-        val viewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
-        return viewModelStore
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
     }
 }

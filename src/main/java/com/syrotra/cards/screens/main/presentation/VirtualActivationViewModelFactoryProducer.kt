@@ -10,7 +10,6 @@ internal class VirtualActivationViewModelFactoryProducer(private val fragment: F
         // Resolved at call time, not construction time, so the fragment must be attached when
         // invoked.
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -9,7 +9,6 @@ internal class VirtualActivationViewModelStoreProducer(private val fragment: Fra
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if invoked while the fragment has no host activity.
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

@@ -10,7 +10,6 @@ internal class WallettoCardActivationViewModelFactoryProducer(private val fragme
         // Uses the host activity's default factory, so the same instance is shared with the
         // activity; throws if detached.
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

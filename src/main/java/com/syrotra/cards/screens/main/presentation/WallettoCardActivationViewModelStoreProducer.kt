@@ -12,7 +12,6 @@ internal class WallettoCardActivationViewModelStoreProducer(private val fragment
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

@@ -10,7 +10,6 @@ internal class WallettoChangePinViewModelFactoryProducer(private val fragment: F
         // Factory comes from the activity; requireActivity throws IllegalStateException if called
         // before attach or after detach.
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -11,7 +11,6 @@ internal class WallettoChangePinViewModelStoreProducer(private val fragment: Fra
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

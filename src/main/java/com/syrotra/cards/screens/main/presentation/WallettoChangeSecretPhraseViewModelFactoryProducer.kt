@@ -12,7 +12,6 @@ internal class WallettoChangeSecretPhraseViewModelFactoryProducer(private val fr
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val activity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -10,7 +10,6 @@ internal class WallettoChangeSecretPhraseViewModelStoreProducer(private val frag
         // Activity-scoped store: other fragments of this activity see the same view model
         // instances.
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

@@ -37,8 +37,7 @@ class ChangeCardPinFragment : WithPresenterCommonFragment(), ChangeCardPinContra
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without attaching; the container adds the view itself.
-        val view = inflater.inflate(R.layout.dialog_change_card_pin, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_change_card_pin, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
