@@ -90,7 +90,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
      * the welcome views or finishes a CommonSDKActivity.
      */
     override fun isBackPressedIntercept(): Boolean {
-        val availableCards = viewModel.viewState.availableCards.value as List<Card>?
+        val availableCards = viewModel.viewState.availableCards.value
         if (availableCards?.size ?: 0 > 0) {
             if (binding.myCardsRefreshLayout.visibility == View.GONE) {
                 binding.svWelcome.hide()
@@ -474,7 +474,7 @@ class CardsFragment : CommonVMVBFragment<CardsViewModel, FragmentCardsMainBindin
         cardsInfoViewAdapter = CardInfoViewAdapter(requireContext())
         // Fills the pager with the cards already known, or an empty list, before the first
         // availableCards emission.
-        cardsInfoViewAdapter?.updateCards(viewModel.viewState.availableCards.value as List<Card>? ?: listOf())
+        cardsInfoViewAdapter?.updateCards(viewModel.viewState.availableCards.value ?: listOf())
         binding.cardsViewPager.setAdapter(cardsInfoViewAdapter)
 
         // The close icons are visible only when the argument is true. A missing argument counts as

@@ -1,7 +1,6 @@
 package com.syrotra.cards.screens.main.presentation
 
 import android.view.View
-import com.syrotra.cards.screens.orderCard.cancel.presentation.CardOrderCancellationViewState
 import com.syrotra.common.utils.hide
 
 internal class CardsFragmentCardOrderStatusObserver(val fragment: CardsFragment) :
@@ -17,7 +16,7 @@ internal class CardsFragmentCardOrderStatusObserver(val fragment: CardsFragment)
             fragment.adapter?.updateHistory(null)
             fragment.binding.clMonthlyMoveData.hide()
             fragment.updateEmptyTransactions(View.GONE)
-            val backNavigation = (fragment.cardCancellationViewModel.viewState as CardOrderCancellationViewState).backNavigation
+            val backNavigation = fragment.cardCancellationViewModel.viewState.backNavigation
             backNavigation.removeObserver(backNavigationObserver)
             backNavigation.observe(
                 fragment.viewLifecycleOwner,

@@ -1,7 +1,5 @@
 package com.syrotra.cards.screens.main.presentation
 
-import com.syrotra.cards.screens.loadCard.domain.dto.Card
-
 internal class CardsFragmentChangePinObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
@@ -10,7 +8,7 @@ internal class CardsFragmentChangePinObserver(
     override fun invoke(it: Any?) {
         // The callback argument is ignored. The id is read from the currently selected card.
         fragment.wallettoChangePinViewModel.startCardChangePin(
-            cardId = (state.selectedCard.value as Card?)?.id ?: ""
+            cardId = state.selectedCard.value?.id ?: ""
         )
     }
 }

@@ -1,7 +1,5 @@
 package com.syrotra.cards.screens.main.presentation
 
-import com.syrotra.cards.screens.loadCard.domain.dto.Card
-
 internal class CardsFragmentChangeSecretObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
@@ -9,6 +7,6 @@ internal class CardsFragmentChangeSecretObserver(
     (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // The event value is unused. The id comes from the selected card at call time.
-        fragment.wallettoChangeSecretPhraseViewModel.startChangeSecretPhrase(cardId = (state.selectedCard.value as Card?)?.id ?: "")
+        fragment.wallettoChangeSecretPhraseViewModel.startChangeSecretPhrase(cardId = state.selectedCard.value?.id ?: "")
     }
 }

@@ -1,13 +1,11 @@
 package com.syrotra.cards.screens.main.presentation
 
-import com.syrotra.cards.screens.loadCard.domain.dto.Card
-
 internal class CardsFragmentWallettoActivationObserver(
     private val state: CardsViewState,
     private val fragment: CardsFragment
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // The callback argument is ignored. The id comes from the selected card.
-        fragment.wallettoCardActivationViewModel.startCardActivation(cardId = (state.selectedCard.value as Card?)?.id ?: "")
+        fragment.wallettoCardActivationViewModel.startCardActivation(cardId = state.selectedCard.value?.id ?: "")
     }
 }

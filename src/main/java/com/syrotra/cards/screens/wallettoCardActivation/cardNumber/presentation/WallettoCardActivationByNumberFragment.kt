@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.syrotra.cards.R
 import com.syrotra.cards.screens.wallettoCardActivation.presentation.WallettoCardActivationViewModel
-import com.syrotra.cards.screens.wallettoCardActivation.presentation.WallettoCardActivationViewState
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.domain.utils.observe
 import com.syrotra.common.presentation.customViews.maskedEditText.MaskedEditText
@@ -29,7 +28,7 @@ class WallettoCardActivationByNumberFragment : CommonVMFragment<WallettoCardActi
      * handles the step back.
      */
     override fun isBackPressedIntercept(): Boolean {
-        val vs = wallettoCardActivationViewModel.viewState as WallettoCardActivationViewState
+        val vs = wallettoCardActivationViewModel.viewState
         val result = vs.canBackPressed
         if (result.not()) {
             wallettoCardActivationViewModel.onBackPressed()

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 
 import com.syrotra.cards.R
 import com.syrotra.cards.screens.wallettoCardActivation.presentation.WallettoCardActivationViewModel
-import com.syrotra.cards.screens.wallettoCardActivation.presentation.WallettoCardActivationViewState
 import com.syrotra.common.domain.dto.SimpleTextWatcher
 import com.syrotra.common.presentation.fragments.CommonVMFragment
 
@@ -45,7 +44,7 @@ class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeView
             // Back is consumed (true) only while the activation flow disallows it. The activation
             // view model then handles the step back.
             val canBackPressed =
-                (wallettoCardActivationViewModel.viewState as WallettoCardActivationViewState).canBackPressed
+                wallettoCardActivationViewModel.viewState.canBackPressed
             if (!canBackPressed) {
                 wallettoCardActivationViewModel.onBackPressed()
             }
@@ -112,6 +111,6 @@ class WallettoCreatePinCodeFragment : CommonVMFragment<WallettoCreatePinCodeView
         })
         showKeyboard(etPinCode)
         // Runs last, after all observers and listeners are attached.
-        viewModel.setup(cardId = (wallettoCardActivationViewModel.viewState as WallettoCardActivationViewState).cardId)
+        viewModel.setup(cardId = wallettoCardActivationViewModel.viewState.cardId)
     }
 }
