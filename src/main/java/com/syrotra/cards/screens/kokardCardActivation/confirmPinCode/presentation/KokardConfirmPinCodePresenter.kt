@@ -32,11 +32,11 @@ class KokardConfirmPinCodePresenter(
     override fun init(pinStatus: PinStatus?) {
         viewModel.pinStatus = pinStatus
         profileInteractor.getProfile(true, object : JICommonNetworkResponse<Profile> {
-            override fun onResponseSuccess(p0: Profile) {
-                PhoneFormatEntity.apply(viewModel, p0.mobile, p0.email)
+            override fun onResponseSuccess(profile: Profile) {
+                PhoneFormatEntity.apply(viewModel, profile.mobile, profile.email)
                 view?.showPhone(viewModel)
                 confirmCodeInteractor.exec(this@KokardConfirmPinCodePresenter, object : JICommonNetworkResponse<KokardConfirmPinCodeViewModel> {
-                    override fun onResponseSuccess(p0: KokardConfirmPinCodeViewModel?) {
+                    override fun onResponseSuccess(response: KokardConfirmPinCodeViewModel?) {
                         startTimer()
                         // Each freshly sent code starts from an empty entry.
                         PinCodeEntity.apply(viewModel, "")

@@ -62,7 +62,7 @@ class CreateKokardPinCodeFragment : WithPresenterCommonFragment(), CreateKokardP
             openCardDetails()
         }
         view!!.findViewById<EditText>(R.id.etPinCode).addTextChangedListener(object : SimpleTextWatcher() {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The whole field text is sent on every change. The presenter sends the request
                 // once it sees exactly six characters.
                 presenter.onCodeUpdated(view!!.findViewById<EditText>(R.id.etPinCode)?.text.toString())

@@ -201,7 +201,7 @@ class ConfirmKokardIdentityDataFragment : CommonFragment(), DatePickerDialog.OnD
      * All three fields are set before any read. Calendar recomputes lazily, so a day like 31 is
      * not rolled over against the current month in between.
      */
-    override fun onDateSet(p0: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)

@@ -55,10 +55,10 @@ class CardPinCodeView @JvmOverloads constructor(
         pinAnimator?.duration = 200
 
         pinAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(animation: Animator?) {
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 ivPinBack.backgroundTintList =
                         ContextCompat.getColorStateList(context, viewModel.backEndColorRes)
 
@@ -67,10 +67,10 @@ class CardPinCodeView @JvmOverloads constructor(
                 presenter.onAnimationFinished()
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(animation: Animator?) {
             }
 
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(animation: Animator?) {
                 ivPinBack.backgroundTintList =
                     ContextCompat.getColorStateList(context, viewModel.backStartColorRes)
             }
