@@ -42,7 +42,7 @@ class CardDetailsTest {
 
         user.tapSetting(cards, R.string.cards_settings_block_card)
         user.until { user.dialog(BlockCardBottomSheetDialog::class.java)?.viewModel?.viewState?.resendText?.value != null }
-        // Issue 30: the code field is the invisible input laid over the boxes (a tap on them types into it), not a field of its own.
+        // The code field is the invisible input laid over the boxes (a tap on them types into it), not a field of its own.
         val sheet = user.dialog(BlockCardBottomSheetDialog::class.java)!!.requireView()
         val code = sheet.findViewById<EditText>(R.id.tvCode); val boxes = sheet.findViewById<View>(R.id.llCodeInput)
         val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
