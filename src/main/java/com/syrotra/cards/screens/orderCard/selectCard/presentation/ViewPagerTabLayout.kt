@@ -81,8 +81,8 @@ class ViewPagerTabLayout : View {
                 1
             }
             val startX = tabWidth * position + tabWidth * offset
-            val x2 =position * tabWidth + tabWidth + tabWidth * offset
-            canvas?.drawLine(startX, height / 2f, x2, height / 2f, paint)
+            val endX =position * tabWidth + tabWidth + tabWidth * offset
+            canvas?.drawLine(startX, height / 2f, endX, height / 2f, paint)
         }
     }
 

@@ -70,11 +70,11 @@ class CardOrderPromoCodeInputDialog :
         observe(vs.inputBackRes) { flPromoInput.setBackgroundResource(it) }
         observe(vs.showFailedMessage) { tvPromoError.setVisible(it, View.INVISIBLE) }
 
-        val vs2 = cardPaymentViewModel.viewState
-        observe(vs2.onPromoSuccess) {
+        val paymentViewState = cardPaymentViewModel.viewState
+        observe(paymentViewState.onPromoSuccess) {
             dismissAllowingStateLoss()
         }
-        observe(vs2.onPromoFailed) {
+        observe(paymentViewState.onPromoFailed) {
             // A rejected code clears the stored code, turns the frame red and shows the error
             // text.
             viewModel.onCodeFailed()
