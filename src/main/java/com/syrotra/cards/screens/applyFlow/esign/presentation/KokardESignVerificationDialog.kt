@@ -20,6 +20,7 @@ import com.syrotra.common.camera.PhotoControllerCallback
 import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 
 import javax.inject.Inject
 
@@ -106,10 +107,10 @@ class KokardESignVerificationDialog : WithPresenterCommonBottomSheetDialog(), ES
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only successful results reach the controller. Other codes, apart from 1112, are dropped.
+        // Only successful results reach the controller. Other codes, apart from RESULT_LOGOUT, are dropped.
         if (resultCode == Activity.RESULT_OK) {
             photoController?.onActivityResult(requestCode, resultCode, data)
-        } else if (resultCode == 1112) {
+        } else if (resultCode == CommonSDKActivity.RESULT_LOGOUT) {
             // result code that requests a logout
             logout()
         }

@@ -28,6 +28,7 @@ import com.syrotra.common.presentation.analytics.AnalyticEvents
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.common.screens.countrypicker.CountryPickerDialog
 import com.syrotra.common.utils.ViewUtils
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import javax.inject.Inject
 
 class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
@@ -163,7 +164,7 @@ class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomShe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK results reach the country handling or the photo controller. Other codes,
-        // apart from 1112, are ignored.
+        // apart from RESULT_LOGOUT, are ignored.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == COUNTRY_PICKER_DIALOG_CODE) {
                 val country = data?.getSerializableExtra("country") as ServerCountry? ?: return
@@ -182,7 +183,7 @@ class KokardIdentityVerificationBottomSheetDialog : WithPresenterCommonBottomShe
             } else {
                 photoController?.onActivityResult(requestCode, resultCode, data)
             }
-        } else if (resultCode == 1112) {
+        } else if (resultCode == CommonSDKActivity.RESULT_LOGOUT) {
             // result code that requires the user to log out
             logout()
         }

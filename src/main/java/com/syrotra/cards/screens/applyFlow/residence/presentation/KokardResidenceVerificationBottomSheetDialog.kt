@@ -30,6 +30,7 @@ import com.syrotra.common.presentation.analytics.AnalyticEvents
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.common.screens.countrypicker.CountryPickerDialog
 import com.syrotra.common.utils.ViewUtils
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 
 import javax.inject.Inject
 
@@ -227,7 +228,7 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK results are handled, apart from 1112. Cancelled photo or picker results
+        // Only RESULT_OK results are handled, apart from RESULT_LOGOUT. Cancelled photo or picker results
         // never reach photoController.
         when (resultCode) {
             Activity.RESULT_OK -> {
@@ -264,8 +265,8 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
                     }
                 }
             }
-            // The result code 1112 from any request code logs the user out.
-            1112 -> logout()
+            // The result code RESULT_LOGOUT from any request code logs the user out.
+            CommonSDKActivity.RESULT_LOGOUT -> logout()
         }
     }
 

@@ -18,6 +18,7 @@ import com.syrotra.common.domain.dto.StatusBarKind
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.cards.common.presentation.WithPresenterCommonBottomSheetDialog
 import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import javax.inject.Inject
 
 // Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
@@ -65,13 +66,13 @@ class ESignaturePhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK reaches the photo controller. Results other than RESULT_OK and 1112 are
+        // Only RESULT_OK reaches the photo controller. Results other than RESULT_OK and RESULT_LOGOUT are
         // ignored, so a cancelled picker leaves the sheet open.
         when (resultCode) {
             Activity.RESULT_OK -> {
                 photoController?.onActivityResult(requestCode, resultCode, data)
             }
-            1112 -> {
+            CommonSDKActivity.RESULT_LOGOUT -> {
                 logout()
             }
             else -> {

@@ -22,6 +22,7 @@ import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.presentation.bottomSheetDialogs.DialogDismissCallback
 import com.syrotra.cards.common.presentation.WithPresenterCommonBottomSheetDialog
 import com.syrotra.common.screens.camera.domain.dto.ApiFlowType
+import com.syrotra.common.screens.launchActivity.CommonSDKActivity
 import javax.inject.Inject
 
 // Stands in for the kotlinx.android.synthetic views: each id looked up in the layout (ids and types as in its binding).
@@ -77,11 +78,11 @@ class IdentityPhotoBottomSheetDialog : WithPresenterCommonBottomSheetDialog(), I
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             Activity.RESULT_OK -> {
-                // Only RESULT_OK reaches the photo controller. Other codes besides 1112 are
+                // Only RESULT_OK reaches the photo controller. Other codes besides RESULT_LOGOUT are
                 // ignored, so a cancelled picker leaves the current step shown.
                 photoController?.onActivityResult(requestCode, resultCode, data)
             }
-            1112 -> {
+            CommonSDKActivity.RESULT_LOGOUT -> {
                 logout()
             }
             else -> {
