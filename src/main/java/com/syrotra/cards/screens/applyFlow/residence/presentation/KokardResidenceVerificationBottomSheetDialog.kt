@@ -23,6 +23,7 @@ import com.syrotra.cards.screens.applyFlow.residence.presentation.fragments.Take
 import com.syrotra.common.camera.PhotoController
 import com.syrotra.common.camera.PhotoControllerCallback
 import com.syrotra.common.data.api.country.countries.ServerCountry
+import com.syrotra.common.domain.dto.Const
 import com.syrotra.common.domain.dto.ICommonPresenter
 import com.syrotra.common.domain.dto.KokardDocumentType
 import com.syrotra.common.domain.dto.StatusBarKind
@@ -233,8 +234,8 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
         when (resultCode) {
             Activity.RESULT_OK -> {
                 when (requestCode) {
-                    // 101 is the request code set on the country picker in showCountryDialog.
-                    101 -> {
+                    // SET_COUNTRY is the request code set on the country picker in showCountryDialog.
+                    Const.SET_COUNTRY -> {
                         data?.getSerializableExtra("country")
                             ?.let {
                                 it as ServerCountry
@@ -276,8 +277,8 @@ class KokardResidenceVerificationBottomSheetDialog : WithPresenterCommonBottomSh
         fragmentManager?.let {
             val pickerDialog = CountryPickerDialog.newInstance("")
             // The target fragment receives the picker's result through onActivityResult with
-            // request code 101.
-            pickerDialog.setTargetFragment(this@KokardResidenceVerificationBottomSheetDialog, 101)
+            // request code SET_COUNTRY.
+            pickerDialog.setTargetFragment(this@KokardResidenceVerificationBottomSheetDialog, Const.SET_COUNTRY)
             pickerDialog.setCountryList(presenter.getViewModel().countryList!!, null)
             pickerDialog.show(it, "CountryPickerDialog")
         }

@@ -16,6 +16,7 @@ import com.syrotra.cards.screens.orderCard.walletoIdentity.presentation.fragment
 import com.syrotra.cards.screens.orderCard.walletoIdentity.presentation.fragments.SelectDocumentFragment
 import com.syrotra.common.data.api.country.countries.ServerCountry
 import com.syrotra.common.data.api.kyc.documents.IdentityVerificationDocumentType
+import com.syrotra.common.domain.dto.Const
 import com.syrotra.common.domain.utils.observe
 import com.syrotra.common.presentation.bottomSheetDialogs.CommonBottomSheetVMDialog
 import com.syrotra.common.screens.countrypicker.CountryPickerDialog
@@ -124,9 +125,9 @@ class WallettoIdentityVerificationBottomSheetDialog :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                // 101 is the request code this dialog sets as target when it opens the country
+                // SET_COUNTRY is the request code this dialog sets as target when it opens the country
                 // picker, so the two must stay equal.
-                101 -> {
+                Const.SET_COUNTRY -> {
                     val newValue = data?.getSerializableExtra("country") as ServerCountry?
                     if (newValue != null) {
                         // The picked country is looked up by code in the view state's list, so the
@@ -154,7 +155,7 @@ class WallettoIdentityVerificationBottomSheetDialog :
                 .also { fragment ->
                     fragment.setTargetFragment(
                         this,
-                        101
+                        Const.SET_COUNTRY
                     )
                     fragment.setCountryList(
                         viewModel.viewState.countryList,
