@@ -1,12 +1,12 @@
 package app.common.data.domain.into_the_block
 
-import retrofit2.http.GET as GetRequest
+import retrofit2.http.GET
 import unnamed.SupportedCoin
 
 interface IntoTheBlockApi {
     /**
      * Returns a bare list rather than a wrapped response, so there is no status field to check.
      */
-    @GetRequest("/intotheblock/supported_coins.json")
+    @GET("/intotheblock/supported_coins.json")
     suspend fun getSupportedCoins(): List<SupportedCoin>
 }
