@@ -2,11 +2,11 @@ package app.common.data.domain.alerts
 
 import unnamed.AlertResponse
 import unnamed.BaseResponse
-import unnamed.BodyParam
+import retrofit2.http.Body
 import unnamed.CreateAlertRequest
 import unnamed.DeleteAlertRequest
 import unnamed.HttpRequest
-import unnamed.PostRequest
+import retrofit2.http.POST
 import unnamed.UpdateAlertRequest
 
 /**
@@ -14,36 +14,36 @@ import unnamed.UpdateAlertRequest
  * decides which payload shape is sent.
  */
 interface AlertsApi {
-    @PostRequest("alerts/create")
-    suspend fun updateAlert(@BodyParam request: UpdateAlertRequest): AlertResponse
+    @POST("alerts/create")
+    suspend fun updateAlert(@Body request: UpdateAlertRequest): AlertResponse
 
-    @PostRequest("alerts/create")
-    suspend fun updateAlert(@BodyParam request: CreateAlertRequest): AlertResponse
+    @POST("alerts/create")
+    suspend fun updateAlert(@Body request: CreateAlertRequest): AlertResponse
 
     /**
      * hasBody lets this DELETE carry the request object in its body rather than in the path.
      */
     @HttpRequest(method = "DELETE", path = "alerts/delete", hasBody = true)
-    suspend fun deleteAlert(@BodyParam request: DeleteAlertRequest): BaseResponse
+    suspend fun deleteAlert(@Body request: DeleteAlertRequest): BaseResponse
 
     /**
      * Same pairing as the alert calls above: the update and create overloads share one path.
      */
-    @PostRequest("alerts/volume/create")
-    suspend fun updateVolumeAlert(@BodyParam request: UpdateAlertRequest): AlertResponse
+    @POST("alerts/volume/create")
+    suspend fun updateVolumeAlert(@Body request: UpdateAlertRequest): AlertResponse
 
-    @PostRequest("alerts/volume/create")
-    suspend fun updateVolumeAlert(@BodyParam request: CreateAlertRequest): AlertResponse
+    @POST("alerts/volume/create")
+    suspend fun updateVolumeAlert(@Body request: CreateAlertRequest): AlertResponse
 
     @HttpRequest(method = "DELETE", path = "alerts/volume/delete", hasBody = true)
-    suspend fun deleteVolumeAlert(@BodyParam request: DeleteAlertRequest): BaseResponse
+    suspend fun deleteVolumeAlert(@Body request: DeleteAlertRequest): BaseResponse
 
-    @PostRequest("alerts/market-cap/create")
-    suspend fun updateMarketCapAlert(@BodyParam request: UpdateAlertRequest): AlertResponse
+    @POST("alerts/market-cap/create")
+    suspend fun updateMarketCapAlert(@Body request: UpdateAlertRequest): AlertResponse
 
-    @PostRequest("alerts/market-cap/create")
-    suspend fun updateMarketCapAlert(@BodyParam request: CreateAlertRequest): AlertResponse
+    @POST("alerts/market-cap/create")
+    suspend fun updateMarketCapAlert(@Body request: CreateAlertRequest): AlertResponse
 
     @HttpRequest(method = "DELETE", path = "alerts/market-cap/delete", hasBody = true)
-    suspend fun deleteMarketCapAlert(@BodyParam request: DeleteAlertRequest): BaseResponse
+    suspend fun deleteMarketCapAlert(@Body request: DeleteAlertRequest): BaseResponse
 }

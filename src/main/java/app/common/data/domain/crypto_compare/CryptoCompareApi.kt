@@ -1,19 +1,19 @@
 package app.common.data.domain.crypto_compare
 
-import unnamed.ApiCall
-import unnamed.ApiResponse
+import retrofit2.Call
+import retrofit2.Response
 import unnamed.ExchangeAverageResponse
-import unnamed.GetRequest
-import unnamed.JsonPayload
+import retrofit2.http.GET
+import com.google.gson.JsonObject
 import unnamed.MarketSummariesResponse
 import unnamed.PriceHistoryResponse
 import unnamed.PriceMultiFullResponse
-import unnamed.QueryParam
-import unnamed.RxSingle
+import retrofit2.http.Query
+import io.reactivex.Single
 import unnamed.TopPairsResponse
 
 /**
- * Several endpoints appear twice, as ApiCall and as RxSingle. A change to a path or query name
+ * Several endpoints appear twice, as Call and as Single. A change to a path or query name
  * must be mirrored in both variants.
  */
 interface CryptoCompareApi {
@@ -21,88 +21,88 @@ interface CryptoCompareApi {
      * relaxedValidation is fixed in the path, so callers supply only the symbol lists and the
      * exchange.
      */
-    @GetRequest("/data/pricemultifull?relaxedValidation=true")
-    fun getPriceMultiFull(@QueryParam("fsyms") fsyms: String,
-                          @QueryParam("tsyms") tsyms: String,
-                          @QueryParam("e") exchange: String): ApiCall<PriceMultiFullResponse>
+    @GET("/data/pricemultifull?relaxedValidation=true")
+    fun getPriceMultiFull(@Query("fsyms") fsyms: String,
+                          @Query("tsyms") tsyms: String,
+                          @Query("e") exchange: String): Call<PriceMultiFullResponse>
 
-    @GetRequest("/data/pricemultifull?relaxedValidation=true")
-    fun getPriceMultiFullRx(@QueryParam("fsyms") fsyms: String,
-                            @QueryParam("tsyms") tsyms: String,
-                            @QueryParam("e") exchange: String): RxSingle<PriceMultiFullResponse>
+    @GET("/data/pricemultifull?relaxedValidation=true")
+    fun getPriceMultiFullRx(@Query("fsyms") fsyms: String,
+                            @Query("tsyms") tsyms: String,
+                            @Query("e") exchange: String): Single<PriceMultiFullResponse>
 
-    @GetRequest("/data/pricemulti?relaxedValidation=true")
-    fun getPriceMultiRx(@QueryParam("fsyms") fsyms: String,
-                        @QueryParam("tsyms") tsyms: String,
-                        @QueryParam("e") exchange: String): RxSingle<ApiResponse<JsonPayload>>
+    @GET("/data/pricemulti?relaxedValidation=true")
+    fun getPriceMultiRx(@Query("fsyms") fsyms: String,
+                        @Query("tsyms") tsyms: String,
+                        @Query("e") exchange: String): Single<Response<JsonObject>>
 
     /**
      * The two getPrice overloads differ only in their third parameter. A String exchange selects
      * /data/price, and a Long timestamp selects /data/pricehistorical.
      */
-    @GetRequest("/data/price")
-    fun getPrice(@QueryParam("fsym") fsym: String,
-                 @QueryParam("tsyms") tsyms: String,
-                 @QueryParam("e") exchange: String): ApiCall<JsonPayload>
+    @GET("/data/price")
+    fun getPrice(@Query("fsym") fsym: String,
+                 @Query("tsyms") tsyms: String,
+                 @Query("e") exchange: String): Call<JsonObject>
 
-    @GetRequest("/data/pricehistorical")
-    fun getPrice(@QueryParam("fsym") fsym: String,
-                 @QueryParam("tsyms") tsyms: String,
-                 @QueryParam("ts") timestamp: Long): ApiCall<JsonPayload>
+    @GET("/data/pricehistorical")
+    fun getPrice(@Query("fsym") fsym: String,
+                 @Query("tsyms") tsyms: String,
+                 @Query("ts") timestamp: Long): Call<JsonObject>
 
     /**
      * The three history calls take identical parameters. Only the path differs, and it sets the
      * interval unit.
      */
-    @GetRequest("/data/histominute")
-    fun getMinutelyPriceHistory(@QueryParam("e") exchange: String,
-                                @QueryParam("fsym") coin: String,
-                                @QueryParam("limit") limit: Int,
-                                @QueryParam("tsym") currency: String,
-                                @QueryParam("aggregate") aggregate: Int): ApiCall<PriceHistoryResponse>
+    @GET("/data/histominute")
+    fun getMinutelyPriceHistory(@Query("e") exchange: String,
+                                @Query("fsym") coin: String,
+                                @Query("limit") limit: Int,
+                                @Query("tsym") currency: String,
+                                @Query("aggregate") aggregate: Int): Call<PriceHistoryResponse>
 
-    @GetRequest("/data/histohour")
-    fun getHourlyPriceHistory(@QueryParam("e") exchange: String,
-                              @QueryParam("fsym") coin: String,
-                              @QueryParam("limit") limit: Int,
-                              @QueryParam("tsym") currency: String,
-                              @QueryParam("aggregate") aggregate: Int): ApiCall<PriceHistoryResponse>
+    @GET("/data/histohour")
+    fun getHourlyPriceHistory(@Query("e") exchange: String,
+                              @Query("fsym") coin: String,
+                              @Query("limit") limit: Int,
+                              @Query("tsym") currency: String,
+                              @Query("aggregate") aggregate: Int): Call<PriceHistoryResponse>
 
-    @GetRequest("/data/histoday")
-    fun getDailyPriceHistory(@QueryParam("e") exchange: String,
-                             @QueryParam("fsym") coin: String,
-                             @QueryParam("limit") limit: Int,
-                             @QueryParam("tsym") currency: String,
-                             @QueryParam("aggregate") aggregate: Int): ApiCall<PriceHistoryResponse>
+    @GET("/data/histoday")
+    fun getDailyPriceHistory(@Query("e") exchange: String,
+                             @Query("fsym") coin: String,
+                             @Query("limit") limit: Int,
+                             @Query("tsym") currency: String,
+                             @Query("aggregate") aggregate: Int): Call<PriceHistoryResponse>
 
-    @GetRequest("/data/generateAvg")
-    fun getDataFromExchange(@QueryParam("fsym") coin: String,
-                            @QueryParam("tsym") tradesAgainst: String,
-                            @QueryParam("e") exchange: String): ApiCall<ExchangeAverageResponse>
+    @GET("/data/generateAvg")
+    fun getDataFromExchange(@Query("fsym") coin: String,
+                            @Query("tsym") tradesAgainst: String,
+                            @Query("e") exchange: String): Call<ExchangeAverageResponse>
 
-    @GetRequest("/data/exchanges/general")
-    fun getExchangeGlobalData(@QueryParam("tsym") tsym: String): ApiCall<JsonPayload>
+    @GET("/data/exchanges/general")
+    fun getExchangeGlobalData(@Query("tsym") tsym: String): Call<JsonObject>
 
     /**
      * Takes no query parameters, unlike every other call here.
      */
-    @GetRequest("/stats/rate/limit")
-    fun getRateLimit(): ApiCall<JsonPayload>
+    @GET("/stats/rate/limit")
+    fun getRateLimit(): Call<JsonObject>
 
     /**
      * Must stay in step with getMarketSummariesRx, which hits the same endpoint.
      */
-    @GetRequest("/data/top/exchanges/full")
-    fun getMarketSummaries(@QueryParam("fsym") coin: String,
-                           @QueryParam("tsym") tradesAgainst: String,
-                           @QueryParam("limit") limit: Int): ApiCall<MarketSummariesResponse>
+    @GET("/data/top/exchanges/full")
+    fun getMarketSummaries(@Query("fsym") coin: String,
+                           @Query("tsym") tradesAgainst: String,
+                           @Query("limit") limit: Int): Call<MarketSummariesResponse>
 
-    @GetRequest("/data/top/exchanges/full")
-    fun getMarketSummariesRx(@QueryParam("fsym") coin: String,
-                             @QueryParam("tsym") tradesAgainst: String,
-                             @QueryParam("limit") limit: Int): RxSingle<MarketSummariesResponse>
+    @GET("/data/top/exchanges/full")
+    fun getMarketSummariesRx(@Query("fsym") coin: String,
+                             @Query("tsym") tradesAgainst: String,
+                             @Query("limit") limit: Int): Single<MarketSummariesResponse>
 
-    @GetRequest("/data/top/pairs")
-    fun getTopPairs(@QueryParam("fsym") fsym: String,
-                    @QueryParam("limit") limit: Int): ApiCall<TopPairsResponse>
+    @GET("/data/top/pairs")
+    fun getTopPairs(@Query("fsym") fsym: String,
+                    @Query("limit") limit: Int): Call<TopPairsResponse>
 }

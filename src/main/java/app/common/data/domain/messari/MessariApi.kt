@@ -1,30 +1,30 @@
 package app.common.data.domain.messari
 
-import unnamed.FormEncoded
+import retrofit2.http.FormUrlEncoded
 import unnamed.FormFieldMap
-import unnamed.GetRequest
+import retrofit2.http.GET
 import unnamed.ImpressionsResponse
 import unnamed.NewsViewResponse
-import unnamed.PathParam
-import unnamed.PostRequest
-import unnamed.QueryParam
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
 import unnamed.ResearchListResponse
 
 interface MessariApi {
-    @GetRequest("messari")
-    suspend fun researchesList(@QueryParam("search") search: String): ResearchListResponse
+    @GET("messari")
+    suspend fun researchesList(@Query("search") search: String): ResearchListResponse
 
     /**
      * Unlike NewsApi.viewNews, this view also takes a theme query value.
      */
-    @GetRequest("messari/view/{id}")
-    suspend fun viewNews(@PathParam("id") id: String, @QueryParam("theme") theme: String): NewsViewResponse
+    @GET("messari/view/{id}")
+    suspend fun viewNews(@Path("id") id: String, @Query("theme") theme: String): NewsViewResponse
 
     /**
      * Each map entry becomes one form field, pairing a news id with its impression count. An empty
      * map posts no fields.
      */
-    @FormEncoded
-    @PostRequest("messari/log-impressions")
+    @FormUrlEncoded
+    @POST("messari/log-impressions")
     suspend fun logImpressions(@FormFieldMap impressionsByNewsId: Map<String, Int>): ImpressionsResponse
 }

@@ -1,32 +1,32 @@
 package app.common.data.domain.news
 
-import unnamed.FormEncoded
+import retrofit2.http.FormUrlEncoded
 import unnamed.FormFieldMap
-import unnamed.GetRequest
+import retrofit2.http.GET
 import unnamed.ImpressionsResponse
 import unnamed.NewsListResponse
 import unnamed.NewsViewResponse
-import unnamed.PathParam
-import unnamed.PostRequest
-import unnamed.QueryParam
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface NewsApi {
     /**
      * All four query values are required Strings, so every request carries each of them.
      */
-    @GetRequest("news")
-    suspend fun newsList(@QueryParam("language") language: String,
-                         @QueryParam("search") search: String,
-                         @QueryParam("symbols") symbols: String,
-                         @QueryParam("sort") sort: String): NewsListResponse
+    @GET("news")
+    suspend fun newsList(@Query("language") language: String,
+                         @Query("search") search: String,
+                         @Query("symbols") symbols: String,
+                         @Query("sort") sort: String): NewsListResponse
 
-    @GetRequest("news/view/{id}")
-    suspend fun viewNews(@PathParam("id") id: String): NewsViewResponse
+    @GET("news/view/{id}")
+    suspend fun viewNews(@Path("id") id: String): NewsViewResponse
 
     /**
      * Keys are news ids and values are impression counts. Each entry is sent as one form field.
      */
-    @FormEncoded
-    @PostRequest("news/log-impressions")
+    @FormUrlEncoded
+    @POST("news/log-impressions")
     suspend fun logImpressions(@FormFieldMap impressionsByNewsId: Map<String, Int>): ImpressionsResponse
 }
