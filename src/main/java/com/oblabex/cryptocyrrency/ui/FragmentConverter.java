@@ -231,9 +231,9 @@ public class FragmentConverter extends Fragment {
         setRetainInstance(true);
         selectedDate = Calendar.getInstance();
         leftSymbol = SharedPreferencesInstance.getString("converter_base_cur", "BTC");
-        leftValue = (double) SharedPreferencesInstance.getDouble("converter_base_val", 1);
+        leftValue = SharedPreferencesInstance.getDouble("converter_base_val", 1);
         rightSymbol = SharedPreferencesInstance.getString("converter_right_cur", SharedPreferencesInstance.getCurrency());
-        rightValue = (double) SharedPreferencesInstance.getDouble("converter_right_val", 1);
+        rightValue = SharedPreferencesInstance.getDouble("converter_right_val", 1);
         updateHandler = new Handler();
         updateRunnable = new Runnable() {
             @Override

@@ -155,7 +155,7 @@ public class BannerAd0xOptimal extends FrameLayout {
                     String prevJson = Prefs.preferences.getString("last0xOptimalBannerAd", "");
                     if (!prevJson.isEmpty()) {
                         try {
-                            BannerAdResponse ad = (BannerAdResponse) new Gson().fromJson(prevJson, BannerAdResponse.class);
+                            BannerAdResponse ad = new Gson().fromJson(prevJson, BannerAdResponse.class);
                             if (ad != null) {
                                 // A cached ad that parses runs setup again and skips the network
                                 // fetch. A parse failure falls through to fetching.

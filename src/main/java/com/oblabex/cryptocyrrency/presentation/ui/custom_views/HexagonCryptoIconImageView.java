@@ -60,7 +60,7 @@ public class HexagonCryptoIconImageView extends AppCompatImageView {
         // inside the clip hexagon. For example, 40 gives 17.5, with vertices at ±35 and sides at
         // ±30.31.
         float strokeHalfHeightSize = (halfHeightSize - 5) / 2;
-        float strokeHalfWidthSize = (float) ((float) (strokeHalfHeightSize * Math.sqrt(3)));
+        float strokeHalfWidthSize = (float) (strokeHalfHeightSize * Math.sqrt(3));
 
         strokePath.reset();
         strokePath.moveTo(centerX, centerY + strokeHalfHeightSize * 2);
