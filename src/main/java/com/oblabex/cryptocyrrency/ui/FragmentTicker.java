@@ -164,8 +164,7 @@ public class FragmentTicker extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_ticker, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_ticker, container, false);
     }
 
     private void updateSearchSortMenuOptionBadge() {
