@@ -1,13 +1,13 @@
 package com.oblabex.cryptocyrrency.core.api.interfaces;
 
-import unnamed.JsonObject;
-import unnamed.FormUrlEncoded;
-import unnamed.Observable;
+import com.google.gson.JsonObject;
+import retrofit2.http.FormUrlEncoded;
+import io.reactivex.Observable;
 import unnamed.WalletBalance;
-import unnamed.Call;
-import unnamed.Field;
-import unnamed.Response;
-import unnamed.POST;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.Response;
+import retrofit2.http.POST;
 import unnamed.ExchangeBalance;
 
 public interface TheCryptoAppData {
