@@ -209,7 +209,7 @@ public class AlertService extends IntentService {
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         resultIntent.putExtra("tickerId", t.getId());
         resultIntent.putExtra("alerttype", (high ? ">" : "<") + " " + MainApplication.getCurrencyString(high ? alert.getHigh() : alert.getLow(), currency, false));
-        resultIntent.putExtra("type", 4);
+        resultIntent.putExtra("type", FlowActivity.TYPE_DETAIL_FROM_ALERT);
 
         // FLAG_CANCEL_CURRENT drops an older intent with the same request code, so the extras are
         // always the current ones.

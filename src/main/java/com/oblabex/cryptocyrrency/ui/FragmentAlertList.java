@@ -168,7 +168,7 @@ public class FragmentAlertList extends Fragment  {
             if(coin != null && getActivity()!=null) {
                 Intent intent = new Intent(getActivity(), FlowActivity.class);
                 intent.putExtra("coinSlug", coin.getSlug());
-                intent.putExtra("type", 1);
+                intent.putExtra("type", FlowActivity.TYPE_DETAIL);
                 getActivity().startActivity(intent);
             }
 
@@ -216,7 +216,7 @@ public class FragmentAlertList extends Fragment  {
         intent.putExtra("alertGuid", alertGuid);
         intent.putExtra("alertSlug", inputSlug);
         intent.putExtra("alertSym", inputSym);
-        intent.putExtra("type", 3);
+        intent.putExtra("type", FlowActivity.TYPE_ALERT);
         startActivity(intent);
     }
 

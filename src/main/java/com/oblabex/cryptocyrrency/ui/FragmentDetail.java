@@ -539,7 +539,7 @@ public class FragmentDetail extends FragmentDetailTab {
             openAdvancedChart.putExtra("exchangeName", currentData.exchangeName);
             openAdvancedChart.putExtra("currency", currentData.pair);
             openAdvancedChart.putExtra("timescaleIndex", currentTimescaleIdx);
-            openAdvancedChart.putExtra("type", 5);
+            openAdvancedChart.putExtra("type", FlowActivity.TYPE_ADVANCED_CHART);
             startActivity(openAdvancedChart);
         });
 

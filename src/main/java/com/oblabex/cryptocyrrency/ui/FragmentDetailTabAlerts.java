@@ -216,7 +216,7 @@ public class FragmentDetailTabAlerts extends Fragment {
                 flowActivtyIntent.putExtra("alertSym", coinSym);
                 flowActivtyIntent.putExtra("alertExchange", df.getExchangeName());
                 flowActivtyIntent.putExtra("alertPair", df.getExchangePair());
-                flowActivtyIntent.putExtra("type", 3);
+                flowActivtyIntent.putExtra("type", FlowActivity.TYPE_ALERT);
                 getActivity().startActivity(flowActivtyIntent);
             }
         });
@@ -225,7 +225,7 @@ public class FragmentDetailTabAlerts extends Fragment {
         listAlerts.setOnItemClickListener((parent, view12, position, id) -> {
             Intent intent = new Intent(getActivity(), FlowActivity.class);
             intent.putExtra("alertGuid", adapterAlerts.getItem(position).getGuid());
-            intent.putExtra("type", 3);
+            intent.putExtra("type", FlowActivity.TYPE_ALERT);
             getActivity().startActivity(intent);
         });
 

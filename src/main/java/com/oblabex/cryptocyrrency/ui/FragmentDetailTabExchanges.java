@@ -271,7 +271,7 @@ public class FragmentDetailTabExchanges extends Fragment {
           intent.putExtra("alertSym", coinSym);
           intent.putExtra("alertExchange", longPressedExchange.getMARKET());
           intent.putExtra("alertPair", longPressedExchange.getTOSYMBOL());
-          intent.putExtra("type", 3);
+          intent.putExtra("type", FlowActivity.TYPE_ALERT);
           getActivity().startActivity(intent);
         } else
           GeneralUtils.showUpgradeSnackbar(getActivity(), getView());

@@ -1012,7 +1012,7 @@ public class FragmentMarketAnalysis extends Fragment {
 			Intent intent = new Intent(getActivity(), FlowActivity.class);
 			intent.putExtra("coinSlug", ticker.getSlug());
 			// The target screen receives the coin slug and the type 1.
-			intent.putExtra("type", 1);
+			intent.putExtra("type", FlowActivity.TYPE_DETAIL);
 			getActivity().startActivity(intent);
 		}
 	}

@@ -334,7 +334,7 @@ public class FragmentTicker extends Fragment {
 
                 final Intent entryIntent = new Intent(getActivity(), FlowActivity.class);
                 entryIntent.putExtra("coinSlug", item.getSlug());
-                entryIntent.putExtra("type", 1);
+                entryIntent.putExtra("type", FlowActivity.TYPE_DETAIL);
 
                 if (getActivity() != null) {
                     getActivity().startActivity(entryIntent);
@@ -389,7 +389,7 @@ public class FragmentTicker extends Fragment {
                                 Intent intent = new Intent(getActivity(), FlowActivity.class);
                                 intent.putExtra("alertSlug", item.getSlug());
                                 intent.putExtra("alertSym", item.getSymbol());
-                                intent.putExtra("type", 3);
+                                intent.putExtra("type", FlowActivity.TYPE_ALERT);
                                 getActivity().startActivity(intent);
                                 break;
                         }

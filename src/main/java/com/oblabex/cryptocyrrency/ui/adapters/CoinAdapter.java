@@ -201,7 +201,7 @@ public class CoinAdapter extends ListAdapter<Coin, CoinAdapter.ItemHolder> {
                         intent.putExtra("exchangeName", exchangePairPriceCache.getExchangeName());
                         intent.putExtra("exchangePair", exchangePairPriceCache.getQuoteCurrency());
                         intent.putExtra("exchangePrice", (double) exchangePairPriceCache.getPrice());
-                        intent.putExtra("type", 4);
+                        intent.putExtra("type", FlowActivity.TYPE_DETAIL_FROM_ALERT);
                         ctx.startActivity(intent);
                     });
 
