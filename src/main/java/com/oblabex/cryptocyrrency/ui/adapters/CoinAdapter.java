@@ -235,14 +235,14 @@ public class CoinAdapter extends ListAdapter<Coin, CoinAdapter.ItemHolder> {
         // previous coin's state.
         int alertCode = GeneralUtils.anyAlertActive(data.getSlug());
         switch (alertCode) {
-            case 1:
+            case GeneralUtils.ANY_ALERT_YES_DISABLED:
                 holder.imageViewAlert.setColorFilter(Color.GRAY);
                 holder.imageViewAlert.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case GeneralUtils.ANY_ALERT_NO:
                 holder.imageViewAlert.setVisibility(View.GONE);
                 break;
-            case 0:
+            case GeneralUtils.ANY_ALERT_YES:
                 holder.imageViewAlert.clearColorFilter();
                 holder.imageViewAlert.setVisibility(View.VISIBLE);
                 break;
