@@ -1,23 +1,23 @@
 package com.syrotra.common.data.api
 
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder as e
+import com.google.gson.GsonBuilder
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as ch4
-import retrofit2.converter.gson.GsonConverterFactory as dh4
-import okhttp3.OkHttpClient as lb4
-import okhttp3.CertificatePinner as qa4
-import retrofit2.Retrofit as qg4
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
+import okhttp3.CertificatePinner
+import retrofit2.Retrofit
 
 object RetrofitBuilder {
 
     /**
      * Recomputed on every access, so the pin always follows the current base URL.
      */
-    private val certificatePinner: qa4
+    private val certificatePinner: CertificatePinner
         get() {
             val backendHostname = ApiSyrotra.baseUrl().replace("https://", "")
             var backendShaPublic: String = ""
@@ -28,9 +28,9 @@ object RetrofitBuilder {
             if (ApiSyrotra.baseUrl().contains(".syrotra.com", ignoreCase = true)) {
                 backendShaPublic = "sha256/S1gndnzhwIDHIL97LzWnSO6NpfL2Oq3gdIMDEUM4Z38="
             }
-            if (backendShaPublic.isEmpty()) return qa4.DEFAULT // no pin known for this host: an empty pin is refused
+            if (backendShaPublic.isEmpty()) return CertificatePinner.DEFAULT // no pin known for this host: an empty pin is refused
 
-            val certificatePinner = qa4.Builder()
+            val certificatePinner = CertificatePinner.Builder()
                 .add(
                     backendHostname,
                     backendShaPublic
@@ -41,9 +41,9 @@ object RetrofitBuilder {
         }
 
     @JvmOverloads
-    fun newInstance(url: String, timeoutMillis: Int?, isSecure: Boolean, isAuthorization: Boolean = true): qg4 {
+    fun newInstance(url: String, timeoutMillis: Int?, isSecure: Boolean, isAuthorization: Boolean = true): Retrofit {
         // timeoutMillis must not be null; the same millisecond value is passed to all four calls.
-        val builder: lb4.Builder = lb4.Builder()
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
             .readTimeout(timeoutMillis!!.toLong(), TimeUnit.MILLISECONDS)
             .connectTimeout(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
             .writeTimeout(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
@@ -59,18 +59,18 @@ object RetrofitBuilder {
 
         // Every Date field goes through RetrofitDateConverter, so dates in both directions share
         // one UTC pattern.
-        val gson: Gson = e()
+        val gson: Gson = GsonBuilder()
             .registerTypeAdapter(
                 Date::class.java,
                 RetrofitDateConverter()
             )
             .create()
 
-        return qg4.Builder()
+        return Retrofit.Builder()
             .baseUrl(url)
-            .addConverterFactory(dh4.create(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(
-                ch4.create()
+                RxJava2CallAdapterFactory.create()
             )
             .client(okHttpClient)
             .build()

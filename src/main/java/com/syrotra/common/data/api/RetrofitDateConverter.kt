@@ -9,8 +9,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import com.google.gson.stream.JsonReader as ia2
-import com.google.gson.stream.JsonWriter as ka2
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 /**
  * ЧТО: конвертация из/в в дату со строкой по шаблону.
@@ -31,7 +31,7 @@ class RetrofitDateConverter : TypeAdapter<Date>() {
     }
 
     @Throws(IOException::class)
-    override fun read(reader: ia2?): Date? {
+    override fun read(reader: JsonReader?): Date? {
         // Missing, empty or unparsable text gives null instead of an exception;
         // "2020-01-02T03:04:05" reads as that UTC time.
         val date: String? = if (reader?.peek() == JsonToken.NULL) {
@@ -51,7 +51,7 @@ class RetrofitDateConverter : TypeAdapter<Date>() {
     }
 
     @Throws(IOException::class)
-    override fun write(out: ka2?, value: Date?) {
+    override fun write(out: JsonWriter?, value: Date?) {
         if (value == null) {
             out?.nullValue()
         } else {

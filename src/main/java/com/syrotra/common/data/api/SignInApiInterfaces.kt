@@ -2,52 +2,52 @@ package com.syrotra.common.data.api
 
 import com.syrotra.common.domain.dto.SignInResponse
 
-import okhttp3.MultipartBody as kb4
-import retrofit2.http.Header as oh4
-import okhttp3.ResponseBody as qb4
-import retrofit2.http.Multipart as rh4
-import retrofit2.http.POST as uh4
-import retrofit2.http.Part as wh4
-import io.reactivex.Observable as z03
+import okhttp3.MultipartBody
+import retrofit2.http.Header
+import okhttp3.ResponseBody
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import io.reactivex.Observable
 
 interface SignInApiInterfaces {
-    @uh4("oauth/token")
-    @rh4
+    @POST("oauth/token")
+    @Multipart
     fun login(
-        @wh4 grant_type: kb4.Part,
-        @wh4 number: kb4.Part,
-        @wh4 password: kb4.Part
+        @Part grant_type: MultipartBody.Part,
+        @Part number: MultipartBody.Part,
+        @Part password: MultipartBody.Part
     ):
-            @JvmSuppressWildcards z03<SignInResponse>
+            @JvmSuppressWildcards Observable<SignInResponse>
 
     /**
      * Same three parameters as login, sent to the v2 path.
      */
-    @uh4("v2/oauth/token")
-    @rh4
+    @POST("v2/oauth/token")
+    @Multipart
     fun login2fa(
-        @wh4 grant_type: kb4.Part,
-        @wh4 number: kb4.Part,
-        @wh4 password: kb4.Part
+        @Part grant_type: MultipartBody.Part,
+        @Part number: MultipartBody.Part,
+        @Part password: MultipartBody.Part
     ):
-            @JvmSuppressWildcards z03<SignInResponse>
+            @JvmSuppressWildcards Observable<SignInResponse>
 
 
     /**
      * Same path as login; the code is sent as X-ConfirmationCode and may be null.
      */
-    @uh4("oauth/token")
-    @rh4
+    @POST("oauth/token")
+    @Multipart
     fun login2faConfirm(
-        @wh4 grant_type: kb4.Part,
-        @wh4 number: kb4.Part,
-        @wh4 password: kb4.Part,
-        @oh4("X-ConfirmationCode") confirmationCode: String?
+        @Part grant_type: MultipartBody.Part,
+        @Part number: MultipartBody.Part,
+        @Part password: MultipartBody.Part,
+        @Header("X-ConfirmationCode") confirmationCode: String?
     ):
-            @JvmSuppressWildcards z03<SignInResponse>
+            @JvmSuppressWildcards Observable<SignInResponse>
 
-    @uh4("v2/mobile/email/verify/resend")
+    @POST("v2/mobile/email/verify/resend")
     fun resendEmail():
-            @JvmSuppressWildcards z03<qb4>
+            @JvmSuppressWildcards Observable<ResponseBody>
 
 }

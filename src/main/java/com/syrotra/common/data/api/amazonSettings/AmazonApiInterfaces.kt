@@ -2,13 +2,13 @@ package com.syrotra.common.data.api.amazonSettings
 
 import com.syrotra.common.domain.dto.SettingsData
 
-import retrofit2.http.GET as lh4
-import io.reactivex.Observable as z03
+import retrofit2.http.GET
+import io.reactivex.Observable
 
 interface AmazonApiInterfaces {
     /**
      * Relative path, resolved against the base URL given to the client.
      */
-    @lh4("settings")
-    fun getAmazonSettings(): z03<SettingsData>
+    @GET("settings")
+    fun getAmazonSettings(): Observable<SettingsData>
 }

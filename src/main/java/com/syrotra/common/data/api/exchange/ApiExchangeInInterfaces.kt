@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 /**
  * createOffer and updateOffer send the same body to one path. They differ only by POST versus PUT.
@@ -18,17 +18,17 @@ import io.reactivex.Observable as z03
 interface ApiExchangeInInterfaces {
 
     @GET("v1/mobile/exchange/currencies")
-    fun getRates(): z03<ExchangeRatesResponse>
+    fun getRates(): Observable<ExchangeRatesResponse>
 
     @POST("v1/mobile/exchange/offer")
-    fun createOffer(@Body offerRequest: ExchangeOfferRequest): z03<ExchangeOfferResponse>
+    fun createOffer(@Body offerRequest: ExchangeOfferRequest): Observable<ExchangeOfferResponse>
 
     @PUT("v1/mobile/exchange/offer")
-    fun updateOffer(@Body offerRequest: ExchangeOfferRequest): z03<ExchangeOfferResponse>
+    fun updateOffer(@Body offerRequest: ExchangeOfferRequest): Observable<ExchangeOfferResponse>
 
     /**
      * Retrofit URL-encodes offerId into the path segment.
      */
     @PUT("v1/mobile/exchange/offer/{offerId}")
-    fun payOffer(@Path("offerId") offerId: String): z03<ExchangePayOfferResponse>
+    fun payOffer(@Path("offerId") offerId: String): Observable<ExchangePayOfferResponse>
 }

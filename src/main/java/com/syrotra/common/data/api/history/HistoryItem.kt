@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.history
 import com.syrotra.common.domain.dto.CardCompany
 import com.syrotra.common.domain.dto.CryptoCurrencyType
 import com.syrotra.common.domain.dto.SubscriptionPeriod
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -20,10 +20,10 @@ class HistoryItem : Serializable {
      * amount still reads as 0.
      */
     class Amount : Serializable {
-        @aa2("value")
+        @SerializedName("value")
         var value: BigDecimal = BigDecimal.ZERO
 
-        @aa2("currency")
+        @SerializedName("currency")
         var currency: String = ""
 
     }
@@ -35,20 +35,20 @@ class HistoryItem : Serializable {
      */
     inner class ExchangeRate : Serializable {
 
-        @aa2("multiplier")
+        @SerializedName("multiplier")
         var multiplier: Long? = null
 
         /**
          * The property is named ratio but annotated "rate". Renaming the property leaves the
          * annotation string as it is, and the string is what must stay stable.
          */
-        @aa2("rate")
+        @SerializedName("rate")
         var ratio: String? = null
 
-        @aa2("sourceCurrency")
+        @SerializedName("sourceCurrency")
         var sourceCurrency: String? = null
 
-        @aa2("targetCurrency")
+        @SerializedName("targetCurrency")
         var targetCurrency: String? = null
 
     }
@@ -124,16 +124,16 @@ class HistoryItem : Serializable {
      * Starts from emptyList() rather than null, so code reading a freshly built HistoryItem gets a
      * non-null list.
      */
-    @aa2("history")
+    @SerializedName("history")
     val history: List<History> = emptyList()
 
-    @aa2("extraFilter")
+    @SerializedName("extraFilter")
     val extraFilter = ""
 
-    @aa2("operationCurrencyFilter")
+    @SerializedName("operationCurrencyFilter")
     val operationCurrencyFilter: List<CryptoCurrencyType> = emptyList()
 
-    @aa2("operationTypeFilter")
+    @SerializedName("operationTypeFilter")
     val operationTypeFilter: List<HistoryOperationType> = emptyList()
 
     /**
@@ -156,10 +156,10 @@ class HistoryItem : Serializable {
      * Amount is expected, and because it is inner it also needs an enclosing HistoryItem.
      */
     inner class TotalFeeAmount : Serializable {
-        @aa2("value")
+        @SerializedName("value")
         var value: BigDecimal = BigDecimal.ZERO
 
-        @aa2("currency")
+        @SerializedName("currency")
         var currency: String = ""
     }
 
@@ -169,23 +169,23 @@ class HistoryItem : Serializable {
      * unlike most records below.
      */
     class WalletHistoryRecordCardPayload : CommonWallettoHistoryItem() {
-        @aa2("cardNumber")
+        @SerializedName("cardNumber")
         var cardNumber: String? = null
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
         /**
          * Property and annotation names differ here ("exchange" and "fee" below). Keep the strings
          * when renaming either property.
          */
-        @aa2("exchange")
+        @SerializedName("exchange")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("fee")
+        @SerializedName("fee")
         var totalFeeAmount: TotalFeeAmount? = null
 
         /**
@@ -200,466 +200,466 @@ class HistoryItem : Serializable {
      * HistoryItem instance.
      */
     inner class WalletHistoryRecordCardCashWithdrawal : Serializable {
-        @aa2("amount")
+        @SerializedName("amount")
         var amount: Amount? = null
 
-        @aa2("cardNumber")
+        @SerializedName("cardNumber")
         var cardNumber: String? = null
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
     }
 
     class WalletHistoryRecordCardPurchase : CommonWallettoHistoryItem() {
-        @aa2("amount")
+        @SerializedName("amount")
         var amount: Amount? = null
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("cardNumber")
+        @SerializedName("cardNumber")
         var cardNumber: String = ""
     }
 
     inner class WalletHistoryRecordPayoutWallet : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @aa2("txHash")
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordExchange : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
     }
 
     inner class WalletHistoryRecordTopUp : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toPhone")
+        @SerializedName("toPhone")
         var toPhone: String = ""
     }
 
 
     inner class WalletHistoryRecordVoucher : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("orderNumber")
+        @SerializedName("orderNumber")
         var orderNumber: String = ""
 
-        @aa2("partnerWebsite")
+        @SerializedName("partnerWebsite")
         var partnerWebsite: String = ""
 
-        @aa2("toName")
+        @SerializedName("toName")
         var toName: String = ""
     }
 
 
     inner class WalletHistoryRecordPayQR : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("orderNumber")
+        @SerializedName("orderNumber")
         var orderNumber: String = ""
 
-        @aa2("partnerWebsite")
+        @SerializedName("partnerWebsite")
         var partnerWebsite: String = ""
 
-        @aa2("toName")
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordTopUpMobile : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toPhone")
+        @SerializedName("toPhone")
         var toPhone: String = ""
     }
 
     inner class WalletHistoryRecordTransferWallet : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("description")
+        @SerializedName("description")
         var description: String = ""
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
     }
 
     inner class WalletHistoryRecordTransferPhone : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toName")
+        @SerializedName("toName")
         var toName: String = ""
 
-        @aa2("toPhone")
+        @SerializedName("toPhone")
         var toPhone: String = ""
     }
 
     inner class WalletHistoryRecordPayoutBPay : Serializable {
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("referenceNumber")
+        @SerializedName("referenceNumber")
         var referenceNumber: String = ""
 
-        @aa2("toBAN")
+        @SerializedName("toBAN")
         var toBAN: String = ""
 
     }
 
     inner class WalletHistoryRecordPayoutBSB : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("description")
+        @SerializedName("description")
         var description: String = ""
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toBAN")
+        @SerializedName("toBAN")
         var toBAN: String = ""
 
-        @aa2("toBSB")
+        @SerializedName("toBSB")
         var toBSB: String = ""
 
-        @aa2("toName")
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordPayoutBank : Serializable {
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("referenceNumber")
+        @SerializedName("referenceNumber")
         var referenceNumber: String = ""
 
-        @aa2("toIBAN")
+        @SerializedName("toIBAN")
         var toIBAN: String = ""
 
-        @aa2("toName")
+        @SerializedName("toName")
         var toName: String = ""
 
-        @aa2("toSwift")
+        @SerializedName("toSwift")
         var toSwift: String = ""
 
-        @aa2("txHash")
+        @SerializedName("txHash")
         var txHash: String = ""
 
     }
 
     inner class WalletHistoryRecordPayoutRuBank : Serializable {
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("referenceNumber")
+        @SerializedName("referenceNumber")
         var referenceNumber: String = ""
 
-        @aa2("toBAN")
+        @SerializedName("toBAN")
         var toBAN: String = ""
 
-        @aa2("toBIC")
+        @SerializedName("toBIC")
         var toBIC: String = ""
 
-        @aa2("toBankName")
+        @SerializedName("toBankName")
         var toBankName: String = ""
 
-        @aa2("toCBAN")
+        @SerializedName("toCBAN")
         var toCBAN: String = ""
 
-        @aa2("toName")
+        @SerializedName("toName")
         var toName: String = ""
     }
 
     inner class WalletHistoryRecordPayoutCard : Serializable {
 
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toCardPAN")
+        @SerializedName("toCardPAN")
         var toCardPAN: String = ""
 
         /**
          * Annotated "toCardCompany" while the property is cardCompany. It defaults to
          * CardCompany.UNKNOWN instead of null.
          */
-        @aa2("toCardCompany")
+        @SerializedName("toCardCompany")
         var cardCompany: CardCompany = CardCompany.UNKNOWN
     }
 
     inner class WalletHistoryRecordReceiveCard : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromCardPAN")
+        @SerializedName("fromCardPAN")
         var fromCardPAN: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @aa2("txHash")
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordReceiveExternal : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("totalFeeAmount")
+        @SerializedName("totalFeeAmount")
         var totalFeeAmount: TotalFeeAmount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @aa2("txHash")
+        @SerializedName("txHash")
         var txHash: String = ""
     }
 
     inner class WalletHistoryRecordReceiveInternal : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("fromName")
+        @SerializedName("fromName")
         var fromName: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
     }
 
 
     inner class WalletHistoryRecordReferralEvent : Serializable {
-        @aa2("amount")
+        @SerializedName("amount")
         var amount: Amount? = null
 
-        @aa2("address")
+        @SerializedName("address")
         var address: String = ""
 
-        @aa2("fromName")
+        @SerializedName("fromName")
         var fromName: String = ""
 
     }
 
     inner class WalletHistoryRecordMonthlyLoyaltyReward : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("spentMonthly")
+        @SerializedName("spentMonthly")
         var spentMonthly: Amount? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String = ""
 
-        @aa2("operationDate")
+        @SerializedName("operationDate")
         var operationDate: String = ""
     }
 
     inner class WalletHistoryRecordSubscriptionPayment : Serializable {
-        @aa2("amount")
+        @SerializedName("amount")
         var amount: Amount? = null
 
         /**
@@ -667,84 +667,84 @@ class HistoryItem : Serializable {
          * The same applies to period, fromAddress and toAddress in this record, while amount stays
          * var.
          */
-        @aa2("fiatAmount")
+        @SerializedName("fiatAmount")
         val fiatAmount: Amount? = null
 
-        @aa2("period")
+        @SerializedName("period")
         val period: SubscriptionPeriod? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         val fromAddress = ""
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         val toAddress = ""
 
     }
 
     inner class WalletHistoryRecordDepositLockin : Serializable {
-        @aa2("beginDate")
+        @SerializedName("beginDate")
         var beginDate: String? = null
 
-        @aa2("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
-        @aa2("currencyAmount")
+        @SerializedName("currencyAmount")
         var currencyAmount: BigDecimal? = null
 
         /**
          * duration, interestRate and fromAddress are val while the other fields are var. Only the
          * var fields can be set from Kotlin after construction.
          */
-        @aa2("duration")
+        @SerializedName("duration")
         val duration: Int? = null
 
-        @aa2("fiatCurrency")
+        @SerializedName("fiatCurrency")
         var fiatCurrency: String? = null
 
-        @aa2("fiatCurrencyAmount")
+        @SerializedName("fiatCurrencyAmount")
         var fiatCurrencyAmount: BigDecimal? = null
 
-        @aa2("interestRate")
+        @SerializedName("interestRate")
         val interestRate: BigDecimal? = null
 
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         val fromAddress = ""
 
     }
 
     inner class WalletHistoryRecordDepositInterest : Serializable {
-        @aa2("beginDate")
+        @SerializedName("beginDate")
         var beginDate: String? = null
 
-        @aa2("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
-        @aa2("currencyAmount")
+        @SerializedName("currencyAmount")
         var currencyAmount: BigDecimal? = null
 
-        @aa2("duration")
+        @SerializedName("duration")
         val duration: Int? = null
 
         /**
          * Dates in the deposit records are kept as strings. No parsing or format check happens in
          * this class.
          */
-        @aa2("endDate")
+        @SerializedName("endDate")
         var endDate: String? = null
 
-        @aa2("fiatCurrency")
+        @SerializedName("fiatCurrency")
         var fiatCurrency: String? = null
 
-        @aa2("fiatCurrencyAmount")
+        @SerializedName("fiatCurrencyAmount")
         var fiatCurrencyAmount: BigDecimal? = null
 
-        @aa2("interestRate")
+        @SerializedName("interestRate")
         val interestRate: BigDecimal? = null
 
-        @aa2("totalProfit")
+        @SerializedName("totalProfit")
         val totalProfit: BigDecimal? = null
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         val toAddress = ""
 
     }
@@ -754,64 +754,64 @@ class HistoryItem : Serializable {
          * Unlike most records, the amount here is a bare BigDecimal with a separate currency
          * string rather than an Amount. It is nullable, with no zero default.
          */
-        @aa2("amount")
+        @SerializedName("amount")
         var amount: BigDecimal? = null
 
-        @aa2("currency")
+        @SerializedName("currency")
         var currency: String? = null
 
-        @aa2("description")
+        @SerializedName("description")
         var description: String? = null
 
-        @aa2("recipientIban")
+        @SerializedName("recipientIban")
         var recipientIban: String? = null
 
-        @aa2("senderIban")
+        @SerializedName("senderIban")
         var senderIban: String? = null
 
-        @aa2("senderName")
+        @SerializedName("senderName")
         var senderName: String? = null
     }
 
     inner class WalletHistoryRecordIbanExchangeBuy : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
         /**
          * Both address fields in the IBAN exchange records are nullable, unlike the empty-string
          * defaults used by the older wallet records.
          */
-        @aa2("fromAddress")
+        @SerializedName("fromAddress")
         var fromAddress: String? = null
 
-        @aa2("toIban")
+        @SerializedName("toIban")
         var toIban: String? = null
 
     }
 
     inner class WalletHistoryRecordIbanExchangeSell : Serializable {
-        @aa2("creditAmount")
+        @SerializedName("creditAmount")
         var creditAmount: Amount? = null
 
-        @aa2("debitAmount")
+        @SerializedName("debitAmount")
         var debitAmount: Amount? = null
 
-        @aa2("exchangeRate")
+        @SerializedName("exchangeRate")
         var exchangeRate: ExchangeRate? = null
 
-        @aa2("fromIban")
+        @SerializedName("fromIban")
         var fromIban: String? = null
 
-        @aa2("mainAmount")
+        @SerializedName("mainAmount")
         var mainAmount: Amount? = null
 
-        @aa2("toAddress")
+        @SerializedName("toAddress")
         var toAddress: String? = null
 
 

@@ -8,87 +8,87 @@ import com.syrotra.common.data.api.kyc.kyc2.Kyc2
 import com.syrotra.common.data.api.kyc.limits.KycLimitsResponse
 import com.syrotra.common.data.api.kyc.ondato.RegisterOndatoIdRequest
 import com.syrotra.common.domain.dto.UploadKokardDocumentResponse
-import retrofit2.http.Body as gh4
-import okhttp3.MultipartBody as kb4
-import retrofit2.http.GET as lh4
-import okhttp3.ResponseBody as qb4
-import retrofit2.http.Multipart as rh4
-import io.reactivex.Completable as s03
-import retrofit2.http.POST as uh4
-import retrofit2.http.Part as wh4
-import retrofit2.http.Path as yh4
-import io.reactivex.Observable as z03
-import retrofit2.http.Query as zh4
+import retrofit2.http.Body
+import okhttp3.MultipartBody
+import retrofit2.http.GET
+import okhttp3.ResponseBody
+import retrofit2.http.Multipart
+import io.reactivex.Completable
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import io.reactivex.Observable
+import retrofit2.http.Query
 
 interface KycApiInterfaces {
-    @lh4("v1/kyc/identity")
-    fun getKycIdentity(): z03<Kyc1>
+    @GET("v1/kyc/identity")
+    fun getKycIdentity(): Observable<Kyc1>
 
-    @lh4("v1/kyc/residence")
-    fun getKycResidence(): z03<Kyc2>
+    @GET("v1/kyc/residence")
+    fun getKycResidence(): Observable<Kyc2>
 
     /**
      * The part key here is docType. The card uploads below use documentType instead.
      */
-    @uh4("v1/kyc/upload/document")
-    @rh4
+    @POST("v1/kyc/upload/document")
+    @Multipart
     fun uploadKycDocument(
-        @wh4 file: kb4.Part,
-        @zh4("docType") docType: String
-    ): z03<UploadDocumentResponse>
+        @Part file: MultipartBody.Part,
+        @Query("docType") docType: String
+    ): Observable<UploadDocumentResponse>
 
-    @uh4("v2/card/kyc/document")
-    @rh4
+    @POST("v2/card/kyc/document")
+    @Multipart
     fun uploadKokardDocument(
-        @wh4 file: kb4.Part,
-        @zh4("documentType") documentType: String?
-    ): z03<UploadDocumentResponse>
+        @Part file: MultipartBody.Part,
+        @Query("documentType") documentType: String?
+    ): Observable<UploadDocumentResponse>
 
     /**
      * This uploadDocument overload puts rebillId into the {rebillId} path segment.
      */
-    @uh4("/v1/rebill/{rebillId}/photo")
-    @rh4
+    @POST("/v1/rebill/{rebillId}/photo")
+    @Multipart
     fun uploadDocument(
-        @wh4 file: kb4.Part,
-        @yh4("rebillId") rebillId: Int
-    ): z03<qb4>
+        @Part file: MultipartBody.Part,
+        @Path("rebillId") rebillId: Int
+    ): Observable<ResponseBody>
 
     /**
-     * This overload sends the document number and type as separate zh4 values beside the file. The
+     * This overload sends the document number and type as separate @Query values beside the file. The
      * only other difference from the rebill overload is its parameter list.
      */
-    @uh4("/v1/cardorder/upload/document")
-    @rh4
+    @POST("/v1/cardorder/upload/document")
+    @Multipart
     fun uploadDocument(
-        @wh4 file: kb4.Part,
-        @zh4("documentNumber") documentNumber: String,
-        @zh4("documentType") documentType: String
-    ): z03<UploadKokardDocumentResponse>
+        @Part file: MultipartBody.Part,
+        @Query("documentNumber") documentNumber: String,
+        @Query("documentType") documentType: String
+    ): Observable<UploadKokardDocumentResponse>
 
-    @lh4("v1/kyc/limits")
-    fun getKycLimits(): z03<KycLimitsResponse>
+    @GET("v1/kyc/limits")
+    fun getKycLimits(): Observable<KycLimitsResponse>
 
     /**
      * Same path as the overload below, but this one sends no platform.
      */
-    @uh4("v2/kyc/start")
-    fun startKycIdentity(): s03
+    @POST("v2/kyc/start")
+    fun startKycIdentity(): Completable
 
-    @lh4("v1/kyc/identity/documents")
-    fun getKycDocuments(): z03<KycDocumentsResponse>
+    @GET("v1/kyc/identity/documents")
+    fun getKycDocuments(): Observable<KycDocumentsResponse>
 
-    @uh4("v2/kyc/start")
+    @POST("v2/kyc/start")
     fun startKycIdentity(
-        @zh4("platform") platform: KycPlatform
-    ): s03
+        @Query("platform") platform: KycPlatform
+    ): Completable
 
     /**
-     * The Ondato id goes as the body, and the platform travels separately as a zh4 value.
+     * The Ondato id goes as the body, and the platform travels separately as a @Query value.
      */
-    @uh4("v2/kyc/finished")
+    @POST("v2/kyc/finished")
     fun finishOndatoKyc1Id(
-        @gh4 registerOndatoIdRequest: RegisterOndatoIdRequest,
-        @zh4("platform") kycPlatform: KycPlatform
-    ): z03<qb4>
+        @Body registerOndatoIdRequest: RegisterOndatoIdRequest,
+        @Query("platform") kycPlatform: KycPlatform
+    ): Observable<ResponseBody>
 }

@@ -2,13 +2,13 @@ package com.syrotra.common.data.api.operationSettings
 
 import com.syrotra.common.data.api.operationSettings.dto.OperationSettingsData
 
-import retrofit2.http.GET as lh4
-import io.reactivex.Observable as z03
+import retrofit2.http.GET
+import io.reactivex.Observable
 
 interface OperationSettingsApiInterfaces {
     /**
      * Only the first entry for each operation name is found by findOperationByName.
      */
-    @lh4("v1/catalog/operations")
-    fun getOperationSettings(): z03<List<OperationSettingsData>>
+    @GET("v1/catalog/operations")
+    fun getOperationSettings(): Observable<List<OperationSettingsData>>
 }

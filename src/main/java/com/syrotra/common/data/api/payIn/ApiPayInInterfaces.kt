@@ -12,61 +12,61 @@ import com.syrotra.common.data.api.payIn.dto.pay.PayOfferRequest
 import com.syrotra.common.data.api.payIn.dto.pay.PayOfferResponse
 import com.syrotra.common.data.api.payIn.dto.payCallback.PayinCallbackResponse
 
-import retrofit2.http.Body as gh4
-import retrofit2.http.GET as lh4
-import io.reactivex.Completable as s03
-import retrofit2.http.POST as uh4
-import retrofit2.http.PUT as vh4
-import retrofit2.http.Path as yh4
-import io.reactivex.Observable as z03
-import retrofit2.http.Query as zh4
+import retrofit2.http.Body
+import retrofit2.http.GET
+import io.reactivex.Completable
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.Observable
+import retrofit2.http.Query
 
 /**
  * offerId is an Int in every call, so ids must fit in 32 bits.
  */
 interface ApiPayInInterfaces {
-    @lh4("/v3/payin/data")
-    fun getData(): z03<PayInDataResponse>
+    @GET("/v3/payin/data")
+    fun getData(): Observable<PayInDataResponse>
 
     /**
      * Here offerId is not part of the path template.
      */
-    @lh4("/v3/payin/pay-callback")
+    @GET("/v3/payin/pay-callback")
     fun payCallback(
-        @zh4("offerId") offerId: Int
-    ): z03<PayinCallbackResponse>
+        @Query("offerId") offerId: Int
+    ): Observable<PayinCallbackResponse>
 
-    @uh4("/v3/payin/offer")
-    fun createOffer(@gh4 createOfferRequest: CreateOfferRequest): z03<PayInOfferResponse>
+    @POST("/v3/payin/offer")
+    fun createOffer(@Body createOfferRequest: CreateOfferRequest): Observable<PayInOfferResponse>
 
     /**
      * The parameter keeps the create name but takes an UpdateOfferRequest. The response type is
      * the same as createOffer's.
      */
-    @vh4("/v3/payin/offer/{offerId}")
+    @PUT("/v3/payin/offer/{offerId}")
     fun updateOffer(
-        @yh4("offerId") offerId: Int,
-        @gh4 createOfferRequest: UpdateOfferRequest
-    ): z03<PayInOfferResponse>
+        @Path("offerId") offerId: Int,
+        @Body createOfferRequest: UpdateOfferRequest
+    ): Observable<PayInOfferResponse>
 
-    @uh4("/v3/payin/pay/{offerId}")
+    @POST("/v3/payin/pay/{offerId}")
     fun payOffer(
-        @yh4("offerId") offerId: Int,
-        @gh4 createOfferRequest: PayOfferRequest
-    ): z03<PayOfferResponse>
+        @Path("offerId") offerId: Int,
+        @Body createOfferRequest: PayOfferRequest
+    ): Observable<PayOfferResponse>
 
     /**
-     * Like cardValidate, this returns s03 rather than a typed z03.
+     * Like cardValidate, this returns Completable rather than a typed Observable.
      */
-    @uh4("/v3/payin/card")
-    fun addCard(@gh4 cardBodyRequest: CreateCardRequest): s03
+    @POST("/v3/payin/card")
+    fun addCard(@Body cardBodyRequest: CreateCardRequest): Completable
 
 
-    @uh4("/v3/payin/card/prepare-validation")
+    @POST("/v3/payin/card/prepare-validation")
     fun cardPrepareValidation(
-        @gh4 card: CardPrepareValidationRequest
-    ): z03<CardPrepareValidationResponse>
+        @Body card: CardPrepareValidationRequest
+    ): Observable<CardPrepareValidationResponse>
 
-    @uh4("/v3/payin/card/validate")
-    fun cardValidate(@gh4 card: CardValidationRequest): s03
+    @POST("/v3/payin/card/validate")
+    fun cardValidate(@Body card: CardValidationRequest): Completable
 }

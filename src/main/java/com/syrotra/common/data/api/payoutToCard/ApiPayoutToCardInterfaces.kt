@@ -5,39 +5,39 @@ import com.syrotra.common.data.api.payoutToCard.data.PayoutDataResponse
 import com.syrotra.common.data.api.payoutToCard.offer.PayoutToCardOfferRequest
 import com.syrotra.common.data.api.payoutToCard.offer.PayoutToCardOfferResponse
 import com.syrotra.common.data.api.payoutToCard.pay.PayOfferPayoutToCardResponse
-import retrofit2.http.Body as gh4
-import retrofit2.http.GET as lh4
-import io.reactivex.Completable as s03
-import retrofit2.http.POST as uh4
-import retrofit2.http.PUT as vh4
-import retrofit2.http.Path as yh4
-import io.reactivex.Observable as z03
+import retrofit2.http.Body
+import retrofit2.http.GET
+import io.reactivex.Completable
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.Observable
 
 interface ApiPayoutToCardInterfaces {
-    @lh4("/v4/payout/data")
-    fun getData(): z03<PayoutDataResponse>
+    @GET("/v4/payout/data")
+    fun getData(): Observable<PayoutDataResponse>
 
     /**
-     * Unlike the other calls, returns s03 with no response type.
+     * Unlike the other calls, returns Completable with no response type.
      */
-    @uh4("/v4/payout/card")
-    fun addCard(@gh4 cardBodyRequest: CreateCardRequest): s03
+    @POST("/v4/payout/card")
+    fun addCard(@Body cardBodyRequest: CreateCardRequest): Completable
 
-    @uh4("/v4/payout/offer")
-    fun createPayoutToCardOffer(@gh4 offerRequest: PayoutToCardOfferRequest): z03<PayoutToCardOfferResponse>
+    @POST("/v4/payout/offer")
+    fun createPayoutToCardOffer(@Body offerRequest: PayoutToCardOfferRequest): Observable<PayoutToCardOfferResponse>
 
     /**
      * Reuses the create request type; the offer to change is chosen by offerId in the path.
      */
-    @vh4("/v4/payout/offer/{offerId}")
+    @PUT("/v4/payout/offer/{offerId}")
     fun updatePayoutToCardOffer(
-        @yh4("offerId") offerId: Int,
-        @gh4 offerData: PayoutToCardOfferRequest
-    ): z03<PayoutToCardOfferResponse>
+        @Path("offerId") offerId: Int,
+        @Body offerData: PayoutToCardOfferRequest
+    ): Observable<PayoutToCardOfferResponse>
 
     /**
      * Takes only the offer id, which goes into the path.
      */
-    @uh4("/v4/payout/pay/{offerId}")
-    fun payOffer(@yh4("offerId") offerId: Int): z03<PayOfferPayoutToCardResponse>
+    @POST("/v4/payout/pay/{offerId}")
+    fun payOffer(@Path("offerId") offerId: Int): Observable<PayOfferPayoutToCardResponse>
 }

@@ -1,12 +1,12 @@
 package com.syrotra.common.data.api.payoutToCard
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 enum class CardProviderType {
-    @aa2("VISA")
+    @SerializedName("VISA")
     VISA,
 
-    @aa2("MASTERCARD")
+    @SerializedName("MASTERCARD")
     MASTERCARD,
 
     /**

@@ -7,12 +7,12 @@ import com.syrotra.common.data.api.sendCrypto.validate.ValidationResponse
 
 import java.math.BigDecimal
 
-import retrofit2.http.Body as gh4
-import retrofit2.http.GET as lh4
-import retrofit2.http.POST as uh4
-import retrofit2.http.Path as yh4
-import io.reactivex.Observable as z03
-import retrofit2.http.Query as zh4
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.Observable
+import retrofit2.http.Query
 
 interface SendCryptoApiInterfaces {
 
@@ -20,17 +20,17 @@ interface SendCryptoApiInterfaces {
      * Takes the same request type as sendCrypto, so one request can be validated and then sent
      * unchanged.
      */
-    @uh4("v1/wallet/send/validate")
-    fun validateSend(@gh4 sendCryptoRequest: SendCryptoRequest): z03<ValidationResponse>
+    @POST("v1/wallet/send/validate")
+    fun validateSend(@Body sendCryptoRequest: SendCryptoRequest): Observable<ValidationResponse>
 
-    @uh4("v1/wallet/send")
-    fun sendCrypto(@gh4 sendCryptoRequest: SendCryptoRequest): z03<SendCryptoResponse>
+    @POST("v1/wallet/send")
+    fun sendCrypto(@Body sendCryptoRequest: SendCryptoRequest): Observable<SendCryptoResponse>
 
     /**
      * The "currency" name matches the {currency} path segment. All three arguments are nullable.
      */
-    @lh4("v1/wallet/send/fee/{currency}")
-    fun getFeeSendByWallet(@yh4("currency") currency: String?,
-                           @zh4("amount") amount: BigDecimal?,
-                           @zh4("address") address: String?): z03<FeeResponse>
+    @GET("v1/wallet/send/fee/{currency}")
+    fun getFeeSendByWallet(@Path("currency") currency: String?,
+                           @Query("amount") amount: BigDecimal?,
+                           @Query("address") address: String?): Observable<FeeResponse>
 }

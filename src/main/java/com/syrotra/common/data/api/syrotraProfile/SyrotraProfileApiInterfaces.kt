@@ -10,8 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import okhttp3.ResponseBody as qb4
-import io.reactivex.Observable as z03
+import okhttp3.ResponseBody
+import io.reactivex.Observable
 
 /**
  * getCurrencies has a leading slash, so Retrofit resolves it from the host root and drops any base
@@ -20,25 +20,25 @@ import io.reactivex.Observable as z03
 interface SyrotraProfileApiInterfaces {
     //region V1
     @GET("/v1/catalog/currencies")
-    fun getCurrencies(): z03<List<CurrencyResponse>>
+    fun getCurrencies(): Observable<List<CurrencyResponse>>
     //endregion
 
     @POST("v1/customer/mfa")
-    fun enableMfaMethod(@Body request: EnableMfaMethodRequest): z03<qb4>
+    fun enableMfaMethod(@Body request: EnableMfaMethodRequest): Observable<ResponseBody>
 
     @DELETE("v1/customer/mfa")
-    fun disableMfaMethod(): z03<qb4>
+    fun disableMfaMethod(): Observable<ResponseBody>
 
     /**
      * Same DELETE path as disableMfaMethod. The only difference is the code sent in the
      * X-ConfirmationCode header.
      */
     @DELETE("v1/customer/mfa")
-    fun disableMfaMethodConfirm(@Header("X-ConfirmationCode") confirmationCode: String): z03<qb4>
+    fun disableMfaMethodConfirm(@Header("X-ConfirmationCode") confirmationCode: String): Observable<ResponseBody>
 
     @POST("v2/mobile/email/verify/resend")
-    fun resendEmail(): z03<qb4>
+    fun resendEmail(): Observable<ResponseBody>
 
     @PUT("v2/mobile/email/add")
-    fun setEmail(@Body request: SetEmailRequest): z03<qb4>
+    fun setEmail(@Body request: SetEmailRequest): Observable<ResponseBody>
 }

@@ -2,16 +2,16 @@ package com.syrotra.common.data.api.country.countries
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ServerCountry, every field here must be supplied, with no defaults.
  */
 class Regions constructor(
-    @field:aa2("code")
+    @field:SerializedName("code")
     var code: String,
-    @field:aa2("name")
+    @field:SerializedName("name")
     var name: String,
-    @field:aa2("hasCryptoRestrictions")
+    @field:SerializedName("hasCryptoRestrictions")
     var hasCryptoRestrictions: Boolean
 ) : Serializable

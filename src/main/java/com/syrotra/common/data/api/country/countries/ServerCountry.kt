@@ -4,23 +4,23 @@ import com.syrotra.common.utils.EmojiHelper
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 class ServerCountry constructor(
 
-    @field:aa2("code")
+    @field:SerializedName("code")
     var code: String = "",
-    @field:aa2("name")
+    @field:SerializedName("name")
     var name: String = "",
-    @field:aa2("imageUrl")
+    @field:SerializedName("imageUrl")
     var imageUrl: String = "",
-    @field:aa2("mobilePrefixes")
+    @field:SerializedName("mobilePrefixes")
     var mobilePrefixes: MutableList<String> = mutableListOf(),
-    @field:aa2("hasCryptoRestrictions")
+    @field:SerializedName("hasCryptoRestrictions")
     var hasCryptoRestrictions: Boolean = false,
-    @field:aa2("regions")
+    @field:SerializedName("regions")
     var regions: MutableList<Regions> = mutableListOf(),
-    @field:aa2("isoCode")
+    @field:SerializedName("isoCode")
     var isoCode: String = ""
 
 ) : Serializable {

@@ -1,14 +1,14 @@
 package com.syrotra.common.data.api.installedApp.dto
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deviceId must be supplied. When packages is omitted, it defaults to emptyList().
  */
 class InstalledAppRequest(
-    @aa2("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String,
-    @aa2("packages")
+    @SerializedName("packages")
     var packages: List<Package> = emptyList()
 ) : Serializable

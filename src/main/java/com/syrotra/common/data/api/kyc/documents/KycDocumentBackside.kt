@@ -1,10 +1,10 @@
 package com.syrotra.common.data.api.kyc.documents
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 data class KycDocumentBackside (
-    @aa2("requiredBackSide") var requiredBackSide: Boolean?=false,
-    @aa2("type") var type: IdentityVerificationDocumentType?=null
+    @SerializedName("requiredBackSide") var requiredBackSide: Boolean?=false,
+    @SerializedName("type") var type: IdentityVerificationDocumentType?=null
 ) {
 
     // Two documents are considered equal when their types match

@@ -1,46 +1,46 @@
 package com.syrotra.common.data.api.kyc.dto
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each type string repeats its constant's name, so getDocType matches on the exact name.
  */
 enum class DocumentType(val type: String) : Serializable {
-    @aa2("PASSPORT_FRONT")
+    @SerializedName("PASSPORT_FRONT")
     PASSPORT_FRONT("PASSPORT_FRONT"),
 
-    @aa2("PASSPORT_BACK")
+    @SerializedName("PASSPORT_BACK")
     PASSPORT_BACK("PASSPORT_BACK"),
 
-    @aa2("DRIVING_LICENCE_FRONT")
+    @SerializedName("DRIVING_LICENCE_FRONT")
     DRIVING_LICENCE_FRONT("DRIVING_LICENCE_FRONT"),
 
-    @aa2("DRIVING_LICENCE_BACK")
+    @SerializedName("DRIVING_LICENCE_BACK")
     DRIVING_LICENCE_BACK("DRIVING_LICENCE_BACK"),
 
-    @aa2("ID_CARD_FRONT")
+    @SerializedName("ID_CARD_FRONT")
     ID_CARD_FRONT("ID_CARD_FRONT"),
 
-    @aa2("ID_CARD_BACK")
+    @SerializedName("ID_CARD_BACK")
     ID_CARD_BACK("ID_CARD_BACK"),
 
-    @aa2("SELFIE")
+    @SerializedName("SELFIE")
     SELFIE("SELFIE"),
 
-    @aa2("IDENTITY")
+    @SerializedName("IDENTITY")
     IDENTITY("IDENTITY"),
 
-    @aa2("UTILITY_BILL")
+    @SerializedName("UTILITY_BILL")
     UTILITY_BILL("UTILITY_BILL"),
 
-    @aa2("BANK_STATEMENT")
+    @SerializedName("BANK_STATEMENT")
     BANK_STATEMENT("BANK_STATEMENT"),
 
-    @aa2("CREDIT_CARD_STATEMENT")
+    @SerializedName("CREDIT_CARD_STATEMENT")
     CREDIT_CARD_STATEMENT("CREDIT_CARD_STATEMENT"),
 
-    @aa2("UNDEFINED")
+    @SerializedName("UNDEFINED")
     UNDEFINED("UNDEFINED");
 
     companion object {

@@ -2,32 +2,32 @@ package com.syrotra.common.data.api.kyc.dto
 
 import com.syrotra.common.R
 import com.syrotra.common.presentation.SyrotraCommon
-import com.google.gson.annotations.SerializedName as aa2
-import androidx.core.content.ContextCompat as k3
+import com.google.gson.annotations.SerializedName
+import androidx.core.content.ContextCompat
 
 /**
  * value is a var, and getReason matches against it, so reassigning it at runtime changes which
  * strings map to this constant.
  */
 enum class InactiveReason(var value: String) {
-    @aa2("KYC_VERIFYING") KycVerifying("KYC_VERIFYING"),
-    @aa2("KYC_DENIED") KycDenied("KYC_DENIED"),
-    @aa2("KYC_REQUIRED") KycRequired("KYC_REQUIRED"),
-    @aa2("KYC_REJECTED") KycRejected("KYC_REJECTED"),
-    @aa2("LocationRestricted") LocationRestricted("LocationRestricted"),
-    @aa2("ExchangeNotAvailable") ExchangeNotAvailable("ExchangeNotAvailable"),
-    @aa2("LocationRestrictedTemporary") LocationRestrictedTemporary("LocationRestrictedTemporary"),
-    @aa2("Beta") Beta("Beta"),
-    @aa2("NotAllowed") NotAllowed("NotAllowed"),
-    @aa2("CryptoRestrictionsCountry") CryptoRestrictionsCountry("CryptoRestrictionsCountry"),
-    @aa2("MAINTENANCE") Maintenance("MAINTENANCE"),
-    @aa2("UPDATE_APP") UpdateApp("UPDATE_APP"),
-    @aa2("KYC0_REQUIRED") Kyc0Required("KYC0_REQUIRED"),
-    @aa2("KYC1_REQUIRED") Kyc1Required("KYC1_REQUIRED"),
-    @aa2("KYC1_REJECTED") Kyc1Rejected("KYC1_REJECTED"),
-    @aa2("KYC2_REQUIRED") Kyc2Required("KYC2_REQUIRED"),
-    @aa2("KYC2_REJECTED") Kyc2Rejected("KYC2_REJECTED"),
-    @aa2("NONE") None("NONE");
+    @SerializedName("KYC_VERIFYING") KycVerifying("KYC_VERIFYING"),
+    @SerializedName("KYC_DENIED") KycDenied("KYC_DENIED"),
+    @SerializedName("KYC_REQUIRED") KycRequired("KYC_REQUIRED"),
+    @SerializedName("KYC_REJECTED") KycRejected("KYC_REJECTED"),
+    @SerializedName("LocationRestricted") LocationRestricted("LocationRestricted"),
+    @SerializedName("ExchangeNotAvailable") ExchangeNotAvailable("ExchangeNotAvailable"),
+    @SerializedName("LocationRestrictedTemporary") LocationRestrictedTemporary("LocationRestrictedTemporary"),
+    @SerializedName("Beta") Beta("Beta"),
+    @SerializedName("NotAllowed") NotAllowed("NotAllowed"),
+    @SerializedName("CryptoRestrictionsCountry") CryptoRestrictionsCountry("CryptoRestrictionsCountry"),
+    @SerializedName("MAINTENANCE") Maintenance("MAINTENANCE"),
+    @SerializedName("UPDATE_APP") UpdateApp("UPDATE_APP"),
+    @SerializedName("KYC0_REQUIRED") Kyc0Required("KYC0_REQUIRED"),
+    @SerializedName("KYC1_REQUIRED") Kyc1Required("KYC1_REQUIRED"),
+    @SerializedName("KYC1_REJECTED") Kyc1Rejected("KYC1_REJECTED"),
+    @SerializedName("KYC2_REQUIRED") Kyc2Required("KYC2_REQUIRED"),
+    @SerializedName("KYC2_REJECTED") Kyc2Rejected("KYC2_REJECTED"),
+    @SerializedName("NONE") None("NONE");
 
     /**
      * Title string for the status dialog. NotAllowed, Kyc1Rejected, Kyc2Rejected and None fall to
@@ -88,12 +88,12 @@ enum class InactiveReason(var value: String) {
     val dialogButtonTextColor: Int
         get() = when (this) {
             KycDenied, KycRejected ->
-                k3.getColor(SyrotraCommon.appContext, R.color.text_primary_white)
+                ContextCompat.getColor(SyrotraCommon.appContext, R.color.text_primary_white)
             KycRequired, KycVerifying,
             Kyc0Required, Kyc1Required, Kyc2Required,
-            -> k3.getColor(SyrotraCommon.appContext, R.color.black)
+            -> ContextCompat.getColor(SyrotraCommon.appContext, R.color.black)
             else ->
-                k3.getColor(SyrotraCommon.appContext, R.color.text_primary_white)
+                ContextCompat.getColor(SyrotraCommon.appContext, R.color.text_primary_white)
         }
 
     /**
@@ -124,8 +124,8 @@ enum class InactiveReason(var value: String) {
      */
     val dialogTitleTextColor: Int
         get() = when (this) {
-            KycDenied, KycRejected -> k3.getColor(SyrotraCommon.appContext, R.color.red)
-            else -> k3.getColor(SyrotraCommon.appContext, R.color.black)
+            KycDenied, KycRejected -> ContextCompat.getColor(SyrotraCommon.appContext, R.color.red)
+            else -> ContextCompat.getColor(SyrotraCommon.appContext, R.color.black)
         }
 
     companion object {

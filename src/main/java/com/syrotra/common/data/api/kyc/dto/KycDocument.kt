@@ -1,13 +1,13 @@
 package com.syrotra.common.data.api.kyc.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 data class KycDocument(
-        @aa2("documentClassifier")
+        @SerializedName("documentClassifier")
         var documentClassifier: String? = null,
-        @aa2("documentType")
+        @SerializedName("documentType")
         var documentType: DocumentType? = null,
-        @aa2("url")
+        @SerializedName("url")
         var url: String? = null
 ) {
     /**

@@ -1,10 +1,10 @@
 package com.syrotra.common.data.api.kyc.limits
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 class KycLimitsResponse {
 
-    @aa2("limits")
+    @SerializedName("limits")
     var limits: Limits? = null
 
     /**
@@ -15,11 +15,11 @@ class KycLimitsResponse {
         /**
          * These keys use the same strings as the KycLevel constants.
          */
-        @aa2("KYC_0")
+        @SerializedName("KYC_0")
         var kyc0Limit: KycLimit? = null
-        @aa2("KYC_1")
+        @SerializedName("KYC_1")
         var kyc1Limit: KycLimit? = null
-        @aa2("KYC_2")
+        @SerializedName("KYC_2")
         var kyc2Limit: KycLimit? = null
     }
 

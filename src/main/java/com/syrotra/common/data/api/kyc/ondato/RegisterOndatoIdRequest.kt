@@ -1,9 +1,9 @@
 package com.syrotra.common.data.api.kyc.ondato
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The identification id defaults to null when no value is given.
  */
-class RegisterOndatoIdRequest(@field:aa2("identificationId")
+class RegisterOndatoIdRequest(@field:SerializedName("identificationId")
                               var identificationId: String? = null)

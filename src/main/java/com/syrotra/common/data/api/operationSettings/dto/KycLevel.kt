@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.operationSettings.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Уровень KYC
@@ -9,12 +9,12 @@ enum class KycLevel {
     /**
      * NONE is a level of its own, separate from a null permissible list.
      */
-    @aa2("NONE")
+    @SerializedName("NONE")
     NONE,
-    @aa2("KYC_0")
+    @SerializedName("KYC_0")
     KYC_0,
-    @aa2("KYC_1")
+    @SerializedName("KYC_1")
     KYC_1,
-    @aa2("KYC_2")
+    @SerializedName("KYC_2")
     KYC_2
 }

@@ -1,6 +1,6 @@
 package com.syrotra.common.data.api.operationSettings.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Настройки операции
@@ -19,37 +19,37 @@ class OperationSettingsData : Comparable<OperationSettingsData> {
     /**
      * Операция отключена/включена
      */
-    @field:aa2("enabled")
+    @field:SerializedName("enabled")
     var enabled: Boolean = false
 
     /**
      * Бета
      */
-    @field:aa2("isBeta")
+    @field:SerializedName("isBeta")
     var isBeta: Boolean = false
 
     /**
      * Уровни KYC, для которых операция разрешена
      */
-    @aa2("kycLevelPermissibleList")
+    @SerializedName("kycLevelPermissibleList")
     var kycLevelPermissibleList: ArrayList<KycLevel>? = null
 
     /**
      * Поставщик услуг
      */
-    @aa2("provider")
+    @SerializedName("provider")
     var provider: String? = null
 
     /**
      * Причина ограничения
      */
-    @aa2("constraint")
+    @SerializedName("constraint")
     var constraint: String? = ""
 
     /**
      * Название операции
      */
-    @aa2("name")
+    @SerializedName("name")
     var name: OperationName? = null
 
     /**

@@ -3,7 +3,7 @@ package com.syrotra.common.data.api.payIn.dto
 import android.os.Build
 import android.util.DisplayMetrics
 import com.syrotra.common.presentation.SyrotraCommon
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Locale
 import java.util.TimeZone
@@ -13,25 +13,25 @@ import java.util.TimeZone
  * CardPrepareValidationRequest holds one and is itself Serializable.
  */
 class PayinFingerprint(
-    @aa2("timezone")
+    @SerializedName("timezone")
     var timezone: Int,
-    @aa2("browserColorDepth")
+    @SerializedName("browserColorDepth")
     var browserColorDepth: Int,
-    @aa2("browserLanguage")
+    @SerializedName("browserLanguage")
     var browserLanguage: String,
-    @aa2("browserScreenHeight")
+    @SerializedName("browserScreenHeight")
     var browserScreenHeight: Int,
-    @aa2("browserScreenWidth")
+    @SerializedName("browserScreenWidth")
     var browserScreenWidth: Int,
-    @aa2("os")
+    @SerializedName("os")
     var os: String,
-    @aa2("browserAcceptHeader")
+    @SerializedName("browserAcceptHeader")
     var browserAcceptHeader: String,
-    @aa2("browserJavascriptEnabled")
+    @SerializedName("browserJavascriptEnabled")
     var browserJavascriptEnabled: Boolean,
-    @aa2("browserJavaEnabled")
+    @SerializedName("browserJavaEnabled")
     var browserJavaEnabled: Boolean,
-    @aa2("acceptContent")
+    @SerializedName("acceptContent")
     var acceptContent: String
 ) : Serializable {
 

@@ -1,13 +1,13 @@
 package com.syrotra.common.data.api.payoutToCard.data
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cards and pairs can be reassigned; validSeconds may be null.
  */
 class PayoutDataResponse(
-    @aa2("cards") var cards: List<PayoutDataCard>,
-    @aa2("pairs") var pairs: List<PayoutPair>,
-    @aa2("validSeconds") val validSeconds: Int?
+    @SerializedName("cards") var cards: List<PayoutDataCard>,
+    @SerializedName("pairs") var pairs: List<PayoutPair>,
+    @SerializedName("validSeconds") val validSeconds: Int?
 ) : Serializable

@@ -2,7 +2,7 @@ package com.syrotra.common.data.api.sendCrypto.send
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. An instance built with no arguments has empty ids and sendConfirmation
@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName as aa2
  */
 data class SendCryptoResponse(
 
-        @aa2("fee") var fee: BigDecimal? = BigDecimal.ZERO,
-        @aa2("sequenceId") var sequenceId: String? = "",
-        @aa2("txId") var txId: String? = "",
-        @aa2("sendConfirmation") var sendConfirmation: Boolean? = false
+        @SerializedName("fee") var fee: BigDecimal? = BigDecimal.ZERO,
+        @SerializedName("sequenceId") var sequenceId: String? = "",
+        @SerializedName("txId") var txId: String? = "",
+        @SerializedName("sendConfirmation") var sendConfirmation: Boolean? = false
 
 )

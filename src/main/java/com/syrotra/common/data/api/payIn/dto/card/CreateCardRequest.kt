@@ -1,17 +1,17 @@
 package com.syrotra.common.data.api.payIn.dto.card
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expiry month and year are sent as separate integers, not one date.
  */
 class CreateCardRequest(
-    @aa2("cardExpirationMonth")
+    @SerializedName("cardExpirationMonth")
     var expirationMonth: Int,
-    @aa2("cardExpirationYear")
+    @SerializedName("cardExpirationYear")
     var expirationYear: Int,
-    @aa2("cardHolder")
+    @SerializedName("cardHolder")
      var cardHolder: String,
-    @aa2("cardNumber")
+    @SerializedName("cardNumber")
      var cardNumber: Long
 )

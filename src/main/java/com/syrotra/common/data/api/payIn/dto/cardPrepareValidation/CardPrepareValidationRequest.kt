@@ -1,19 +1,19 @@
 package com.syrotra.common.data.api.payIn.dto.cardPrepareValidation
 
 import com.syrotra.common.data.api.payIn.dto.PayinFingerprint
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * successUrl may be null. The fingerprint must stay Serializable for this request to serialize.
  */
 class CardPrepareValidationRequest(
-    @aa2("cardCVV")
+    @SerializedName("cardCVV")
     val cardCvv: String,
-    @aa2("cardId")
+    @SerializedName("cardId")
     val cardId: Int,
-    @aa2("successUrl")
+    @SerializedName("successUrl")
     val successUrl: String?,
-    @aa2("fingerprint")
+    @SerializedName("fingerprint")
     var fingerprint: PayinFingerprint
 ) : Serializable

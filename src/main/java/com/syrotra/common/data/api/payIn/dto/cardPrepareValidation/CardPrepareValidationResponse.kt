@@ -1,17 +1,17 @@
 package com.syrotra.common.data.api.payIn.dto.cardPrepareValidation
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike successUrl in the prepare request, all four links here are non-null.
  */
 class CardPrepareValidationResponse(
-    @aa2("authLink")
+    @SerializedName("authLink")
     var authLink: String,
-    @aa2("cancelUrl")
+    @SerializedName("cancelUrl")
     var cancelUrl: String,
-    @aa2("failUrl")
+    @SerializedName("failUrl")
     var failUrl: String,
-    @aa2("successUrl")
+    @SerializedName("successUrl")
     var successUrl: String
 )

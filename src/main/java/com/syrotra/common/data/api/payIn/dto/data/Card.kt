@@ -1,7 +1,7 @@
 package com.syrotra.common.data.api.payIn.dto.data
 
 import com.syrotra.common.data.api.payoutToCard.CardProviderType
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -10,16 +10,16 @@ import java.math.BigDecimal
  * including validationStatus.
  */
 data class Card(
-    @aa2("cardId")
+    @SerializedName("cardId")
     val cardId: Int,
-    @aa2("cardType")
+    @SerializedName("cardType")
     val cardType: CardProviderType,
-    @aa2("maskedPan")
+    @SerializedName("maskedPan")
     val maskedPan: String,
-    @aa2("maxAmountFrom")
+    @SerializedName("maxAmountFrom")
     val maxAmountFrom: BigDecimal,
-    @aa2("minAmountFrom")
+    @SerializedName("minAmountFrom")
     val minAmountFrom: BigDecimal,
-    @aa2("validationStatus")
+    @SerializedName("validationStatus")
     val validationStatus: CardValidationStatus
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.syrotra.common.data.api.payIn.dto.pay
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An auth link plus cancel, fail and success URLs, all non-null.
  */
-class PayOfferResponse(@aa2("authLink") var authLink: String,
-                       @aa2("cancelUrl") var cancelUrl: String,
-                       @aa2("failUrl") var failUrl: String,
-                       @aa2("successUrl") var successUrl: String) {}
+class PayOfferResponse(@SerializedName("authLink") var authLink: String,
+                       @SerializedName("cancelUrl") var cancelUrl: String,
+                       @SerializedName("failUrl") var failUrl: String,
+                       @SerializedName("successUrl") var successUrl: String) {}

@@ -1,17 +1,17 @@
 package com.syrotra.common.data.api.payIn.dto.payCallback
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three states only; each annotation string repeats its constant's name.
  */
 enum class PayinCallbackStatus {
-    @aa2("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS,
 
-    @aa2("FAILURE")
+    @SerializedName("FAILURE")
     FAILURE,
 
-    @aa2("PENDING")
+    @SerializedName("PENDING")
     PENDING,
 }
