@@ -3,7 +3,7 @@ package com.syrotra.common.data.repo
 import com.syrotra.common.domain.dto.DataCache
 import com.syrotra.common.presentation.SyrotraCommon
 import io.reactivex.Observable
-import timber.log.Timber as fi4
+import timber.log.Timber
 
 abstract class CommonCacheRepository<T> : CommonRepository() {
 
@@ -64,7 +64,7 @@ abstract class CommonCacheRepository<T> : CommonRepository() {
      * value comes first, then every fresh value, each written back.
      */
     fun <T> cachedRequest(req: Observable<T>, keyString: String? = key, returnCacheAndUpdate: Boolean = false): Observable<T> {
-        fi4.e("cachedRequest keyString: %s", key)
+        Timber.e("cachedRequest keyString: %s", key)
         return dataCache.get(keyString, cachePeriod)?.let {
             if (returnCacheAndUpdate)
                 req.startWith(it as T).doOnNext{

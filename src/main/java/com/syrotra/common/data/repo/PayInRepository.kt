@@ -17,8 +17,8 @@ import com.syrotra.common.data.api.payIn.dto.payCallback.PayinCallbackResponse
 
 import java.math.BigDecimal
 
-import io.reactivex.Completable as s03
-import io.reactivex.Observable as z03
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Pay-in calls go straight to ApiPayInInterfaces. Every offer request is stamped with the PAYIN
@@ -30,7 +30,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
      */
     private val operationName = OperationName.PAYIN.name
 
-    fun getData(): z03<PayInDataResponse> {
+    fun getData(): Observable<PayInDataResponse> {
         return apiPayInInterfaces.getData()
     }
 
@@ -43,7 +43,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         fromCurrency: String,
         toAmount: BigDecimal,
         toCurrency: String
-    ): z03<PayInOfferResponse> {
+    ): Observable<PayInOfferResponse> {
         return apiPayInInterfaces.createOffer(
             CreateOfferRequest(
                 amount,
@@ -62,7 +62,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         fromCurrency: String,
         toAmount: BigDecimal,
         toCurrency: String
-    ): z03<PayInOfferResponse> {
+    ): Observable<PayInOfferResponse> {
         // offerId travels beside the body, so the body never holds the id.
         return apiPayInInterfaces.updateOffer(
             offerId, UpdateOfferRequest(
@@ -80,7 +80,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         expirationYear: Int,
         cardHolder: String,
         cardNumber: String
-    ): s03 {
+    ): Completable {
         // When k84.p yields null for the card number, the request carries 0L instead of failing
         // before the call.
         return apiPayInInterfaces.addCard(
@@ -96,7 +96,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
     /**
      * The offer id goes separately from the body, which holds only the cvv and the fingerprint.
      */
-    fun payOffer(offerId: Int, cvv: String, fingerprint: PayinFingerprint): z03<PayOfferResponse> {
+    fun payOffer(offerId: Int, cvv: String, fingerprint: PayinFingerprint): Observable<PayOfferResponse> {
         return apiPayInInterfaces.payOffer(
             offerId,
             PayOfferRequest(
@@ -106,7 +106,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         )
     }
 
-    fun prepareValidationCard(cardId: Int, cvv: String, fingerprint: PayinFingerprint): z03<CardPrepareValidationResponse> {
+    fun prepareValidationCard(cardId: Int, cvv: String, fingerprint: PayinFingerprint): Observable<CardPrepareValidationResponse> {
         // The third request field is always null from this method. The card is given only by
         // cardId.
         return apiPayInInterfaces.cardPrepareValidation(
@@ -119,7 +119,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         )
     }
 
-    fun validateCard(cardId: Int, validationCode: String): s03 {
+    fun validateCard(cardId: Int, validationCode: String): Completable {
         return apiPayInInterfaces.cardValidate(
             CardValidationRequest(
                 cardId,
@@ -128,7 +128,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         )
     }
 
-    fun payCallback(offerId: Int): z03<PayinCallbackResponse> {
+    fun payCallback(offerId: Int): Observable<PayinCallbackResponse> {
         return apiPayInInterfaces.payCallback(offerId)
     }
 }

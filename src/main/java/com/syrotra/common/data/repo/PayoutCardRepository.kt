@@ -9,8 +9,8 @@ import com.syrotra.common.data.api.payoutToCard.pay.PayOfferPayoutToCardResponse
 
 import java.math.BigDecimal
 
-import io.reactivex.Completable as s03
-import io.reactivex.Observable as z03
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Payout-to-card calls. Offer requests here carry no target amount and no operation name.
@@ -19,7 +19,7 @@ class PayoutCardRepository(
     private val payoutInterfaces: ApiPayoutToCardInterfaces
 ) : CommonRepository() {
 
-    fun getData(): z03<PayoutDataResponse> {
+    fun getData(): Observable<PayoutDataResponse> {
         return payoutInterfaces.getData()
     }
 
@@ -28,7 +28,7 @@ class PayoutCardRepository(
         cardId: Int?,
         fromCurrency: String,
         toCurrency: String
-    ): z03<PayoutToCardOfferResponse> {
+    ): Observable<PayoutToCardOfferResponse> {
         return payoutInterfaces.createPayoutToCardOffer(
             PayoutToCardOfferRequest(
                 amount,
@@ -48,7 +48,7 @@ class PayoutCardRepository(
         cardId: Int?,
         fromCurrency: String,
         toCurrency: String
-    ): z03<PayoutToCardOfferResponse> {
+    ): Observable<PayoutToCardOfferResponse> {
         return payoutInterfaces.updatePayoutToCardOffer(
             offerId, PayoutToCardOfferRequest(
                 amount,
@@ -64,7 +64,7 @@ class PayoutCardRepository(
         expirationYear: Int,
         cardHolder: String,
         cardNumber: String
-    ): s03 {
+    ): Completable {
         // The same 0L fallback as in pay-in applies when k84.p yields null.
         return payoutInterfaces.addCard(
             CreateCardRequest(
@@ -79,11 +79,11 @@ class PayoutCardRepository(
     /**
      * pay and payOffer make the identical call, so either gives the same result.
      */
-    fun pay(offerId: Int): z03<PayOfferPayoutToCardResponse> {
+    fun pay(offerId: Int): Observable<PayOfferPayoutToCardResponse> {
         return payoutInterfaces.payOffer(offerId)
     }
 
-    fun payOffer(offerId: Int): z03<PayOfferPayoutToCardResponse> {
+    fun payOffer(offerId: Int): Observable<PayOfferPayoutToCardResponse> {
         return payoutInterfaces.payOffer(offerId)
     }
 

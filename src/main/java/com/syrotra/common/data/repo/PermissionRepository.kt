@@ -7,15 +7,15 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-import androidx.appcompat.app.AppCompatActivity as e
+import androidx.appcompat.app.AppCompatActivity
 
 import com.syrotra.common.presentation.SyrotraCommon
 
 import java.util.concurrent.ConcurrentHashMap
 
-import androidx.core.content.ContextCompat as k3
-import io.reactivex.subjects.BehaviorSubject as w53
-import io.reactivex.Observable as z03
+import androidx.core.content.ContextCompat
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 
 /**
  * If need permission:
@@ -26,7 +26,7 @@ import io.reactivex.Observable as z03
  * catchPermission(requestCode, permissions, grantResults)
  */
 
-class PermissionRepository(val activity: e) : CommonCleanRepository() {
+class PermissionRepository(val activity: AppCompatActivity) : CommonCleanRepository() {
     /**
      * Holds the last known status for each permission name. The same map instance is emitted every
      * time, so holders of it see later writes.
@@ -35,8 +35,8 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
     /**
      * The subject is given the map once at construction, before any result arrives.
      */
-    private val publishSubject: w53<ConcurrentHashMap<String, Int>> =
-        w53.create<ConcurrentHashMap<String, Int>>().also { it.onNext(_permissions) }
+    private val publishSubject: BehaviorSubject<ConcurrentHashMap<String, Int>> =
+        BehaviorSubject.create<ConcurrentHashMap<String, Int>>().also { it.onNext(_permissions) }
 
     private fun update(permission: String, status: Int) {
         _permissions[permission] = status
@@ -52,16 +52,16 @@ class PermissionRepository(val activity: e) : CommonCleanRepository() {
         }
     }
 
-    fun hasPermission(permission: String): z03<Boolean> {
+    fun hasPermission(permission: String): Observable<Boolean> {
         return publishSubject.map { permissionsCache ->
-            val status = k3.checkSelfPermission(activity, permission)
+            val status = ContextCompat.checkSelfPermission(activity, permission)
             val cacheStatus = permissionsCache[permission]
             // The cache is written only when a status is first seen or has changed. The emission
             // from update then finds the same status and stops there.
             if (!permissionsCache.containsKey(permission) || cacheStatus == null || status != cacheStatus) {
                 update(permission, status)
             }
-            // The answer is the live status from k3.a, not the cached one.
+            // The answer is the live status from ContextCompat.checkSelfPermission, not the cached one.
             status == PackageManager.PERMISSION_GRANTED
         }.distinctUntilChanged()
     }

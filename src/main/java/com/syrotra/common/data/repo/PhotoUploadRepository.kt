@@ -9,12 +9,12 @@ import com.syrotra.common.domain.dto.SettingsData
 import java.io.File
 import java.util.concurrent.Callable
 
-import io.reactivex.Single as d13
-import okhttp3.MediaType as jb4
-import okhttp3.RequestBody as ob4
+import io.reactivex.Single
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class PhotoUploadRepository(
     private val api: PhotoUploadApiInterfaces,
@@ -25,10 +25,10 @@ class PhotoUploadRepository(
      * call.
      */
     override val key: String = "amazon_settings"
-    override fun getUpdateRequest(): z03<*> =
+    override fun getUpdateRequest(): Observable<*> =
         apiAmazonSettings.getAmazonSettings()
 
-    fun getAmazonSettings(): z03<SettingsData> {
+    fun getAmazonSettings(): Observable<SettingsData> {
         return cachedRequest<SettingsData>(
             apiAmazonSettings.getAmazonSettings(),
             key
@@ -40,7 +40,7 @@ class PhotoUploadRepository(
         amazonSettings: AmazonSettings,
         filename: String,
         contentType: String
-    ): d13<String> {
+    ): Single<String> {
         val fileRequestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
 
         // The path is "/bucket/filename", for example "/b/x.jpg". The same string is signed and
@@ -48,7 +48,7 @@ class PhotoUploadRepository(
         val path = "/${amazonSettings.bucket}/$filename"
 
         val method = "PUT"
-        // A signing failure comes back as a failed d13 instead of being thrown to the caller.
+        // A signing failure comes back as a failed Single instead of being thrown to the caller.
         val signature = try {
             val token = AwsSignature.newInstance(
                 method,
@@ -58,7 +58,7 @@ class PhotoUploadRepository(
             )
             token
         } catch (e: Throwable) {
-            return d13.error(e)
+            return Single.error(e)
         }
 
         // On success the public URL is emitted, for example amazon_source + "b/x.jpg".

@@ -7,13 +7,13 @@ import com.syrotra.common.presentation.analytics.amplitude.UserPropertiesParams
 
 import java.util.HashMap
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class ProfileRepository(private val api: ProfileApiInterfaces) : CommonCacheRepository<Profile>() {
     /**
      * Each refresh also pushes the analytics identity as a side effect.
      */
-    override fun getUpdateRequest(): z03<Profile> =
+    override fun getUpdateRequest(): Observable<Profile> =
         api.getProfile().doOnSuccess { profile -> setupAmplitudeUserParams(profile) }.toObservable()
 
     override var key = "profile"
@@ -29,7 +29,7 @@ class ProfileRepository(private val api: ProfileApiInterfaces) : CommonCacheRepo
         }
     }
 
-    fun updateProfile(profileRequest: ProfileUpdateRequest): z03<Profile> {
+    fun updateProfile(profileRequest: ProfileUpdateRequest): Observable<Profile> {
         return api.updateProfile(profileRequest)
             .doOnSuccess {
                 // The profile the server returns replaces the cached copy under the same key, and

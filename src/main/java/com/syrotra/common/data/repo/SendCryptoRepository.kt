@@ -10,7 +10,7 @@ import com.syrotra.common.data.api.sendCrypto.validate.ValidationResponse
 
 import java.math.BigDecimal
 
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class SendCryptoRepository(
     private val apiInterfaces: SendCryptoApiInterfaces,
@@ -20,21 +20,21 @@ class SendCryptoRepository(
     /**
      * A null currency or amount is passed through unchanged.
      */
-    fun getFee(currency: String?, amount: BigDecimal?, address: String): z03<FeeResponse> {
+    fun getFee(currency: String?, amount: BigDecimal?, address: String): Observable<FeeResponse> {
         return apiInterfaces.getFeeSendByWallet(currency, amount, address)
     }
 
-    fun sendCrypto(sendCryptoRequest: SendCryptoRequest): z03<SendCryptoResponse> {
+    fun sendCrypto(sendCryptoRequest: SendCryptoRequest): Observable<SendCryptoResponse> {
         return apiInterfaces.sendCrypto(sendCryptoRequest)
     }
 
-    fun validateSend(sendCryptoRequest: SendCryptoRequest): z03<ValidationResponse> {
+    fun validateSend(sendCryptoRequest: SendCryptoRequest): Observable<ValidationResponse> {
         return apiInterfaces.validateSend(sendCryptoRequest)
     }
 
     fun getCachedWallets(
         currency: String
-    ): z03<List<History>> {
+    ): Observable<List<History>> {
         // Only wallet transfer and wallet payout entries are requested.
         val historyTypeList = listOf("TRANSFER_WALLET", "PAYOUT_WALLET")
         // Only the currency changes between calls, and every other argument is fixed. The result

@@ -2,8 +2,8 @@ package com.syrotra.common.data.repo
 
 import com.syrotra.common.data.api.token.TokenApiInterfaces
 import com.syrotra.common.domain.dto.SignInResponse
-import okhttp3.MultipartBody as kb4
-import io.reactivex.Observable as z03
+import okhttp3.MultipartBody
+import io.reactivex.Observable
 
 class TokenRepository(
     private val tokenApiInterfaces: TokenApiInterfaces
@@ -12,19 +12,19 @@ class TokenRepository(
     /**
      * Marks the call as an OAuth 2.0 refresh-token grant.
      */
-    private fun getGrantRefreshType(): kb4.Part {
-        return kb4.Part.createFormData("grant_type", "refresh_token")
+    private fun getGrantRefreshType(): MultipartBody.Part {
+        return MultipartBody.Part.createFormData("grant_type", "refresh_token")
     }
 
-    private fun getPartRefresh(refreshToken: String?): kb4.Part {
+    private fun getPartRefresh(refreshToken: String?): MultipartBody.Part {
         // A null token is sent as an empty value rather than left out.
-        return kb4.Part.createFormData("refresh_token", refreshToken ?: "")
+        return MultipartBody.Part.createFormData("refresh_token", refreshToken ?: "")
     }
 
     /**
      * Both fields must be sent together. The response carries the renewed sign-in tokens.
      */
-    fun refreshToken(refreshToken: String): z03<SignInResponse> {
+    fun refreshToken(refreshToken: String): Observable<SignInResponse> {
         return tokenApiInterfaces.refreshToken(
             grantType = getGrantRefreshType(),
             refreshToken = getPartRefresh(refreshToken)

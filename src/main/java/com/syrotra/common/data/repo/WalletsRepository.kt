@@ -3,13 +3,13 @@ package com.syrotra.common.data.repo
 import com.syrotra.common.data.api.wallets.WalletApiInterfaces
 import com.syrotra.common.data.api.wallets.create.CreateWalletRequest
 import com.syrotra.common.data.api.wallets.list.WalletResponse
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class WalletsRepository(
         private val api: WalletApiInterfaces
 ) : CommonCleanRepository() {
 
-    fun createWallet(currency: String): z03<WalletResponse> {
+    fun createWallet(currency: String): Observable<WalletResponse> {
         // The request takes an account type id, not the currency itself, so the currency goes
         // through u63.b first.
         return api.createWallet(CreateWalletRequest(accountTypeId = listOf(currency)))
