@@ -9,14 +9,14 @@ import java.net.UnknownHostException
 import java.security.cert.CertificateException
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
-import com.google.gson.annotations.SerializedName as aa2
-import retrofit2.HttpException as fg4
-import timber.log.Timber as fi4
+import com.google.gson.annotations.SerializedName
+import retrofit2.HttpException
+import timber.log.Timber
 
 open class ApiError : Exception {
     var type: String? = null
 
-    @aa2("message")
+    @SerializedName("message")
     override var message: String? = ""
         get() {
             return if (field == null || field!!.length == 0) {
@@ -24,10 +24,10 @@ open class ApiError : Exception {
             } else field
         }
 
-    @aa2("code")
+    @SerializedName("code")
     var code = 0
 
-    @aa2("errorId")
+    @SerializedName("errorId")
     var errorId = 0
 
     /**
@@ -70,7 +70,7 @@ open class ApiError : Exception {
         try {
             // The code comes from the response; the message is replaced only when an error body is
             // present.
-            if (r is fg4) {
+            if (r is HttpException) {
                 val response = r.response()
                 if (response != null) {
                     e.code = response.code()
@@ -97,7 +97,7 @@ open class ApiError : Exception {
                 e.message = SyrotraCommon.getString(R.string.error_something_went_wrong)
             }
         } catch (e1: Exception) {
-            fi4.e(e1)
+            Timber.e(e1)
         }
         return e
     }

@@ -1,8 +1,8 @@
 package com.syrotra.common.domain.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 class BaseResponse(
-        @aa2("result")
+        @SerializedName("result")
         val result: String? = null
 )

@@ -1,24 +1,24 @@
 package com.syrotra.common.domain.dto
 
 import com.syrotra.common.R
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 enum class CardCompany(val formatName: String) {
-    @aa2("VISA")
+    @SerializedName("VISA")
     VISA("Visa"),
-    @aa2("MASTERCARD")
+    @SerializedName("MASTERCARD")
     MASTERCARD("Mastercard"),
-    @aa2("AMEX")
+    @SerializedName("AMEX")
     AMEX("AMEX"),
-    @aa2("UNION_PAY")
+    @SerializedName("UNION_PAY")
     UNION_PAY("Union pay"),
-    @aa2("DINERS")
+    @SerializedName("DINERS")
     DINERS("Diners"),
-    @aa2("DISCOVER")
+    @SerializedName("DISCOVER")
     DISCOVER("Discover"),
-    @aa2("JCB")
+    @SerializedName("JCB")
     JCB("JCB"),
-    @aa2("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN("");
 
     companion object {

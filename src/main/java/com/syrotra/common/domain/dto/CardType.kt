@@ -1,13 +1,13 @@
 package com.syrotra.common.domain.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 enum class CardType {
-    @aa2("PLASTIC")
+    @SerializedName("PLASTIC")
     PLASTIC,
-    @aa2("VIRTUAL")
+    @SerializedName("VIRTUAL")
     VIRTUAL,
-    @aa2("FULL_PACK")
+    @SerializedName("FULL_PACK")
     KOKARD;
 
     /**

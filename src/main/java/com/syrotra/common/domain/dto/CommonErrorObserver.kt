@@ -1,8 +1,8 @@
 package com.syrotra.common.domain.dto
 
-import io.reactivex.observers.DisposableObserver as s53
+import io.reactivex.observers.DisposableObserver
 
-abstract class CommonErrorObserver<T> : s53<T>() {
+abstract class CommonErrorObserver<T> : DisposableObserver<T>() {
   override fun onComplete() {
   }
 

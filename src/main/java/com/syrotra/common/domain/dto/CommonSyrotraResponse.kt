@@ -1,7 +1,7 @@
 package com.syrotra.common.domain.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
-data class CommonSyrotraResponse(@aa2("result") var result: String? = null) {
+data class CommonSyrotraResponse(@SerializedName("result") var result: String? = null) {
   fun isSuccess() = result == "ok"
 }

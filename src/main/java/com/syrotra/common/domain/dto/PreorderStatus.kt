@@ -1,8 +1,8 @@
 package com.syrotra.common.domain.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 enum class PreorderStatus {
-    @aa2("Preordered") PREORDERED,
-    @aa2("None") NONE,
+    @SerializedName("Preordered") PREORDERED,
+    @SerializedName("None") NONE,
 }

@@ -2,10 +2,10 @@ package com.syrotra.common.domain.dto
 
 import java.math.BigDecimal
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 data class ServerPrice(
-    @aa2("currency") var currency: String? = null,
-    @aa2("value") var value: BigDecimal? = null
+    @SerializedName("currency") var currency: String? = null,
+    @SerializedName("value") var value: BigDecimal? = null
 ) {
 }

@@ -1,7 +1,7 @@
 package com.syrotra.common.domain.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 class SettingsData(
-    @aa2("uploadFiles") var uploadFiles: UploadFilesData? = null
+    @SerializedName("uploadFiles") var uploadFiles: UploadFilesData? = null
 )

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.syrotra.common.R
 import com.syrotra.common.presentation.SyrotraCommon
 import com.syrotra.common.utils.AndroidUtil
-import timber.log.Timber as fi4
-import androidx.core.content.ContextCompat as k3
+import timber.log.Timber
+import androidx.core.content.ContextCompat
 
 object StatusBarPainter {
 
@@ -58,7 +58,7 @@ object StatusBarPainter {
     @JvmStatic
     @Synchronized
     fun paintStatusBarForFragment(window: Window, fragment: Fragment?) {
-        fi4.e("paintStatusBarForFragment: %s", fragment?.javaClass?.simpleName)
+        Timber.e("paintStatusBarForFragment: %s", fragment?.javaClass?.simpleName)
         // The fragment must implement StatusBarPreferable or this cast throws; a null fragment
         // paints nothing.
         paintStatusBar(window, (fragment as StatusBarPreferable?)?.kindOfStatusBar())
@@ -92,7 +92,7 @@ object StatusBarPainter {
 
         setStatusBarColor(
             window,
-            k3.getColor(SyrotraCommon.appContext, colorResource)
+            ContextCompat.getColor(SyrotraCommon.appContext, colorResource)
         )
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.Window
 import android.view.WindowManager
 import com.syrotra.common.utils.AndroidUtil
-import androidx.core.graphics.ColorUtils as v3
+import androidx.core.graphics.ColorUtils
 
 @Synchronized
 private fun darkenColor(color: Int): Int {
@@ -19,7 +19,7 @@ private fun darkenColor(color: Int): Int {
 
 fun isDarkColor(color: Int): Boolean {
     // Strictly below the threshold is dark, so exactly 0.5 counts as light.
-    return v3.calculateLuminance(color) < LIGHT_COLOR_THRESHOLD
+    return ColorUtils.calculateLuminance(color) < LIGHT_COLOR_THRESHOLD
 }
 
 @Synchronized

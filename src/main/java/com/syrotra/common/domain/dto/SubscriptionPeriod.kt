@@ -1,11 +1,11 @@
 package com.syrotra.common.domain.dto
 
-import com.google.gson.annotations.SerializedName as aa2
+import com.google.gson.annotations.SerializedName
 
 enum class SubscriptionPeriod {
     /**
-     * Renaming a constant leaves its aa2 string as it is.
+     * Renaming a constant leaves its @SerializedName string as it is.
      */
-    @aa2("DAILY") DAILY,
-    @aa2("MONTHLY") MONTHLY
+    @SerializedName("DAILY") DAILY,
+    @SerializedName("MONTHLY") MONTHLY
 }

@@ -1,6 +1,6 @@
 package com.syrotra.common.domain.entity
 
-import androidx.preference.PreferenceManager as b
+import androidx.preference.PreferenceManager
 
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.History
@@ -88,7 +88,7 @@ object HistoryEntity {
         var currentDays = 0
         // Operation dates of incoming transfers already reported to analytics
         val topUpIds = ArrayList<String>()
-        val sharedPrefString = b.getDefaultSharedPreferences(SyrotraCommon.appContext)
+        val sharedPrefString = PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext)
             .getString(SHARED_PREF_TOP_UP_IDS, "")
         // The guard is needed because "".split(",") returns [""]. Without it an empty id would be
         // added and null-dated receives would count as already reported.
@@ -663,7 +663,7 @@ object HistoryEntity {
         }
         // Ids added during the loop reach storage only here, once per call. They are written in
         // the same comma-joined form that is read at the start.
-        b.getDefaultSharedPreferences(SyrotraCommon.appContext).edit()
+        PreferenceManager.getDefaultSharedPreferences(SyrotraCommon.appContext).edit()
             .putString(SHARED_PREF_TOP_UP_IDS, topUpIds.joinToString(","))
             .apply()
         // With a null view model the rows are built and discarded, but analytics events and stored

@@ -8,8 +8,8 @@ import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 import com.syrotra.common.domain.dto.OperationKycVerificationViewModel
 
-import io.reactivex.schedulers.Schedulers as h13
-import okhttp3.ResponseBody as qb4
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
 
 class Kyc1Interactor(private val repository: Kyc1Repository) : CommonInteractor() {
 
@@ -35,7 +35,7 @@ class Kyc1Interactor(private val repository: Kyc1Repository) : CommonInteractor(
     fun registerOndatoIdentificationId(
             id: String?,
             kycPlatform: KycPlatform,
-            callback: JICommonNetworkResponse<qb4>,
+            callback: JICommonNetworkResponse<ResponseBody>,
             errorCallback: JICommonNetworkErrorResponse? = null
     ) {
         sendRequest(
@@ -57,7 +57,7 @@ class Kyc1Interactor(private val repository: Kyc1Repository) : CommonInteractor(
         // The completion becomes one Unit item, so sendRequest reports success on the main thread
         // (the callbacks set LiveData values) and ends the loader.
         val observable = repository.startKycIdentity(platform)
-                .subscribeOn(h13.io())
+                .subscribeOn(Schedulers.io())
                 .toSingleDefault(Unit)
                 .toObservable()
         sendRequest(

@@ -4,7 +4,7 @@ import com.syrotra.common.data.repo.LogoutRepository
 import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
 
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 class LogoutInteractor(private val repository: LogoutRepository) : CommonInteractor() {
 

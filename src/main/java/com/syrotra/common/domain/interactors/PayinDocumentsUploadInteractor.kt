@@ -6,7 +6,7 @@ import com.syrotra.common.screens.cameraConfirmPhoto.data.PhotoUploadRepository
 
 import java.io.File
 
-import okhttp3.ResponseBody as qb4
+import okhttp3.ResponseBody
 
 class PayinDocumentsUploadInteractor(private val repository: PhotoUploadRepository) :
     CommonInteractor() {
@@ -19,7 +19,7 @@ class PayinDocumentsUploadInteractor(private val repository: PhotoUploadReposito
         file: File,
         rebillId: Int,
         contentType: String,
-        callback: JICommonNetworkResponse<qb4>,
+        callback: JICommonNetworkResponse<ResponseBody>,
         errorCallback: JICommonNetworkErrorResponse,
     ) {
         sendRequest(repository.uploadPayinPhoto(file, rebillId, contentType), callback, errorCallback)

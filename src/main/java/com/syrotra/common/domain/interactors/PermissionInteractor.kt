@@ -3,7 +3,7 @@ package com.syrotra.common.domain.interactors
 import com.syrotra.common.data.repo.PermissionRepository
 import com.syrotra.common.domain.dto.JICommonNetworkErrorResponse
 import com.syrotra.common.domain.dto.JICommonNetworkResponse
-import io.reactivex.Observable as z03
+import io.reactivex.Observable
 
 class PermissionInteractor(
     private val permissionRepository: PermissionRepository
@@ -32,7 +32,7 @@ class PermissionInteractor(
     ) {
         permissionRepository.requestPermissions(permissions, requestCode)
         sendRequestWithoutLoader(
-            z03.just(Unit),
+            Observable.just(Unit),
             observer,
             error
         )
@@ -49,7 +49,7 @@ class PermissionInteractor(
         // not the grant outcome.
         permissionRepository.catchPermission(requestCode, permissions, grantResults)
         sendRequestWithoutLoader(
-            z03.just(Unit),
+            Observable.just(Unit),
             observer,
             error
         )

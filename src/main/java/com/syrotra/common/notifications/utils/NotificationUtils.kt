@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import com.syrotra.common.R
 import com.syrotra.common.data.api.history.HistoryItem
 
-import androidx.core.content.ContextCompat as k3
+import androidx.core.content.ContextCompat
 
 /**
  * Matching is on the enum constant's name, so the string must match exactly, case included;
@@ -48,7 +48,7 @@ fun getIconForHistoryItem(historyOperationType: String): Int {
  * Draws the history icon into an ARGB_8888 bitmap at the drawable's intrinsic size.
  */
 fun getBitmapFromVectorDrawable(context: Context, operationType: String): Bitmap {
-    val drawable = k3.getDrawable(context, getIconForHistoryItem(operationType))
+    val drawable = ContextCompat.getDrawable(context, getIconForHistoryItem(operationType))
 
     // If the drawable can't be loaded, the result is a blank 1x1 bitmap instead of a failure.
     return Bitmap.createBitmap(drawable?.intrinsicWidth ?: 1, drawable?.intrinsicHeight ?: 1, Bitmap.Config.ARGB_8888).apply {

@@ -10,9 +10,9 @@ import com.syrotra.common.presentation.SyrotraCommon
 
 import java.util.concurrent.Callable
 
-import io.reactivex.Completable as s03
-import io.reactivex.functions.Function as y13
-import io.reactivex.Observable as z03
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepository() {
     /**
@@ -22,9 +22,9 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
         PhonesDB.getInstance(SyrotraCommon.appContext)
     }
 
-    private fun savePhone(items: List<History>, filter: MobileFilter): s03 {
-        return z03.fromIterable(items)
-                .map(y13 {
+    private fun savePhone(items: List<History>, filter: MobileFilter): Completable {
+        return Observable.fromIterable(items)
+                .map(Function {
                     database.phonesDao().insertPhone(toPhoneEntity(toPhone(it, filter)))
                 }
                 ).ignoreElements()
@@ -51,9 +51,9 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
         return PhoneEntity(phone, System.currentTimeMillis())
     }
 
-    fun getAllPhones(): z03<List<String>> {
-        return z03.fromCallable(Callable<List<PhoneEntity>> { database.phonesDao().getPhones() })
-                .map(y13 {
+    fun getAllPhones(): Observable<List<String>> {
+        return Observable.fromCallable(Callable<List<PhoneEntity>> { database.phonesDao().getPhones() })
+                .map(Function {
                     it.map {
                         toPhone(it)
                     }
@@ -61,15 +61,15 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
                 )
     }
 
-    fun setPhone(phone: String): z03<Long> {
-        return z03.fromCallable(Callable<Long> { database.phonesDao().insertPhone(toPhoneEntity(phone)) })
+    fun setPhone(phone: String): Observable<Long> {
+        return Observable.fromCallable(Callable<Long> { database.phonesDao().insertPhone(toPhoneEntity(phone)) })
     }
 
     /**
      * Only the first page is requested (offset 0, size 5), and the phones from those records are
      * saved.
      */
-    fun updateDatabase(filter: MobileFilter): z03<HistoryItem> {
+    fun updateDatabase(filter: MobileFilter): Observable<HistoryItem> {
         return api.getHistory(
                 offset = 0,
                 size = 5,
@@ -77,8 +77,8 @@ class PhonesRepository(private val api: HistoryApiInterfaces) : CommonCleanRepos
                 opTypeFilter = emptyList(),
                 subOpTypeFilter = filter.name
         )
-                .flatMap(y13 {
-                    savePhone(it.history, filter).andThen(z03.just(it))
+                .flatMap(Function {
+                    savePhone(it.history, filter).andThen(Observable.just(it))
                 }
                 )
     }
