@@ -22,7 +22,7 @@ public final class CommonViewModelModule_ProvideAppCompatFactory implements Fact
     }
 
     public static AppCompatActivity provideAppCompat(CommonViewModelModule commonViewModelModule) {
-        // The module's value is passed to jz2.c with the null-return message before the cast to AppCompatActivity.
+        // The module's value is passed to Preconditions.checkNotNull with the null-return message before the cast to AppCompatActivity.
         return (AppCompatActivity) Preconditions.checkNotNull(commonViewModelModule.provideAppCompat(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

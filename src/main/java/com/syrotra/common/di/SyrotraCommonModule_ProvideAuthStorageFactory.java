@@ -22,7 +22,7 @@ public final class SyrotraCommonModule_ProvideAuthStorageFactory implements Fact
     }
 
     public static AuthStorage provideAuthStorage(SyrotraCommonModule syrotraCommonModule) {
-        // The module's result is handed to jz2.c with the null-return message before the cast.
+        // The module's result is handed to Preconditions.checkNotNull with the null-return message before the cast.
         return (AuthStorage) Preconditions.checkNotNull(syrotraCommonModule.provideAuthStorage(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -25,7 +25,7 @@ public final class SyrotraCommonModule_ProvideNavigationManagerFactory implement
     }
 
     public static NavigationManager provideNavigationManager(SyrotraCommonModule syrotraCommonModule, SyrotraAuth syrotraAuth) {
-        // The module's result passes through jz2.c with the null-return message before the cast.
+        // The module's result passes through Preconditions.checkNotNull with the null-return message before the cast.
         return (NavigationManager) Preconditions.checkNotNull(syrotraCommonModule.provideNavigationManager(syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -23,7 +23,7 @@ public final class SyrotraCommonModule_ProvideSharedPreferencesFactory implement
 
     public static SharedPreferences provideSharedPreferences(SyrotraCommonModule syrotraCommonModule) {
         // A null module throws NullPointerException on this call; otherwise the value goes through
-        // jz2.c before the cast.
+        // Preconditions.checkNotNull before the cast.
         return (SharedPreferences) Preconditions.checkNotNull(syrotraCommonModule.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

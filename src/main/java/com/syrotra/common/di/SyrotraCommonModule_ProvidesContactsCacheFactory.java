@@ -22,7 +22,7 @@ public final class SyrotraCommonModule_ProvidesContactsCacheFactory implements F
     }
 
     public static ContactsCache providesContactsCache(SyrotraCommonModule syrotraCommonModule) {
-        // The module's result goes through jz2.c with the null-return message before the cast.
+        // The module's result goes through Preconditions.checkNotNull with the null-return message before the cast.
         return (ContactsCache) Preconditions.checkNotNull(syrotraCommonModule.providesContactsCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

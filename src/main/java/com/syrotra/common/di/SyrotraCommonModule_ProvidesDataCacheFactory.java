@@ -22,7 +22,7 @@ public final class SyrotraCommonModule_ProvidesDataCacheFactory implements Facto
 
     public static DataCache providesDataCache(SyrotraCommonModule syrotraCommonModule) {
         // A null module fails here with NullPointerException; otherwise the value passes through
-        // jz2.c before the cast.
+        // Preconditions.checkNotNull before the cast.
         return (DataCache) Preconditions.checkNotNull(syrotraCommonModule.providesDataCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -22,7 +22,7 @@ public final class SyrotraCommonModule_ProvidesOndatoAdapterFactory implements F
     }
 
     public static OndatoAdapter providesOndatoAdapter(SyrotraCommonModule syrotraCommonModule) {
-        // The module's value is handed to jz2.c with the null-return message before the cast.
+        // The module's value is handed to Preconditions.checkNotNull with the null-return message before the cast.
         return (OndatoAdapter) Preconditions.checkNotNull(syrotraCommonModule.providesOndatoAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

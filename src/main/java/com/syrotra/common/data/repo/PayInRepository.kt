@@ -81,7 +81,7 @@ class PayInRepository(private val apiPayInInterfaces: ApiPayInInterfaces) : Comm
         cardHolder: String,
         cardNumber: String
     ): Completable {
-        // When k84.p yields null for the card number, the request carries 0L instead of failing
+        // When toLongOrNull yields null for the card number, the request carries 0L instead of failing
         // before the call.
         return apiPayInInterfaces.addCard(
             CreateCardRequest(

@@ -65,7 +65,7 @@ class PayoutCardRepository(
         cardHolder: String,
         cardNumber: String
     ): Completable {
-        // The same 0L fallback as in pay-in applies when k84.p yields null.
+        // The same 0L fallback as in pay-in applies when toLongOrNull yields null.
         return payoutInterfaces.addCard(
             CreateCardRequest(
                 expirationMonth,

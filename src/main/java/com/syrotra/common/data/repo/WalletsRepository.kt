@@ -11,7 +11,7 @@ class WalletsRepository(
 
     fun createWallet(currency: String): Observable<WalletResponse> {
         // The request takes an account type id, not the currency itself, so the currency goes
-        // through u63.b first.
+        // through listOf first.
         return api.createWallet(CreateWalletRequest(accountTypeId = listOf(currency)))
     }
 
