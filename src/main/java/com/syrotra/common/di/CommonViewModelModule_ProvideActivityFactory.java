@@ -24,7 +24,7 @@ public final class CommonViewModelModule_ProvideActivityFactory implements Facto
     public static Activity provideActivity(CommonViewModelModule commonViewModelModule) {
         // A null module fails on this call with NullPointerException; otherwise the result goes
         // through Preconditions.checkNotNull with the null-return message.
-        return (Activity) Preconditions.checkNotNull(commonViewModelModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(commonViewModelModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

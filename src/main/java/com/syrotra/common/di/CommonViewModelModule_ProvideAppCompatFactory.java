@@ -22,8 +22,8 @@ public final class CommonViewModelModule_ProvideAppCompatFactory implements Fact
     }
 
     public static AppCompatActivity provideAppCompat(CommonViewModelModule commonViewModelModule) {
-        // The module's value is passed to Preconditions.checkNotNull with the null-return message before the cast to AppCompatActivity.
-        return (AppCompatActivity) Preconditions.checkNotNull(commonViewModelModule.provideAppCompat(), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's value is passed to Preconditions.checkNotNull with the null-return message.
+        return Preconditions.checkNotNull(commonViewModelModule.provideAppCompat(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

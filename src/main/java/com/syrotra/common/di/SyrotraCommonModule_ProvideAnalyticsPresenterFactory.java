@@ -28,7 +28,7 @@ public final class SyrotraCommonModule_ProvideAnalyticsPresenterFactory implemen
      * Static form for callers that already hold the storage; it skips the provider entirely.
      */
     public static AnalyticsPresenter provideAnalyticsPresenter(SyrotraCommonModule syrotraCommonModule, AnalyticsPrefStorage analyticsPrefStorage) {
-        return (AnalyticsPresenter) Preconditions.checkNotNull(syrotraCommonModule.provideAnalyticsPresenter(analyticsPrefStorage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(syrotraCommonModule.provideAnalyticsPresenter(analyticsPrefStorage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

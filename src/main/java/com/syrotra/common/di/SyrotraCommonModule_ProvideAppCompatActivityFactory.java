@@ -21,9 +21,8 @@ public final class SyrotraCommonModule_ProvideAppCompatActivityFactory implement
     }
 
     public static AppCompatActivity provideAppCompatActivity(SyrotraCommonModule syrotraCommonModule) {
-        // A null module throws NullPointerException here; otherwise the value passes through Preconditions.checkNotNull
-        // before the cast to AppCompatActivity.
-        return (AppCompatActivity) Preconditions.checkNotNull(syrotraCommonModule.provideAppCompatActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        // A null module throws NullPointerException here; otherwise the value passes through Preconditions.checkNotNull.
+        return Preconditions.checkNotNull(syrotraCommonModule.provideAppCompatActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SyrotraCommonModule_ProvideAuthStorageFactory implements Fact
     }
 
     public static AuthStorage provideAuthStorage(SyrotraCommonModule syrotraCommonModule) {
-        // The module's result is handed to Preconditions.checkNotNull with the null-return message before the cast.
-        return (AuthStorage) Preconditions.checkNotNull(syrotraCommonModule.provideAuthStorage(), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result is handed to Preconditions.checkNotNull with the null-return message.
+        return Preconditions.checkNotNull(syrotraCommonModule.provideAuthStorage(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SyrotraCommonModule_ProvideContextFactory implements Factory 
 
     public static Context provideContext(SyrotraCommonModule syrotraCommonModule) {
         // A null module fails here with NullPointerException, before Preconditions.checkNotNull is reached.
-        return (Context) Preconditions.checkNotNull(syrotraCommonModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(syrotraCommonModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

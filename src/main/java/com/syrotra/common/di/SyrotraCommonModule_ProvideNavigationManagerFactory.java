@@ -25,8 +25,8 @@ public final class SyrotraCommonModule_ProvideNavigationManagerFactory implement
     }
 
     public static NavigationManager provideNavigationManager(SyrotraCommonModule syrotraCommonModule, SyrotraAuth syrotraAuth) {
-        // The module's result passes through Preconditions.checkNotNull with the null-return message before the cast.
-        return (NavigationManager) Preconditions.checkNotNull(syrotraCommonModule.provideNavigationManager(syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result passes through Preconditions.checkNotNull with the null-return message.
+        return Preconditions.checkNotNull(syrotraCommonModule.provideNavigationManager(syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

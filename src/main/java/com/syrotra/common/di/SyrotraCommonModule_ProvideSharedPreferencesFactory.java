@@ -23,8 +23,8 @@ public final class SyrotraCommonModule_ProvideSharedPreferencesFactory implement
 
     public static SharedPreferences provideSharedPreferences(SyrotraCommonModule syrotraCommonModule) {
         // A null module throws NullPointerException on this call; otherwise the value goes through
-        // Preconditions.checkNotNull before the cast.
-        return (SharedPreferences) Preconditions.checkNotNull(syrotraCommonModule.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+        // Preconditions.checkNotNull.
+        return Preconditions.checkNotNull(syrotraCommonModule.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SyrotraCommonModule_ProvideSyrotraAuthFactory implements Fact
      * Static form for callers already holding the storage; no provider lookup happens here.
      */
     public static SyrotraAuth provideSyrotraAuth(SyrotraCommonModule syrotraCommonModule, AuthStorage authStorage) {
-        return (SyrotraAuth) Preconditions.checkNotNull(syrotraCommonModule.provideSyrotraAuth(authStorage), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(syrotraCommonModule.provideSyrotraAuth(authStorage), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class SyrotraCommonModule_ProvidesCachePresenterFactory implements 
      * Static form for callers that already hold all four values; it bypasses every provider.
      */
     public static CachePresenter providesCachePresenter(SyrotraCommonModule syrotraCommonModule, ProfileInteractor profileInteractor, CommonWalletsInteractor commonWalletsInteractor, CheckKycInteractor checkKycInteractor, SyrotraAuth syrotraAuth) {
-        return (CachePresenter) Preconditions.checkNotNull(syrotraCommonModule.providesCachePresenter(profileInteractor, commonWalletsInteractor, checkKycInteractor, syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(syrotraCommonModule.providesCachePresenter(profileInteractor, commonWalletsInteractor, checkKycInteractor, syrotraAuth), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

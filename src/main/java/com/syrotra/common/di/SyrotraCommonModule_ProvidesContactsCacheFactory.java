@@ -22,8 +22,8 @@ public final class SyrotraCommonModule_ProvidesContactsCacheFactory implements F
     }
 
     public static ContactsCache providesContactsCache(SyrotraCommonModule syrotraCommonModule) {
-        // The module's result goes through Preconditions.checkNotNull with the null-return message before the cast.
-        return (ContactsCache) Preconditions.checkNotNull(syrotraCommonModule.providesContactsCache(), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's result goes through Preconditions.checkNotNull with the null-return message.
+        return Preconditions.checkNotNull(syrotraCommonModule.providesContactsCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

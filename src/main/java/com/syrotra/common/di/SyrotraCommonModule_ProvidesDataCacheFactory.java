@@ -22,8 +22,8 @@ public final class SyrotraCommonModule_ProvidesDataCacheFactory implements Facto
 
     public static DataCache providesDataCache(SyrotraCommonModule syrotraCommonModule) {
         // A null module fails here with NullPointerException; otherwise the value passes through
-        // Preconditions.checkNotNull before the cast.
-        return (DataCache) Preconditions.checkNotNull(syrotraCommonModule.providesDataCache(), "Cannot return null from a non-@Nullable @Provides method");
+        // Preconditions.checkNotNull.
+        return Preconditions.checkNotNull(syrotraCommonModule.providesDataCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

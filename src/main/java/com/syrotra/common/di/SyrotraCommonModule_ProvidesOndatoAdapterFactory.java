@@ -22,8 +22,8 @@ public final class SyrotraCommonModule_ProvidesOndatoAdapterFactory implements F
     }
 
     public static OndatoAdapter providesOndatoAdapter(SyrotraCommonModule syrotraCommonModule) {
-        // The module's value is handed to Preconditions.checkNotNull with the null-return message before the cast.
-        return (OndatoAdapter) Preconditions.checkNotNull(syrotraCommonModule.providesOndatoAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        // The module's value is handed to Preconditions.checkNotNull with the null-return message.
+        return Preconditions.checkNotNull(syrotraCommonModule.providesOndatoAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
