@@ -10,11 +10,11 @@ class CountryEmojiHelper {
             if (serverCountry == null || countryCode == null || countryCode.length <= 1) return ""
             // Offset from 'A', e.g. "DE" gives 127462 + 3 and 127462 + 4; lowercase letters land
             // 32 higher.
-            val c1 = 127462 + Character.codePointAt(countryCode, 0) - 'A'.toInt()
-            val c2 = 127462 + Character.codePointAt(countryCode, 1) - 'A'.toInt()
-            val str1 = String(Character.toChars(c1))
-            val str2 = String(Character.toChars(c2))
-            return "$str1$str2 ${serverCountry.name}"
+            val firstCodePoint = 127462 + Character.codePointAt(countryCode, 0) - 'A'.toInt()
+            val secondCodePoint = 127462 + Character.codePointAt(countryCode, 1) - 'A'.toInt()
+            val firstFlagLetter = String(Character.toChars(firstCodePoint))
+            val secondFlagLetter = String(Character.toChars(secondCodePoint))
+            return "$firstFlagLetter$secondFlagLetter ${serverCountry.name}"
         }
     }
 }
