@@ -60,45 +60,45 @@ open class ApiError : Exception {
     }
 
     private fun getApiError(resp: Any?, throwable: Throwable?): ApiError {
-        val e = ApiError()
+        val apiError = ApiError()
         // A non-null response takes priority over the throwable when choosing which branch
         // classifies the error.
-        val r: Any? = if (resp == null) throwable else resp
+        val source: Any? = if (resp == null) throwable else resp
         // Starts from the throwable's message; the branches below overwrite it when they recognise
         // the error.
-        e.message = throwable?.message
+        apiError.message = throwable?.message
         try {
             // The code comes from the response; the message is replaced only when an error body is
             // present.
-            if (r is HttpException) {
-                val response = r.response()
+            if (source is HttpException) {
+                val response = source.response()
                 if (response != null) {
-                    e.code = response.code()
+                    apiError.code = response.code()
                     val errorBody = response.errorBody()
                     if (errorBody != null) {
-                        e.message = Gson().fromJson(
+                        apiError.message = Gson().fromJson(
                             errorBody.string(),
                             ApiError::class.java
                         ).message
                     }
                 }
-            } else if (r is CertificateException
-                || r is SSLException
-                || r is SSLHandshakeException
+            } else if (source is CertificateException
+                || source is SSLException
+                || source is SSLHandshakeException
             ) {
-                e.message = SyrotraCommon.getString(R.string.ssl_pinning_exception)
-            } else if (r is UnknownHostException
-                || r is SocketTimeoutException
+                apiError.message = SyrotraCommon.getString(R.string.ssl_pinning_exception)
+            } else if (source is UnknownHostException
+                || source is SocketTimeoutException
             ) {
-                e.message = SyrotraCommon.getString(R.string.pqrlib_no_connection)
-            } else if (r is ConnectException) {
-                e.message = SyrotraCommon.getString(R.string.pqrlib_connection_refused)
+                apiError.message = SyrotraCommon.getString(R.string.pqrlib_no_connection)
+            } else if (source is ConnectException) {
+                apiError.message = SyrotraCommon.getString(R.string.pqrlib_connection_refused)
             } else if (throwable?.message.isNullOrEmpty()) {
-                e.message = SyrotraCommon.getString(R.string.error_something_went_wrong)
+                apiError.message = SyrotraCommon.getString(R.string.error_something_went_wrong)
             }
-        } catch (e1: Exception) {
-            Timber.e(e1)
+        } catch (e: Exception) {
+            Timber.e(e)
         }
-        return e
+        return apiError
     }
 }
