@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.syrotra.cards.screens.details.presentation.CardDetailsBottomSheetDialog
 import com.syrotra.cards.screens.main.presentation.blockCard.presentation.BlockCardBottomSheetDialog
 import com.syrotra.cards.screens.main.presentation.unblockCard.presentation.UnblockCardBottomSheetDialog

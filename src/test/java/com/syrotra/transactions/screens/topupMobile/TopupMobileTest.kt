@@ -10,7 +10,6 @@ import com.syrotra.litesdk.LiteSdkHost
 import com.syrotra.transactions.screens.topupMobile.confirm.presentation.TopupMobileConfirmFragment
 import com.syrotra.transactions.screens.topupMobile.presentation.TopupMobileFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
