@@ -23,6 +23,7 @@ import com.oblabex.cryptocyrrency.data.Realm.Alert;
 import com.oblabex.cryptocyrrency.data.Realm.Coin;
 import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
 import com.oblabex.cryptocyrrency.util.AlertAddWorker;
+import com.oblabex.cryptocyrrency.util.SpeechText;
 import com.robinhood.ticker.TickerView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -35,10 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.SoftReference;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -186,5 +191,20 @@ public class AlertsTest {
             d.executeTransaction(t -> t.delete(Alert.class));
             d.close();
         }
+    }
+
+    /** Memory pressure clears the spoken preview's engine, which sits behind a soft reference. */
+    private static void speechEngineCollected() throws Exception {
+        Field engine = SpeechText.class.getDeclaredField("sTts");
+        engine.setAccessible(true);
+        engine.set(null, new SoftReference<>(null));
+    }
+
+    @Test
+    public void spokenPreviewAfterTheEngineWasCollectedBuildsANewOne() throws Exception {
+        speechEngineCollected();
+        SpeechText.speakOut(RuntimeEnvironment.getApplication(), 0, "Bitcoin", "$10000", "$10003", "Bitstamp", true, 0);
+        assertNotNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        SpeechText.destroyTTS();
     }
 }

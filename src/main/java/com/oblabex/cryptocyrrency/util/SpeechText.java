@@ -25,9 +25,10 @@ public class SpeechText {
                                 final boolean paramIsValueGoingUp, final int silenceAtBeginning) {
         final Context appContext = c.getApplicationContext();
 
-        // The first call only creates the engine. That alert is spoken from onInit, and only if
-        // initialisation succeeds, so on failure it is dropped. Later calls go straight to speak.
-        if (sTts == null) {
+        // The first call, or the first after the collector cleared the engine, only creates the
+        // engine. That alert is spoken from onInit, and only if initialisation succeeds, so on
+        // failure it is dropped. Later calls go straight to speak.
+        if (sTts == null || sTts.get() == null) {
             sTts = new SoftReference<>(new TextToSpeech(appContext,
                     new TextToSpeech.OnInitListener() {
                         @Override
