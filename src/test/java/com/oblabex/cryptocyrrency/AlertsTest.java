@@ -207,4 +207,10 @@ public class AlertsTest {
         assertNotNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
         SpeechText.destroyTTS();
     }
+
+    @Test
+    public void shutdownAfterTheEngineWasCollected() throws Exception {
+        speechEngineCollected();
+        SpeechText.destroyTTS();
+    }
 }

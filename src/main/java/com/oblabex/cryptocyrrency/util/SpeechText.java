@@ -50,7 +50,8 @@ public class SpeechText {
      */
     public static void destroyTTS() {
         if (sTts != null) {
-            sTts.get().shutdown();
+            TextToSpeech tts = sTts.get();
+            if (tts != null) tts.shutdown();
             sTts = null;
         }
     }
