@@ -1,6 +1,7 @@
 package com.oblabex.cryptocyrrency;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -18,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
 
 import standin.marketserver.MarketServer;
 
@@ -61,6 +66,32 @@ public class ConverterTest {
         left.setText("2");
         ShadowLooper.idleMainLooper();
         assertEquals(2 * btc, number(right), btc * 0.02);
+        c.pause().stop().destroy();
+    }
+
+    /** On a past date, an amount typed on the right is turned back into the left coin at that day's price. */
+    @Test
+    public void pastDateConvertsTheTypedRightAmountBack() throws Exception {
+        AppStartTest.homeShowsAllCoins();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 5));
+        ((BottomNavigationView) a.findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        EditText left = a.findViewById(R.id.editTextConverterLeft), right = a.findViewById(R.id.editTextConverterRight);
+        double live = number(right);
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_history));
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_MONTH, -10);
+        ((ShadowDatePickerDialog) shadowOf(ShadowDialog.getLatestDialog())).getOnDateSetListenerCallback()
+                .onDateSet(null, past.get(Calendar.YEAR), past.get(Calendar.MONTH), past.get(Calendar.DAY_OF_MONTH));
+        assertTrue("that day's price of 1 BTC", AppStartTest.waitFor(() -> number(right) != live));
+        double then = number(right);
+        right.requestFocus();
+        right.setText("1000");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1000 / then, number(left), 1000 / then * 0.01);
         c.pause().stop().destroy();
     }
 

@@ -574,10 +574,13 @@ public class FragmentConverter extends Fragment {
             }
         }
         else {
-            // In historical mode the map holds the price of one leftSymbol in each symbol. The
-            // result is leftValue times that price, and value and from are not used. Symbols
+            // In historical mode the map holds the price of one leftSymbol in each symbol. An
+            // amount turned into leftSymbol is value divided by the price of from; any other
+            // result is leftValue times the price of to, and value and from are not used. Symbols
             // missing from the map fall back to the live FxRate.
-            if (listAdapter.getHistoricalValues().containsKey(to)) {
+            if (to.equals(leftSymbol)) {
+                resultLeftCurrencyUsdPrice = value / (listAdapter.getHistoricalValues().containsKey(from) ? listAdapter.getHistoricalValues().get(from) : FxRate.get(from));
+            } else if (listAdapter.getHistoricalValues().containsKey(to)) {
                 resultLeftCurrencyUsdPrice = listAdapter.getHistoricalValues().get(to) * leftValue;
             } else {
                 resultLeftCurrencyUsdPrice = FxRate.get(to) * leftValue;
