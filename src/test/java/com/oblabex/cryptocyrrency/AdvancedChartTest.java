@@ -16,6 +16,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.data.model.IRange;
@@ -105,6 +106,20 @@ public class AdvancedChartTest {
         int series = ohlc.getRenderableSeries().size();
         c.pause().resume();
         assertTrue(AppStartTest.waitFor(() -> ohlc.getRenderableSeries().size() >= series));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void dailyVolumesBeyondTheIntRangeKeepTheirSize() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlowActivity.class).putExtra("type", FlowActivity.TYPE_ADVANCED_CHART)
+                .putExtra("coinSym", "BTC").putExtra("coinSlug", "bitcoin").putExtra("exchangeName", "CCCAGG").putExtra("currency", "USD")
+                .putExtra("timescaleIndex", 6); // 3y
+        ActivityController<FlowActivity> c = Robolectric.buildActivity(FlowActivity.class, open).setup();
+        IDataSeries<?, ?> volumes = ((IxveVioSurface) c.get().findViewById(R.id.volumeChart)).getRenderableSeries().get(0).getDataSeries();
+        assertTrue("volumes arrive", AppStartTest.waitFor(() -> volumes.getCount() > 0));
+        double[] minMax = {Double.NaN, Double.NaN};
+        volumes.getYRange(0, volumes.getCount() - 1, minMax);
+        assertTrue("a day of Bitcoin trades more than " + Integer.MAX_VALUE + " USD: " + minMax[1], minMax[1] > Integer.MAX_VALUE);
         c.pause().stop().destroy();
     }
 

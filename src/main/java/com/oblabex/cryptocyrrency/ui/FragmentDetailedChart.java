@@ -790,14 +790,14 @@ public class FragmentDetailedChart extends Fragment {
                         for (int i = 0; i < response.body().getData().size(); i++) {
                             CryptoCompareDatum current = response.body().getData().get(i);
                             // Time arrives in seconds and is converted to milliseconds in long
-                            // arithmetic; volume is narrowed with intValue().
+                            // arithmetic; volume is narrowed with longValue().
                             priceData.add(new PriceBar(
                                     new Date(current.getTime() * 1000L),
                                     current.getOpen(),
                                     current.getHigh(),
                                     current.getLow(),
                                     current.getClose(),
-                                    current.getVolumeto().intValue()
+                                    current.getVolumeto().longValue()
                             ));
                         }
 
