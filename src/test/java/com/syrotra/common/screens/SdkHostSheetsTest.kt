@@ -9,6 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrotra.common.R
+import com.syrotra.common.data.api.payIn.dto.data.Amount
+import com.syrotra.common.data.api.payIn.dto.data.FeeTable
+import com.syrotra.common.data.api.payIn.dto.offer.Fee
 import com.syrotra.common.domain.dto.Screens
 import com.syrotra.common.screens.countrypicker.CountryPickerDialog
 import com.syrotra.common.screens.kyc_0.presentation.KYC0BottomSheetDialog
@@ -27,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import java.math.BigDecimal
 
-/** The SDK host's screens and sheets as the user reaches them: B2 links to CommonSDKActivity, B8 wallet select, total fee, country picker. */
+/** The SDK host's screens and sheets as the user reaches them: B2 links to CommonSDKActivity, B8 wallet select, total fee and the fee view, country picker. */
 @RunWith(RobolectricTestRunner::class)
 class SdkHostSheetsTest {
     private var host = LiteSdkHost()
@@ -103,6 +107,19 @@ class SdkHostSheetsTest {
         assertEquals("50 EUR", view.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals("1.75 EUR", view.findViewById<TextView>(R.id.tvFee).text.toString()) // 3.5 % of 50
         assertEquals("51.75 €", view.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
+
+    @Test
+    fun aFeeUpdateWithoutFeesShowsNoStaleTotals() {
+        host.open(Screens.BUY_CRYPTO_BY_CARD)
+        LiteSdkHost.awaitTimed { (host.screen() as? PayinByCardFragment)?.viewModel?.viewState?.isAllInitDataLoaded?.value == true }
+        val fee = (host.screen() as PayinByCardFragment).binding.feeView
+        val table = listOf(FeeTable(Amount(BigDecimal.ZERO, "EUR"), Amount(BigDecimal.TEN, "EUR"), 3.5))
+        fee.presenter.update("50", listOf(Fee(value = BigDecimal.ONE, currency = "EUR")), table)
+        val oldFee = fee.findViewById<View>(R.id.tvOldFee)
+        assertEquals(View.VISIBLE, oldFee.visibility) // over the first range: the old total struck through
+        fee.presenter.update("50", null, null) // no fees now: the default state, no totals
+        assertEquals(View.GONE, oldFee.visibility)
     }
 
     @Test

@@ -99,6 +99,7 @@ class FeePresenter : CommonPresenter<FeeContract.View, CommonInteractor>(), FeeC
         // Both a table and fees are needed for the totals; otherwise the view shows its default
         // state.
         if (feeTable == null || fees == null ){
+            viewModel.criticAmount = null
             setDefaultState()
         }else {
             // upper bound of the lowest fee table range
