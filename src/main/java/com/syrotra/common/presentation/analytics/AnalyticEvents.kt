@@ -43,7 +43,7 @@ enum class AnalyticEvents(var value: String) {
     AF_FEATURE_BUY_CRYPTO_DONE("af_buy_crypto_done"),
     AF_FEATURE_WITHDRAW_TO_CARD_DONE("af_withdraw_to_card_done"),
     AF_FEATURE_APPLY_CARD_DONE("af_apply_card_done"),
-    AF_KYC1_SUCCESS("af_complete_kyc_1 "),
+    AF_KYC1_SUCCESS("af_complete_kyc_1"),
     AF_ORDER_CARD_DONE("af_order_card_done"),
     AF_SUBSCRIBE_PREDICTIONS_DONE("af_subscribe_predictions_done"),
     AF_PROFITABLE_EVENT("af_profitable_event"),
