@@ -10,8 +10,7 @@ class WalletsRepository(
 ) : CommonCleanRepository() {
 
     fun createWallet(currency: String): Observable<WalletResponse> {
-        // The request takes an account type id, not the currency itself, so the currency goes
-        // through listOf first.
+        // The currency code itself is the request's one account type id.
         return api.createWallet(CreateWalletRequest(accountTypeId = listOf(currency)))
     }
 
