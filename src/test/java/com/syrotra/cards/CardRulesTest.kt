@@ -1,5 +1,6 @@
 package com.syrotra.cards
 
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -9,10 +10,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.syrotra.cards.MyCardsTest.Companion.at
 import com.syrotra.cards.MyCardsTest.Companion.nav
 import com.syrotra.cards.MyCardsTest.Companion.shown
+import com.syrotra.cards.data.api.dto.KokardPlansResponse
 import com.syrotra.cards.screens.loadCard.presentation.LoadCardFragment
 import com.syrotra.cards.screens.orderCard.payment.presentation.CardPaymentFragment
 import com.syrotra.cards.screens.orderCard.selectCard.presentation.CardOrderSelectionFragment
 import com.syrotra.common.domain.dto.CardType
+import com.syrotra.litesdk.screens.cards.main.domain.dto.KokardPlans
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +34,7 @@ class CardRulesTest {
     private lateinit var user: CardsUser
 
     @After
-    fun stop() = user.stop()
+    fun stop() { if (::user.isInitialized) user.stop() }
 
     private fun tap(id: Int) {
         user.until { shown(user.activity).requireView().findViewById<View>(id).let { it.isShown && it.isEnabled } }
@@ -145,5 +148,18 @@ class CardRulesTest {
         user.until { load.requireView().findViewById<TextView>(R.id.tvLoadAmount).text.isNotEmpty() }
         val shown = number(load.requireView().findViewById<TextView>(R.id.tvLoadAmount).text)
         assertTrue("shown $shown, expected $total", (shown - total).abs() <= BigDecimal("0.00000001"))
+    }
+
+    /** A Kokard plan written to a parcel (a screen's saved arguments) comes back with its amounts and payment type. */
+    @Test
+    fun kokardPlanKeepsItsAmountsAndPaymentTypeAcrossAParcel() {
+        val parcel = Parcel.obtain()
+        KokardPlans("Plus", price = KokardPlansResponse.Amount("EUR", "9.90"), paymentType = KokardPlansResponse.PaymentType.MONTHLY, walletsNumber = 3)
+            .writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val plan = KokardPlans.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(listOf("Plus", "EUR", "9.90", KokardPlansResponse.PaymentType.MONTHLY, null, 3),
+            listOf(plan.title, plan.price?.currency, plan.price?.value, plan.paymentType, plan.monthlyFee, plan.walletsNumber))
     }
 }

@@ -28,9 +28,23 @@ class KokardPlans(
 
 ) : Serializable, Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        TODO("cardsLimit"),
-
+        title = parcel.readString(),
+        crptDiscount = parcel.readValue(null) as Int?,
+        walletsNumber = parcel.readValue(null) as Int?,
+        cardsLimit = (parcel.readValue(null) as Array<String?>?)?.let { KokardPlansResponse.Amount(it[0], it[1]) },
+        crptDiscountPrice = (parcel.readValue(null) as Array<String?>?)?.let { KokardPlansResponse.Amount(it[0], it[1]) },
+        cryptoFiatLimit = (parcel.readValue(null) as Array<String?>?)?.let { KokardPlansResponse.Amount(it[0], it[1]) },
+        monthlyFee = (parcel.readValue(null) as Array<String?>?)?.let { KokardPlansResponse.Amount(it[0], it[1]) },
+        price = (parcel.readValue(null) as Array<String?>?)?.let { KokardPlansResponse.Amount(it[0], it[1]) },
+        paymentType = (parcel.readValue(null) as String?)?.let { KokardPlansResponse.PaymentType.valueOf(it) },
+        isCryptoFiatLimitChange = parcel.readValue(null) as Boolean?,
+        isMonthlyFeeChange = parcel.readValue(null) as Boolean?,
+        isCardsLimitChange = parcel.readValue(null) as Boolean?,
+        isWalletsNumberChange = parcel.readValue(null) as Boolean?,
+        priorityState = parcel.readValue(null) as Boolean?,
+        savingState = parcel.readValue(null) as Boolean?,
+        insutanceState = parcel.readValue(null) as Boolean?,
+        managerState = parcel.readValue(null) as Boolean?,
     ) {
     }
 
@@ -44,6 +58,13 @@ class KokardPlans(
         // or false.
         parcel.writeValue(crptDiscount)
         parcel.writeValue(walletsNumber)
+        // An amount goes as its currency and value, and the payment type as its name.
+        parcel.writeValue(cardsLimit?.let { arrayOf(it.currency, it.value) })
+        parcel.writeValue(crptDiscountPrice?.let { arrayOf(it.currency, it.value) })
+        parcel.writeValue(cryptoFiatLimit?.let { arrayOf(it.currency, it.value) })
+        parcel.writeValue(monthlyFee?.let { arrayOf(it.currency, it.value) })
+        parcel.writeValue(price?.let { arrayOf(it.currency, it.value) })
+        parcel.writeValue(paymentType?.name)
 
         parcel.writeValue(isCryptoFiatLimitChange)
         parcel.writeValue(isMonthlyFeeChange)
