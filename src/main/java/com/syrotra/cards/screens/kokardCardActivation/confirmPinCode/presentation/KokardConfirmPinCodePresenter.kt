@@ -31,7 +31,7 @@ class KokardConfirmPinCodePresenter(
 
     override fun init(pinStatus: PinStatus?) {
         viewModel.pinStatus = pinStatus
-        profileInteractor.getProfile(true, object : JICommonNetworkResponse<Profile> {
+        profileInteractor.getSingleProfile(true, object : JICommonNetworkResponse<Profile> {
             override fun onResponseSuccess(profile: Profile) {
                 PhoneFormatEntity.apply(viewModel, profile.mobile, profile.email)
                 view?.showPhone(viewModel)
