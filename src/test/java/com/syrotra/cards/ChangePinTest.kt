@@ -8,11 +8,15 @@ import com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhr
 import com.syrotra.cards.screens.changeSecretPhrase.presentation.updateSecretPhraseSuccess.WallettoUpdateSecretPhraseSuccessFragment
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.syrotra.cards.screens.kokardCardActivation.confirmPinCode.presentation.KokardConfirmPinCodeFragment
 import com.syrotra.cards.screens.kokardCardActivation.createKokardPinCode.presentation.CreateKokardPinCodeFragment
 import com.syrotra.cards.screens.kokardCardActivation.createKokardPinSuccess.presentation.CreateKokardPinSuccessFragment
 import com.syrotra.common.domain.dto.CardType
+import com.syrotra.common.presentation.SyrotraCommon
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +74,31 @@ class ChangePinTest {
         u.until { u.screen() is CreateKokardPinCodeFragment && u.screen()!!.view != null }
         u.type(u.screen()!!.view, R.id.etPinCode, "482915")
         u.until { u.screen() is CreateKokardPinSuccessFragment }
+    }
+
+    /** On the Kokard code screen a profile refresh sends no new code, and a resend empties the digits typed before it: the
+     *  fresh code typed next goes on whole. */
+    @Test
+    fun kokardCodeHoldsOverAProfileRefreshAndAResendStartsAnEmptyEntry() {
+        val u = CardsUser("+491761234567").also { user = it }
+        val cards = u.openCards()
+        u.select(cards, CardType.KOKARD)
+        u.tapSetting(cards, R.string.cards_settings_change_pin)
+        u.until { u.screen() is KokardConfirmPinCodeFragment && u.host.server.lastCode().length == 6 }
+        val screen = u.screen() as KokardConfirmPinCodeFragment
+        val sent = u.host.server.lastCode()
+        var refreshed = false
+        SyrotraCommon.INSTANCE!!.profileInteractor.getProfile(false, { refreshed = true }) // the SDK refreshes the profile
+        u.until { refreshed }
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertSame(sent, u.host.server.lastCode())
+        u.type(screen.view, R.id.etPinCode, "12")
+        screen.presenter.getViewModel().canResendCode = true // the countdown is over
+        screen.requireView().findViewById<View>(R.id.tvResendCode).performClick()
+        u.until { u.host.server.lastCode() !== sent && screen.requireView().findViewById<TextView>(R.id.tvPin1).text.isEmpty() }
+        screen.requireView().findViewById<EditText>(R.id.etPinCode).append(u.host.server.lastCode())
+        u.until { u.screen() is CreateKokardPinCodeFragment }
+        assertEquals(u.host.server.lastCode(), u.screen()!!.requireArguments().getString(CreateKokardPinCodeFragment.ARG_CONFIRM_CODE))
     }
 
     @Test

@@ -115,6 +115,9 @@ class KokardConfirmPinCodeFragment : WithPresenterCommonFragment(), KokardConfir
         tvPin4?.text = viewModel.pin4Text
         tvPin5?.text = viewModel.pin5Text
         tvPin6?.text = viewModel.pin6Text
+        // The field follows the code, so a code emptied for a fresh SMS empties it too; a field
+        // that already holds the code is left alone, as setting it calls back here.
+        if (etPinCode.text.toString() != viewModel.confirmCode) etPinCode.setText(viewModel.confirmCode)
     }
 
     override fun updateConfirmCodeTextColor(viewModel: KokardConfirmPinCodeViewModel) {
