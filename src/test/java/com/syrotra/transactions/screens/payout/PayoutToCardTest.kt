@@ -9,11 +9,13 @@ import com.syrotra.transactions.R
 import com.syrotra.transactions.screens.cardInput.payoutToCard.presentation.PayoutCardInputBottomSheetDialog
 import com.syrotra.transactions.screens.payout.payoutToCard.presentation.PayoutToCardFragment
 import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationFragment
+import com.syrotra.transactions.screens.payout.payoutToCardConfirmation.presentation.PayoutToCardConfirmationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 
 /** B15: the host opens Screens.PAYOUT_TO_CARD; the user adds a bank card, enters an amount, confirms, and the wallet is debited. */
@@ -59,6 +61,17 @@ class PayoutToCardTest {
         LiteSdkHost.awaitTimed { host.screen() is OperationResultFragment }
 
         assertEquals(0, before.subtract(amount).subtract(fees).compareTo(host.balance(currency)))
+    }
+
+    /** An offer refresh before the offer, amount, wallet and card are set sends nothing and leaves nothing loading: pay and back stay free. */
+    @Test
+    fun aRefreshWithNothingToRefreshLeavesTheScreenNotLoading() {
+        host.open(Screens.PAYOUT_TO_CARD)
+        val state = PayoutToCardConfirmationViewModel().viewState
+        state.offerLoader.observeForever { }
+        state.offerUpdater.value = Unit
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, state.isLoading.value)
     }
 
     private fun cardDialog(screen: PayoutToCardFragment) =

@@ -64,12 +64,12 @@ class PayoutToCardConfirmationViewModel() : CommonViewModel<PayoutToCardConfirma
 
     private fun updateOffer() {
         val viewState = getViewState()
-        onStartLoading()
         // If any input is missing, no request is sent and the current offer stays.
         val offerResponse: PayoutToCardOfferResponse = viewState.offerResponse.value ?: return
         val amountFrom: String = viewState.amountFrom.value ?: return
         val wallet: Wallet = viewState.selectedWallet.value ?: return
         val selectedCard: PayoutDataCard = viewState.selectedCard.value ?: return
+        onStartLoading()
 
         payoutToCardInteractor.updateOffer(
             offerId = offerResponse.offerId,
