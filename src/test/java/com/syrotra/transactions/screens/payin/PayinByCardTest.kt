@@ -21,6 +21,7 @@ import com.syrotra.transactions.screens.cardInput.payInByCard.presentation.Payin
 import com.syrotra.transactions.screens.payin.cards.selectCard.presentation.SelectCardBottomSheetDialog
 import com.syrotra.transactions.screens.payin.byCard.presentation.PayinByCardFragment
 import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationFragment
+import com.syrotra.transactions.screens.payin.confirmation.presentation.PayinConfirmationViewModel
 import com.syrotra.transactions.screens.payin.confirmation.presentation.cvv.InputCvvBottomSheetDialog
 import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.OkHttpClient
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** B14: the host opens Screens.BUY_CRYPTO_BY_CARD; the user buys with the saved card, confirms, enters the CVV, and the wallet is credited. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +167,17 @@ class PayinByCardTest {
             .forEach { assertEquals("Total", it.text.toString()) }
         val fee = ViewFeeBinding.inflate(inflater).apply { tvOldFee.text = "258.75 EUR"; tvInitPercentFee.text = "Fee 3.5%"; tvOldFee.visibility = View.VISIBLE; laidOut(root) }
         assertTrue("the sum above the fee's note", box(fee.root, fee.tvOldFee).bottom <= box(fee.root, fee.tvInitPercentFee).top)
+    }
+
+    /** An offer refresh before the offer, amount, sum and wallet are set sends nothing and leaves nothing loading: no blocker, the countdown runs. */
+    @Test
+    fun aRefreshWithNothingToRefreshLeavesTheScreenNotLoading() {
+        host.open(Screens.BUY_CRYPTO_BY_CARD)
+        val state = PayinConfirmationViewModel().viewState
+        state.offerLoader.observeForever { }
+        state.offerUpdater.value = Unit
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, state.isLoading.value)
     }
 
     private inline fun <reified T> dialog(screen: PayinByCardFragment) = screen.parentFragmentManager.fragments.filterIsInstance<T>().firstOrNull()

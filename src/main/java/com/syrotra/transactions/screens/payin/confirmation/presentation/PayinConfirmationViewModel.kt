@@ -33,13 +33,13 @@ class PayinConfirmationViewModel :
 
     private fun updateOffer() {
         viewState.apply {
-            onStartLoading()
             // If the offer, amount, calculated sum or wallet is not set yet, this tick sends no
             // request.
             val offerId = offerResponse.value?.offerId ?: return
             val amount = amountFrom.value ?: return
             val sumTo = calculatedAmountTo.value ?: return
             val wallet = selectedWallet.value ?: return
+            onStartLoading()
             // A wallet without a currency is sent as an empty currency string.
             val currency = wallet.currency ?: ""
             payinConfirmInteractor.updateOffer(offerId,
