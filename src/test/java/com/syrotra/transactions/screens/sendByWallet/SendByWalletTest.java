@@ -20,6 +20,7 @@ import com.syrotra.litesdk.screens.history.HistoryFragment;
 import com.syrotra.transactions.databinding.DialogWalletInputBinding;
 import com.syrotra.transactions.databinding.FragmentSendCryptoByWalletBinding;
 import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletFragment;
+import com.syrotra.transactions.screens.sendByWallet.presentation.SendByWalletViewModel;
 import com.syrotra.transactions.screens.sendByWallet.presentation.walletInputDialog.presentation.WalletInputBottomSheetDialog;
 import com.syrotra.transactions.screens.sendByWallet.sendConfirm.presentation.SendConfirmFragment;
 
@@ -114,6 +115,18 @@ public class SendByWalletTest {
         LiteSdkHost.Companion.awaitTimed(() -> send.getViewModel().getViewState().getReceiverWallet().getValue() != null);
         assertEquals(to, send.getViewModel().getViewState().getReceiverWallet().getValue().getWalletAddress());
         assertEquals("XRP", send.getViewModel().getViewState().getReceiverWallet().getValue().getCurrency());
+    }
+
+    /** The "all" action fills in the whole amount the wallet may send, not the minimum. */
+    @Test
+    public void allFillsInTheWholeAmount() throws Exception {
+        host = new LiteSdkHost();
+        host.open(Screens.SEND_BY_WALLET);
+        LiteSdkHost.Companion.awaitTimed(() -> host.screen() instanceof SendByWalletFragment
+                && ((SendByWalletFragment) host.screen()).getViewModel().getViewState().getMinMax().getValue() != null);
+        SendByWalletViewModel send = ((SendByWalletFragment) host.screen()).getViewModel();
+        send.onAllClicked();
+        assertEquals(send.getViewState().getMinMax().getValue().getAll(), send.getViewState().getAmountFromMax().getValue());
     }
 
     /** Where the view of that id lies in the window (x, y). */

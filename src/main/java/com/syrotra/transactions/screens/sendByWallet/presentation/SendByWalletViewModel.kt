@@ -457,6 +457,6 @@ class SendByWalletViewModel : CommonViewModel<SendByWalletViewState>() {
     }
 
     fun onAllClicked() {
-        MinMaxEntity.onMinClick(getViewState())
+        MinMaxEntity.onMaxClick(getViewState())
     }
 }
