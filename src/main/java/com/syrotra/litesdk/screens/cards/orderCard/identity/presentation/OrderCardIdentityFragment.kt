@@ -121,11 +121,11 @@ open class OrderCardIdentityFragment : WithPresenterCommonFragment(),
         // While the scroll view is pressed, clicks on the form fields are ignored
         view?.findViewById<ScrollView?>(R.id.scrollView)
             ?.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN && view?.findViewById<ScrollView?>(R.id.scrollView) != null) {
-                    // Consuming ACTION_DOWN blocks the form's touch handlers; any later event of
-                    // the gesture clears the flag again and passes the event on.
+                if ((event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE)
+                    && view?.findViewById<ScrollView?>(R.id.scrollView) != null) {
+                    // The event still passes on, so the scroll view scrolls; lifting or
+                    // cancelling the gesture clears the flag again.
                     isItemsClickable = false
-                    return@setOnTouchListener true
                 } else
                     isItemsClickable = true
                 return@setOnTouchListener false
