@@ -100,7 +100,9 @@ class CancelOrderTest {
         statusOfOrder(activity).findViewById<View>(R.id.tvCancelOrder)!!.performClick()
         at(activity, R.id.cardOrderCancellationDialog)
         shown(activity).requireView().findViewById<View>(R.id.tvCancelOrder)!!.performClick()
-        LiteSdkHost.await { host.get("v1/card0/card-requests")["cardRequests"].asJsonArray.size() == 0 }
+        // The request goes out on an Rx thread. The main looper is not run meanwhile: My cards without an order sweeps
+        // its welcome strip to and fro for as long as it is shown, so idling it need not end.
+        for (i in 0 until 1500) if (host.get("v1/card0/card-requests")["cardRequests"].asJsonArray.size() == 0) break else Thread.sleep(20)
         assertEquals("0.0105", host.get("v1/wallets")["wallets"].asJsonArray.single().asJsonObject["balance"].asBigDecimal.toPlainString())
     }
 }
