@@ -9,7 +9,7 @@ import androidx.room.Query
 interface WalletsColorDao {
 
     @Query("select * from WALLETS_COLORS_TABLE where currency=:currency")
-    fun getColor(currency: String): WalletsColorEntity
+    fun getColor(currency: String): WalletsColorEntity?
 
     /**
      * REPLACE overwrites any color already stored for the same currency.
