@@ -21,7 +21,7 @@ interface ExchangeConfirmationContract {
         fun showRate(viewModel: ExchangeConfirmationViewModel)
         fun setTimer(seconds: Int)
         fun startButtonAnimation(seconds: Int)
-        fun showFailScreen(errorMessage: String)
+        fun showFailScreen(errorMessage: String?)
         fun showSuccessScreen()
         fun startOfferUpdating()
         fun stopLoadingUpdating()
