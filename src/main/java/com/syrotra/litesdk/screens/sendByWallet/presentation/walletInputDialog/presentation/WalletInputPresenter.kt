@@ -4,9 +4,9 @@ import com.syrotra.litesdk.SyrotraLite
 import com.syrotra.litesdk.R
 import com.syrotra.litesdk.common.wallets.domain.LocalWalletsInteractor
 import com.syrotra.litesdk.screens.common.domain.dto.JICommonNetworkResponse
-import com.syrotra.litesdk.screens.common.domain.dto.ScannedTransfer
-import com.syrotra.litesdk.screens.common.domain.dto.Wallet
-import com.syrotra.litesdk.screens.common.domain.dto.WalletResponse
+import com.syrotra.common.domain.dto.ScannedTransfer
+import com.syrotra.common.data.api.wallets.list.Wallet
+import com.syrotra.common.data.api.wallets.list.WalletResponse
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonInteractor
 import com.syrotra.litesdk.screens.common.domain.interactors.CommonWalletsInteractor
 import com.syrotra.litesdk.screens.common.presentation.presentors.CommonPresenter
