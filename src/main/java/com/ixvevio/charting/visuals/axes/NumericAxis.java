@@ -3,6 +3,7 @@ package com.ixvevio.charting.visuals.axes;
 import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.numerics.labelProviders.NumericLabelProvider;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
+import com.ixvevio.core.utility.ComparableUtil;
 import com.ixvevio.data.model.DoubleRange;
 import com.ixvevio.data.model.IRange;
 
@@ -51,6 +52,11 @@ public class NumericAxis extends AxisBase {
                     if (xAxis != null && xAxis.isCategoryAxis() && xAxis.getVisibleRange().getIsDefined()) {
                         start = (int) Math.max(start, Math.floor(xAxis.getVisibleRange().getMinAsDouble()));
                         end = (int) Math.min(end, Math.ceil(xAxis.getVisibleRange().getMaxAsDouble()));
+                    } else if (xAxis != null && xAxis.getVisibleRange().getIsDefined()) {
+                        // On a numeric x axis only the points whose x (ascending in a series) lies in the visible range count.
+                        final List<? extends Comparable> x = data.getXValues();
+                        while (start <= end && ComparableUtil.toDouble(x.get(start)) < xAxis.getVisibleRange().getMinAsDouble()) start++;
+                        while (end >= start && ComparableUtil.toDouble(x.get(end)) > xAxis.getVisibleRange().getMaxAsDouble()) end--;
                     }
                     if (start <= end) data.getYRange(start, end, minMax);
                 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.ixvevio.charting.ClipMode;
 import com.ixvevio.charting.model.dataSeries.OhlcDataSeries;
+import com.ixvevio.charting.model.dataSeries.XyDataSeries;
 import com.ixvevio.charting.numerics.labelProviders.ICategoryLabelProvider;
 import com.ixvevio.charting.numerics.tickProviders.NumericTickProvider;
 import com.ixvevio.charting.visuals.IxveVioSurface;
@@ -140,5 +141,24 @@ public class RangeAxisTest {
         xAxis.scroll(-1000);
         xAxis.clipVisibleRange(ClipMode.ClipAtExtents);
         assertRange(1.5, 4.5, xAxis.getVisibleRange());
+    }
+
+    /** A line on a numeric x axis zoomed to part of the data: the y axis fits the points in view. */
+    @Test
+    public void yAxisFitsThePointsInViewOfAZoomedNumericXAxis() {
+        IxveVioBuilder.init(RuntimeEnvironment.getApplication());
+        IxveVioBuilder b = IxveVioBuilder.instance();
+        IxveVioSurface surface = new IxveVioSurface(RuntimeEnvironment.getApplication());
+        NumericAxis xAxis = b.newNumericAxis().build();
+        NumericAxis yAxis = b.newNumericAxis().withAutoRangeMode(AutoRange.Always).build();
+        XyDataSeries<Double, Double> line = b.newXyDataSeries(Double.class, Double.class).build();
+        line.append(Arrays.asList(0d, 10d, 20d, 30d), Arrays.asList(100d, 1d, 3d, 200d));
+        surface.getXAxes().add(xAxis);
+        surface.getYAxes().add(yAxis);
+        surface.getRenderableSeries().add(b.newLineSeries().withDataSeries(line).build());
+
+        xAxis.getVisibleRange().setMinMax(5d, 25d);
+        yAxis.updateAutoRange();
+        assertRange(1, 3, yAxis.getVisibleRange());
     }
 }
