@@ -129,7 +129,7 @@ final class CryptoCompareApi {
             for (String t : ts) {
                 if (!listed(x, f, t)) continue;
                 if (!full) { row.addProperty(t, d.pairPrice(x, f, t, now)); continue; }
-                JsonObject q = quote(x, f, t, now, true);
+                JsonObject q = quote(x, f, t, now);
                 row.add(t, q);
                 rowDisplay.add(t, obj("FROMSYMBOL", f, "TOSYMBOL", t, "MARKET", name(x),
                         "PRICE", t + " " + String.format(Locale.US, "%,.2f", q.get("PRICE").getAsDouble()),
@@ -142,7 +142,7 @@ final class CryptoCompareApi {
     }
 
     /** One pair's RAW quote (the fields CryptoCompare's RAW objects carry). */
-    private JsonObject quote(Exchange x, String f, String t, long now, boolean dayFields) {
+    private JsonObject quote(Exchange x, String f, String t, long now) {
         double factor = MarketData.factor(x, f, t);
         long dayStart = Math.floorDiv(now, MarketData.DAY) * MarketData.DAY;
         double[] h24 = d.ohlc(f, t, factor, now - MarketData.DAY, now);
@@ -160,13 +160,11 @@ final class CryptoCompareApi {
                 "OPEN24HOUR", h24[0], "HIGH24HOUR", h24[1], "LOW24HOUR", h24[2], "LASTMARKET", x != null ? x.name : topExchange(f, t, now),
                 "CHANGE24HOUR", price - h24[0], "CHANGEPCT24HOUR", (price - h24[0]) / h24[0] * 100,
                 "CHANGEHOUR", price - h1[0], "CHANGEPCTHOUR", (price - h1[0]) / h1[0] * 100);
-        if (dayFields) {   // generateAvg leaves these out: the app's older CryptoCompareRAW maps CHANGEDAY/CHANGEPCTDAY as Integer
-            q.addProperty("OPENDAY", day[0]);
-            q.addProperty("HIGHDAY", day[1]);
-            q.addProperty("LOWDAY", day[2]);
-            q.addProperty("CHANGEDAY", price - day[0]);
-            q.addProperty("CHANGEPCTDAY", (price - day[0]) / day[0] * 100);
-        }
+        q.addProperty("OPENDAY", day[0]);
+        q.addProperty("HIGHDAY", day[1]);
+        q.addProperty("LOWDAY", day[2]);
+        q.addProperty("CHANGEDAY", price - day[0]);
+        q.addProperty("CHANGEPCTDAY", (price - day[0]) / day[0] * 100);
         if (c != null) {
             q.addProperty("SUPPLY", c.supply);
             q.addProperty("MKTCAP", c.supply * d.conv(f, t, now));
@@ -239,7 +237,7 @@ final class CryptoCompareApi {
             used.add(x.name);
         }
         if (used.isEmpty()) throw new Err("None of the exchanges " + r.p("e", "") + " trade " + f + "-" + t + ".", "e");
-        JsonObject q = quote(null, f, t, now, false);
+        JsonObject q = quote(null, f, t, now);
         q.addProperty("MARKET", "CUSTOMAGG");
         q.addProperty("PRICE", sumPV / sumV);
         q.addProperty("VOLUME24HOURTO", sumV / d.usd(t, now));
@@ -270,14 +268,14 @@ final class CryptoCompareApi {
         int limit = Math.max(1, Math.min(100, r.i("limit", 5)));
         long now = d.now();
         List<JsonObject> rows = new ArrayList<>();
-        for (Exchange x : d.exchanges) if (x.lists(f, t)) rows.add(quote(x, f, t, now, true));
+        for (Exchange x : d.exchanges) if (x.lists(f, t)) rows.add(quote(x, f, t, now));
         rows.sort(Comparator.comparingDouble((JsonObject o) -> -o.get("VOLUME24HOURTO").getAsDouble()));
         JsonArray ex = new JsonArray();
         for (JsonObject o : rows.subList(0, Math.min(limit, rows.size()))) ex.add(o);
         Coin c = d.coin(f);
         JsonObject info = obj("Id", c == null ? "0" : String.valueOf(1000 + c.rank), "Name", f, "FullName", c == null ? f : c.name + " (" + f + ")",
                 "Internal", f, "Url", "/coins/" + f.toLowerCase(Locale.ROOT) + "/overview");
-        return ok(obj("CoinInfo", info, "AggregatedData", quote(null, f, t, now, true), "Exchanges", ex));
+        return ok(obj("CoinInfo", info, "AggregatedData", quote(null, f, t, now), "Exchanges", ex));
     }
 
     /** Every exchange with its grade and 24h volume in tsym (and USD). */

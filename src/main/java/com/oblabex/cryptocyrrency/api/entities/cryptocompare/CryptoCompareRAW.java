@@ -49,10 +49,10 @@ public class CryptoCompareRAW {
     public Double cHANGEPCT24HOUR;
     @SerializedName("CHANGEDAY")
     @Expose
-    public Integer cHANGEDAY;
+    public Double cHANGEDAY;
     @SerializedName("CHANGEPCTDAY")
     @Expose
-    public Integer cHANGEPCTDAY;
+    public Double cHANGEPCTDAY;
     @SerializedName("FROMSYMBOL")
     @Expose
     public String fROMSYMBOL;
