@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.oblabex.cryptocyrrency.data.Realm.Coin;
@@ -107,5 +108,28 @@ public class ConverterTest {
         } finally {
             System.setProperty("market.baseUrl", server.baseUrl());
         }
+    }
+
+    /** After a rotation on a past date, the list still shows that day's prices, not today's. */
+    @Test
+    public void pastDateSurvivesRotation() throws Exception {
+        AppStartTest.homeShowsAllCoins();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        EditText right = c.get().findViewById(R.id.editTextConverterRight);
+        double live = number(right);
+        assertTrue(shadowOf(c.get()).clickMenuItem(R.id.action_history));
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_MONTH, -10);
+        ((ShadowDatePickerDialog) shadowOf(ShadowDialog.getLatestDialog())).getOnDateSetListenerCallback()
+                .onDateSet(null, past.get(Calendar.YEAR), past.get(Calendar.MONTH), past.get(Calendar.DAY_OF_MONTH));
+        assertTrue(AppStartTest.waitFor(() -> number(right) != live));
+        Object then = ((ListView) c.get().findViewById(R.id.converter_list)).getChildAt(0).findViewById(R.id.tw_value_converter_item).getTag();
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("the first pair at that day's price", then,
+                ((ListView) c.get().findViewById(R.id.converter_list)).getChildAt(0).findViewById(R.id.tw_value_converter_item).getTag());
+        c.pause().stop().destroy();
     }
 }

@@ -641,7 +641,9 @@ public class FragmentConverter extends Fragment {
 
     // --- Converter List Adapter ---
     class ConverterListAdapter extends ArrayAdapter<String> {
-        private Map<String, Double> historicalValues = new HashMap<>();
+        // The retained fragment rebuilds its adapter with its views, e.g. on rotation. The new
+        // adapter keeps the previous one's map, so a past date keeps its prices.
+        private Map<String, Double> historicalValues = listAdapter != null ? listAdapter.historicalValues : new HashMap<>();
         private ConverterListAdapter(Context context) {
             // The default list is USD, EUR, RUB, ETH and XRP minus the user's own currency.
             // String.split drops the trailing empty entry left by the final comma.
