@@ -3,6 +3,8 @@ package com.oblabex.cryptocyrrency;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ContextMenu;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -131,5 +134,25 @@ public class ConverterTest {
         assertEquals("the first pair at that day's price", then,
                 ((ListView) c.get().findViewById(R.id.converter_list)).getChildAt(0).findViewById(R.id.tw_value_converter_item).getTag());
         c.pause().stop().destroy();
+    }
+
+    /** A pair deleted from the list's context menu is gone on the next start too. */
+    @Test
+    public void deletedPairStaysDeleted() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        String deleted = (String) ((ListView) c.get().findViewById(R.id.converter_list)).getItemAtPosition(0);
+        c.get().getSupportFragmentManager().findFragmentByTag("FragmentConverter").onContextItemSelected(new RoboMenuItem(0) {
+            @Override
+            public ContextMenu.ContextMenuInfo getMenuInfo() { return new AdapterView.AdapterContextMenuInfo(null, 0, 0); }
+        });
+        c.pause().stop().destroy();
+        ActivityController<MainActivity> c2 = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) c2.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        ListView list = c2.get().findViewById(R.id.converter_list);
+        for (int i = 0; i < list.getAdapter().getCount() - 1; i++) assertNotEquals(deleted, list.getItemAtPosition(i));
+        c2.pause().stop().destroy();
     }
 }

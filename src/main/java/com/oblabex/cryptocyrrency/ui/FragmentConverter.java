@@ -150,6 +150,7 @@ public class FragmentConverter extends Fragment {
                 // an explicit notifyDataSetChanged.
                 listAdapter.remove(listAdapter.getItem(info.position));
                 listAdapter.notifyDataSetChanged();
+                SharedPreferencesInstance.saveString("converter_pairs", listAdapter.getConvertPairs());
                 return true;
 
             default:
