@@ -3,6 +3,8 @@ package com.oblabex.cryptocyrrency;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DataSetObserver;
+import android.os.Handler;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import standin.marketserver.MarketServer;
 
@@ -154,5 +157,29 @@ public class ConverterTest {
         ListView list = c2.get().findViewById(R.id.converter_list);
         for (int i = 0; i < list.getAdapter().getCount() - 1; i++) assertNotEquals(deleted, list.getItemAtPosition(i));
         c2.pause().stop().destroy();
+    }
+
+    /** A refresh whose tickers arrive while the converter is paused queues no further refresh. */
+    @Test
+    public void refreshAnsweredWhilePausedQueuesNoNextRun() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        Object f = c.get().getSupportFragmentManager().findFragmentByTag("FragmentConverter");
+        java.lang.reflect.Field h = f.getClass().getDeclaredField("updateHandler"), r = f.getClass().getDeclaredField("updateRunnable");
+        h.setAccessible(true);
+        r.setAccessible(true);
+        Handler handler = (Handler) h.get(f);
+        Runnable run = (Runnable) r.get(f);
+        boolean[] refreshed = {false};
+        ((ListView) c.get().findViewById(R.id.converter_list)).getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() { refreshed[0] = true; }
+        });
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        c.pause();
+        assertTrue("the tickers arrive", AppStartTest.waitFor(() -> refreshed[0]));
+        assertFalse(handler.hasCallbacks(run));
+        c.stop().destroy();
     }
 }

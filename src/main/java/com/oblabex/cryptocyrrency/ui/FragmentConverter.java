@@ -125,7 +125,7 @@ public class FragmentConverter extends Fragment {
     public void onResume() {
         super.onResume();
         // The first refresh runs 5 s after resume. Later ones are queued 30 s after each
-        // successful ticker response.
+        // successful ticker response that arrives while resumed.
         updateHandler.postDelayed(updateRunnable, 5000);
     }
 
@@ -260,10 +260,13 @@ public class FragmentConverter extends Fragment {
                                                         listAdapter.notifyDataSetChanged();
                                                         calculateRightEditTextValue();
                                                     });
-                                                    // The next run is queued only after a response. A
-                                                    // failed request queues nothing, so polling resumes
-                                                    // only on the next onResume.
-                                                    updateHandler.postDelayed(updateRunnable, 30000);
+                                                    // The next run is queued only after a response that
+                                                    // arrives while the fragment is resumed. A failed
+                                                    // request, or one answered while paused, queues
+                                                    // nothing, so polling resumes only on the next onResume.
+                                                    if (isResumed()) {
+                                                        updateHandler.postDelayed(updateRunnable, 30000);
+                                                    }
                                                 }
                                             }
 
