@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +159,34 @@ public class AlertsTest {
         bin.performClick();
         assertEquals(0, alertCount());
         assertEquals(View.VISIBLE, a.findViewById(R.id.listView_alerts_placeholder).getVisibility());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void priceShowsAgainWhenAPollSucceedsAfterTheNewPairsFetchFailed() throws Exception {
+        AppStartTest.homeShowsAllCoins();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView coins = c.get().findViewById(R.id.recycler_ticker);
+        assertTrue(AppStartTest.waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 5));
+        Intent editor = new Intent(c.get(), FlowActivity.class).putExtra("type", FlowActivity.TYPE_ALERT)
+                .putExtra("alertSlug", "bitcoin").putExtra("alertSym", "BTC"); // as the list's "Add alert" sends
+        ActivityController<FlowActivity> fc = Robolectric.buildActivity(FlowActivity.class, editor).setup();
+        TickerView price = fc.get().findViewById(R.id.current_price);
+        assertTrue(AppStartTest.waitFor(() -> price.getText() != null && price.getText().startsWith("$")));
+        Thread.sleep(1000); // the other price fetches of the spinners' first choices land too
+        assertTrue(AppStartTest.waitFor(() -> price.getVisibility() == View.VISIBLE));
+        System.setProperty("market.baseUrl", "http://127.0.0.1:1/"); // offline while the user picks EUR
+        try {
+            Spinner pair = fc.get().findViewById(R.id.spinner_currency);
+            pair.setSelection(((ArrayAdapter<String>) pair.getAdapter()).getPosition("EUR"));
+            assertTrue(AppStartTest.waitFor(() -> price.getVisibility() == View.GONE));
+        } finally {
+            System.setProperty("market.baseUrl", server.baseUrl());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // back online: the editor's poll
+        assertTrue(AppStartTest.waitFor(() -> price.getText().startsWith("\u20ac")));
+        assertEquals(View.VISIBLE, price.getVisibility());
+        fc.pause().stop().destroy();
         c.pause().stop().destroy();
     }
 

@@ -198,8 +198,9 @@ public class FragmentAlert extends Fragment {
             @Override
             public void run() {
                 // Once the fragment is detached, the chain stops rescheduling itself. Passing true
-                // animates the ticker and leaves lblPrice visible, so polling never hides the
-                // price or blocks the OK button.
+                // animates the ticker and does not hide lblPrice, so polling never hides the price
+                // or blocks the OK button. A successful poll shows the price again after a failed
+                // fetch for a new pair left it hidden.
                 if(getActivity() != null) {
                     updateLastPrice(true);
                     updateHandler.postDelayed(updateRunnable, 30000);
@@ -218,9 +219,9 @@ public class FragmentAlert extends Fragment {
         view.findViewById(R.id.action_back).setOnClickListener(v -> getActivity().finish());
         // Set confirm button
         view.findViewById(R.id.action_ok).setOnClickListener(v -> {
-            // OK is ignored while a non-animated price fetch is in flight, meaning lblPrice is
-            // hidden and the progress bar shown. The seeded high and low values depend on
-            // lastPrice.
+            // OK is ignored while lblPrice is hidden and the progress bar shown: from a pair
+            // change until a price for the new pair arrives, by that fetch or, if it failed, by a
+            // later poll. The seeded high and low values depend on lastPrice.
             if(lblPrice.getVisibility() == View.VISIBLE) {
                 // Without premium, only price-target alerts (type 0) can be saved. Types 1 and 2
                 // can be selected but stop here.
@@ -849,10 +850,8 @@ public class FragmentAlert extends Fragment {
         // Price responses can arrive after the view is destroyed.
         if(getView() == null) return;
 
-        if(!animatePriceChange) {
-            progressBar.setVisibility(View.GONE);
-            lblPrice.setVisibility(View.VISIBLE);
-        }
+        progressBar.setVisibility(View.GONE);
+        lblPrice.setVisibility(View.VISIBLE);
         lblPrice.setText(GeneralUtils.getCurrencyString(lastPrice, alertCopy.getCurrency(), false, false, false, false), animatePriceChange);
         // While the checkpoint box is unchecked, the field tracks the live price, so saving a
         // change alert records the current price as its checkpoint.
