@@ -3,8 +3,10 @@ package com.oblabex.cryptocyrrency;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -236,6 +239,24 @@ public class AlertsTest {
         speechEngineCollected();
         SpeechText.speakOut(RuntimeEnvironment.getApplication(), 0, "Bitcoin", "$10000", "$10003", "Bitstamp", true, 0);
         assertNotNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        SpeechText.destroyTTS();
+    }
+
+    @Test
+    public void spokenPreviewsWaitForTheEngineAndAFailedEngineIsRebuilt() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        Context app = RuntimeEnvironment.getApplication();
+        SpeechText.speakOut(app, 0, "Bitcoin", "$10000", "$10003", "Bitstamp", true, 0);
+        TextToSpeech failed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(failed).getOnInitListener().onInit(TextToSpeech.ERROR);
+        // the next two previews: the second comes while the new engine still initialises
+        SpeechText.speakOut(app, 0, "Bitcoin", "$10000", "$10003", "Bitstamp", true, 0);
+        SpeechText.speakOut(app, 0, "Bitcoin", "$10000", "$10004", "Bitstamp", true, 0);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotSame(failed, engine);
+        assertTrue(shadowOf(engine).getSpokenTextList().isEmpty());
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(2, shadowOf(engine).getSpokenTextList().size());
         SpeechText.destroyTTS();
     }
 

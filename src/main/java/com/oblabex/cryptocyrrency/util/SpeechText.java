@@ -10,14 +10,20 @@ import com.oblabex.cryptocyrrency.R;
 import com.oblabex.cryptocyrrency.data.SharedPreferencesInstance;
 
 import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * Speaks price alerts through one shared TextToSpeech engine, held behind a SoftReference and
- * built on the application context.
+ * built on the application context. Alerts that arrive while the engine initialises wait for it,
+ * and an engine whose initialisation fails is dropped, so the next alert builds a new one.
  */
 public class SpeechText {
     private static SoftReference<TextToSpeech> sTts;
+    // Set once the engine has initialised successfully; until then, alerts wait in sPending.
+    private static boolean sReady;
+    private static final List<Runnable> sPending = new ArrayList<>();
 
     public static void speakOut(final Context c, final int alertType,
                                 final String originalCurrency, final String newCurrency,
@@ -25,19 +31,31 @@ public class SpeechText {
                                 final boolean paramIsValueGoingUp, final int silenceAtBeginning) {
         final Context appContext = c.getApplicationContext();
 
-        // The first call, or the first after the collector cleared the engine, only creates the
-        // engine. That alert is spoken from onInit, and only if initialisation succeeds, so on
-        // failure it is dropped. Later calls go straight to speak.
+        // The first call, or the first after the collector or a failed initialisation cleared
+        // the engine, only creates the engine. That alert, and those queued while it initialises,
+        // are spoken from onInit, and only if initialisation succeeds. On failure they are dropped
+        // with the engine, so the next call builds a new one. Later calls go straight to speak.
         if (sTts == null || sTts.get() == null) {
+            sReady = false;
             sTts = new SoftReference<>(new TextToSpeech(appContext,
                     new TextToSpeech.OnInitListener() {
                         @Override
                         public void onInit(int status) {
-                            if (status == TextToSpeech.SUCCESS)
+                            if (status == TextToSpeech.SUCCESS) {
+                                sReady = true;
                                 speak(appContext, alertType, originalCurrency, newCurrency,
                                         currentValue, exchange, paramIsValueGoingUp, silenceAtBeginning);
+                                for (Runnable pending : sPending) pending.run();
+                                sPending.clear();
+                            }
+                            else
+                                destroyTTS();
                         }
                     }));
+        }
+        else if (!sReady) {
+            sPending.add(() -> speak(appContext, alertType, originalCurrency, newCurrency,
+                    currentValue, exchange, paramIsValueGoingUp, silenceAtBeginning));
         }
         else {
             speak(appContext, alertType, originalCurrency, newCurrency,
@@ -46,13 +64,16 @@ public class SpeechText {
     }
 
     /**
-     * Shuts the engine down and clears the reference, so the next speakOut builds a new one.
+     * Shuts the engine down and clears the reference, so the next speakOut builds a new one. The
+     * alerts still waiting for the engine are dropped.
      */
     public static void destroyTTS() {
         if (sTts != null) {
             TextToSpeech tts = sTts.get();
             if (tts != null) tts.shutdown();
             sTts = null;
+            sReady = false;
+            sPending.clear();
         }
     }
 
