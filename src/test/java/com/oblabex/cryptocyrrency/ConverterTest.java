@@ -136,6 +136,7 @@ public class ConverterTest {
         ShadowLooper.idleMainLooper();
         assertEquals("the first pair at that day's price", then,
                 ((ListView) c.get().findViewById(R.id.converter_list)).getChildAt(0).findViewById(R.id.tw_value_converter_item).getTag());
+        assertEquals("the history badge", android.view.View.VISIBLE, c.get().findViewById(R.id.tvBadge).getVisibility());
         c.pause().stop().destroy();
     }
 

@@ -165,6 +165,10 @@ public class FragmentConverter extends Fragment {
         final MenuItem menuItem = menu.findItem(R.id.action_history);
         View actionView = menuItem.getActionView();
         tvHistoryMenuActionBadge = (TextView) actionView.findViewById(R.id.tvBadge);
+        // A menu rebuilt on a past date, e.g. after a rotation, shows the badge again.
+        if (listAdapter != null && !listAdapter.getHistoricalValues().isEmpty()) {
+            tvHistoryMenuActionBadge.setVisibility(View.VISIBLE);
+        }
         // A menu item with a custom action view does not route clicks to onOptionsItemSelected by
         // itself, so the click is forwarded by hand.
         actionView.setOnClickListener(new View.OnClickListener() {
