@@ -160,6 +160,18 @@ public class ConverterTest {
         c2.pause().stop().destroy();
     }
 
+    /** With every pair deleted, the next start lists none, not an empty row. */
+    @Test
+    public void allPairsDeletedStartsWithAnEmptyList() throws Exception {
+        SharedPreferencesInstance.saveString("converter_pairs", "");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        ListView list = c.get().findViewById(R.id.converter_list);
+        assertEquals("only the add button", 1, list.getAdapter().getCount());
+        c.pause().stop().destroy();
+    }
+
     /** A refresh whose tickers arrive while the converter is paused queues no further refresh. */
     @Test
     public void refreshAnsweredWhilePausedQueuesNoNextRun() throws Exception {

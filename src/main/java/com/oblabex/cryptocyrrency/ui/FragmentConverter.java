@@ -664,6 +664,8 @@ public class FragmentConverter extends Fragment {
                                     (SharedPreferencesInstance.getCurrency().equals("XRP") ? "" : "XRP,")).split(","))));
             // Batched edits need a single explicit notifyDataSetChanged from the caller.
             this.setNotifyOnChange(false);
+            // A list saved empty, once every pair was deleted, splits into one empty entry.
+            remove("");
         }
 
         /**
