@@ -55,6 +55,23 @@ public class ConverterTest {
         return Double.parseDouble(e.getText().toString().replace(",", ""));
     }
 
+    /** The app started, with the converter tab chosen in the bottom bar. */
+    private static ActivityController<MainActivity> openConverter() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
+        ShadowLooper.idleMainLooper();
+        return c;
+    }
+
+    /** The history menu's date picker, set to 10 days back. */
+    private static void pickPastDate(MainActivity a) {
+        assertTrue(shadowOf(a).clickMenuItem(R.id.action_history));
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.DAY_OF_MONTH, -10);
+        ((ShadowDatePickerDialog) shadowOf(ShadowDialog.getLatestDialog())).getOnDateSetListenerCallback()
+                .onDateSet(null, past.get(Calendar.YEAR), past.get(Calendar.MONTH), past.get(Calendar.DAY_OF_MONTH));
+    }
+
     @Test
     public void convertsBitcoinAtStandInPrice() throws Exception {
         AppStartTest.homeShowsAllCoins();
@@ -88,11 +105,7 @@ public class ConverterTest {
         ShadowLooper.idleMainLooper();
         EditText left = a.findViewById(R.id.editTextConverterLeft), right = a.findViewById(R.id.editTextConverterRight);
         double live = number(right);
-        assertTrue(shadowOf(a).clickMenuItem(R.id.action_history));
-        Calendar past = Calendar.getInstance();
-        past.add(Calendar.DAY_OF_MONTH, -10);
-        ((ShadowDatePickerDialog) shadowOf(ShadowDialog.getLatestDialog())).getOnDateSetListenerCallback()
-                .onDateSet(null, past.get(Calendar.YEAR), past.get(Calendar.MONTH), past.get(Calendar.DAY_OF_MONTH));
+        pickPastDate(a);
         assertTrue("that day's price of 1 BTC", AppStartTest.waitFor(() -> number(right) != live));
         double then = number(right);
         right.requestFocus();
@@ -120,16 +133,10 @@ public class ConverterTest {
     @Test
     public void pastDateSurvivesRotation() throws Exception {
         AppStartTest.homeShowsAllCoins();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> c = openConverter();
         EditText right = c.get().findViewById(R.id.editTextConverterRight);
         double live = number(right);
-        assertTrue(shadowOf(c.get()).clickMenuItem(R.id.action_history));
-        Calendar past = Calendar.getInstance();
-        past.add(Calendar.DAY_OF_MONTH, -10);
-        ((ShadowDatePickerDialog) shadowOf(ShadowDialog.getLatestDialog())).getOnDateSetListenerCallback()
-                .onDateSet(null, past.get(Calendar.YEAR), past.get(Calendar.MONTH), past.get(Calendar.DAY_OF_MONTH));
+        pickPastDate(c.get());
         assertTrue(AppStartTest.waitFor(() -> number(right) != live));
         Object then = ((ListView) c.get().findViewById(R.id.converter_list)).getChildAt(0).findViewById(R.id.tw_value_converter_item).getTag();
         c.recreate();
@@ -143,18 +150,14 @@ public class ConverterTest {
     /** A pair deleted from the list's context menu is gone on the next start too. */
     @Test
     public void deletedPairStaysDeleted() throws Exception {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> c = openConverter();
         String deleted = (String) ((ListView) c.get().findViewById(R.id.converter_list)).getItemAtPosition(0);
         c.get().getSupportFragmentManager().findFragmentByTag("FragmentConverter").onContextItemSelected(new RoboMenuItem(0) {
             @Override
             public ContextMenu.ContextMenuInfo getMenuInfo() { return new AdapterView.AdapterContextMenuInfo(null, 0, 0); }
         });
         c.pause().stop().destroy();
-        ActivityController<MainActivity> c2 = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomNavigationView) c2.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> c2 = openConverter();
         ListView list = c2.get().findViewById(R.id.converter_list);
         for (int i = 0; i < list.getAdapter().getCount() - 1; i++) assertNotEquals(deleted, list.getItemAtPosition(i));
         c2.pause().stop().destroy();
@@ -164,9 +167,7 @@ public class ConverterTest {
     @Test
     public void allPairsDeletedStartsWithAnEmptyList() throws Exception {
         SharedPreferencesInstance.saveString("converter_pairs", "");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> c = openConverter();
         ListView list = c.get().findViewById(R.id.converter_list);
         assertEquals("only the add button", 1, list.getAdapter().getCount());
         c.pause().stop().destroy();
@@ -175,9 +176,7 @@ public class ConverterTest {
     /** A refresh whose tickers arrive while the converter is paused queues no further refresh. */
     @Test
     public void refreshAnsweredWhilePausedQueuesNoNextRun() throws Exception {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ((BottomNavigationView) c.get().findViewById(R.id.main_navigation)).setSelectedItemId(R.id.nav_converter);
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> c = openConverter();
         Object f = c.get().getSupportFragmentManager().findFragmentByTag("FragmentConverter");
         java.lang.reflect.Field h = f.getClass().getDeclaredField("updateHandler"), r = f.getClass().getDeclaredField("updateRunnable");
         h.setAccessible(true);
